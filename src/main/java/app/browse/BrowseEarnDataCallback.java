@@ -1,0 +1,72 @@
+package app.browse;
+
+import app.device.ToastUtil;
+import support.log.Logger;
+import c.e.b.p;
+import account.UserSession;
+import com.zenrario.icoder.bean.BrowseEarnData;
+import com.zenrario.icoder.bean.ResultData;
+import com.zenrario.icoder.module.browse.BrowseEarnActivity;
+import i.n;
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class BrowseEarnDataCallback extends n {
+    public final BrowseEarnActivity activity;
+    public final int loadType;
+
+    public BrowseEarnDataCallback(BrowseEarnActivity activity, int loadType) {
+        this.activity = activity;
+        this.loadType = loadType;
+    }
+
+    @Override
+    public void a(Object o) {
+        ResultData resultData = (ResultData) o;
+        Logger.builder("getBrowseData resultData:").append(resultData.data).append(", state:").append(UserSession.user == null ? "nonLogin" : "login").toString();
+        try {
+            JSONObject jsonObject = new JSONObject(new p().a(resultData.data));
+            JSONArray tasks = jsonObject.optJSONArray("task");
+            if (loadType != 2) {
+                BrowseEarnActivity.getDataList(activity).clear();
+            }
+
+            for (int i = 0; i < tasks.length(); i++) {
+                BrowseEarnData browseEarnData = new p().a(tasks.getString(i), BrowseEarnData.class);
+                BrowseEarnActivity.getDataList(activity).add(browseEarnData);
+            }
+            //更新总页数。
+            int totalPage = jsonObject.optInt("totalPage", 1);
+            BrowseEarnActivity.setStartPage(activity, totalPage);
+            //更新列表视图。
+            BrowseEarnActivity.getAdapter(activity).notifyDataSetChanged();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public void a(Throwable e) {
+        String msg = "服务器开小差了~";
+        if (e != null) {
+            Logger.builder("getBrowseData onError Throwable:").append(e.toString()).toString();
+            msg = e.getMessage();
+        }
+        ToastUtil.showToast(msg);
+    }
+
+    @Override
+    public void c() {
+        Logger.builder("getBrowseData onCompleted, state:").append(UserSession.user == null ? "nonLogin" : "login").toString();
+        //更新列表视图。
+        BrowseEarnActivity.getAdapter(activity).notifyDataSetChanged();
+
+        activity.listView.finishRefresh();
+        if (BrowseEarnActivity.getPageNumber(activity) == BrowseEarnActivity.getStartPage(activity)) {
+            activity.listView.startLoadMore();
+        } else {
+            activity.listView.finishLoadMore();
+        }
+    }
+}

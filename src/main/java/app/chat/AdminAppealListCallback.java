@@ -1,0 +1,54 @@
+package app.chat;
+
+import android.view.View;
+import support.log.Logger;
+import c.e.b.p;
+import com.zenrario.icoder.bean.ResultData;
+import com.zenrario.icoder.bean.chat.AdminAppealData;
+import com.zenrario.icoder.module.chat.AdminManageAppealListActivity;
+import i.n;
+import java.util.List;
+import org.json.JSONObject;
+
+public class AdminAppealListCallback extends n {
+    public final AdminManageAppealListActivity activity;
+    public final int page;
+
+    public AdminAppealListCallback(AdminManageAppealListActivity activity, int page) {
+        this.activity = activity;
+        this.page = page;
+    }
+
+    @Override
+    public void a(Object o) {
+        ResultData resultData = (ResultData) o;
+        Logger.builder("onNext resultData.data:").append(resultData.data).toString();
+        try {
+            JSONObject jsonObject = new JSONObject(new p().a(resultData.data));
+            List<AdminAppealData> resultList = new p().a(jsonObject.optString("list"), new AdminAppealListTypeToken(this).b);
+
+            if (page == 0) {
+                AdminManageAppealListActivity.getDataList(activity).clear();
+            }
+            AdminManageAppealListActivity.getDataList(activity).addAll(0, resultList);
+            if (AdminManageAppealListActivity.getDataList(activity).isEmpty()) {
+                activity.emptyLayout.setVisibility(View.VISIBLE);
+            } else {
+                activity.emptyLayout.setVisibility(View.GONE);
+            }
+            AdminManageAppealListActivity.getAdapter(activity).notifyDataSetChanged();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void a(Throwable e) {
+        activity.swipeRefreshLayout.setRefreshing(false);
+    }
+
+    @Override
+    public void c() {
+        activity.swipeRefreshLayout.setRefreshing(false);
+    }
+}

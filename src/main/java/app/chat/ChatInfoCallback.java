@@ -1,0 +1,78 @@
+package app.chat;
+
+import android.view.View;
+import app.api.ApiClient;
+import app.device.ToastUtil;
+import support.log.Logger;
+import c.e.b.p;
+import com.zenrario.icoder.bean.ResultData;
+import com.zenrario.icoder.bean.chat.ChatData;
+import com.zenrario.icoder.common.view.SimpleAlert;
+import com.zenrario.icoder.module.chat.ChatActivity;
+import i.n;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import org.json.JSONObject;
+
+public class ChatInfoCallback extends n {
+    public final ChatActivity activity;
+
+    public ChatInfoCallback(ChatActivity activity) {
+        this.activity = activity;
+
+    }
+
+    @Override
+    public void a(Object o) {
+        ResultData resultData = (ResultData) o;
+        Logger.builder("getChatInfo onNext resultData.data:").append(resultData.data).toString();
+        try {
+            JSONObject jsonObject = new JSONObject(new p().a(resultData.data));
+            List<ChatData> resultList = new p().a(jsonObject.optString("list"), new ChatDataListTypeToken(this).b);
+            //排除重复任务消息
+            List<ChatData> filterList = new ArrayList<>();
+            for (ChatData data1 : resultList) {
+                boolean isRepeat = false;
+                for (ChatData data2 : ChatActivity.getMessages(activity)) {
+                    if (data1.messageId == data2.messageId) {
+                        isRepeat = true;
+                        break;
+                    }
+                }
+                if (!isRepeat) {
+                    filterList.add(data1);
+                }
+            }
+
+            ChatActivity.getMessages(activity).addAll(filterList);
+            //重新按messageId降序排序
+            Collections.sort(ChatActivity.getMessages(activity), (o1, o2) -> o2.messageId - o1.messageId);
+            ChatActivity.setTips(activity, jsonObject.optString("bottomTips").replace("\\n", "\n"));
+            ChatActivity.setTaskState(activity, jsonObject.optInt("isCreateUser"));
+            int isShowJudge = jsonObject.optInt("isShowJudge");
+            if (isShowJudge == 1
+                    && ChatActivity.getMessageType(activity) == 2
+            ) {
+                activity.action1.setVisibility(View.VISIBLE);
+                activity.action1.setText("通过");
+                activity.action1.setOnClickListener(v -> new SimpleAlert(activity, "确认通过发放奖励吗？",
+                        v1 -> ApiClient.InstanceHolder.INSTANCE.claimReward(new ActionResultCallback(this), ChatActivity.getJobDoId(activity))).show());
+            }
+            ChatActivity.getChatAdapter(activity).a_4.b();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void a(Throwable e) {
+        String msg = e == null ? "服务器开小差了~" : e.getMessage();
+        ToastUtil.showToast(msg);
+    }
+
+    @Override
+    public void c() {
+        activity.swipeRefreshLayout.setRefreshing(false);
+    }
+}

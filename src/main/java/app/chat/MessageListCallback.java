@@ -1,0 +1,48 @@
+package app.chat;
+
+import support.log.Logger;
+import c.e.b.p;
+import com.zenrario.icoder.bean.ResultData;
+import com.zenrario.icoder.bean.chat.MessageListData;
+import com.zenrario.icoder.module.chat.MessageListActivity;
+import i.n;
+import java.util.List;
+import org.json.JSONObject;
+
+public class MessageListCallback extends n {
+
+    public final MessageListActivity activity;
+
+    public MessageListCallback(MessageListActivity activity) {
+
+
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object o) {
+        ResultData resultData = (ResultData) o;
+        Logger.builder("onNext resultData.data:").append(resultData.data).toString();
+        try {
+            JSONObject jsonObject = new JSONObject(new p().a(resultData.data));
+            List<MessageListData> resultList = new p().a(jsonObject.optString("list"), new MessageListTypeToken(this).b);
+            MessageListActivity.getMessages(activity).clear();
+            MessageListActivity.getMessages(activity).addAll(resultList);
+            MessageListActivity.getAdapter(activity).notifyDataSetChanged();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void a(Throwable e) {
+        activity.listView.finishRefresh();
+        activity.listView.startLoadMore();
+    }
+
+    @Override
+    public void c() {
+        activity.listView.finishRefresh();
+        activity.listView.startLoadMore();
+    }
+}

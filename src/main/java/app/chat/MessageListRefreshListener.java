@@ -1,0 +1,22 @@
+package app.chat;
+
+import com.zenrario.icoder.common.view.MyListView;
+import com.zenrario.icoder.module.chat.MessageListActivity;
+
+public class MessageListRefreshListener implements MyListView.OnRefreshListener {
+    public final MessageListActivity activity;
+
+    public MessageListRefreshListener(MessageListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRefresh() {
+        MessageListActivity.reloadList(activity);
+    }
+
+    @Override
+    public void onLoadMore() {
+        MessageListActivity.reloadList(activity);
+    }
+}

@@ -1,0 +1,46 @@
+package app.chat;
+
+import app.api.ApiClient;
+import app.device.ToastUtil;
+import support.log.Logger;
+import c.e.b.p;
+import com.zenrario.icoder.bean.ResultData;
+import com.zenrario.icoder.module.chat.ChatActivity;
+import i.n;
+import org.json.JSONObject;
+
+public class UploadImageCallback extends n {
+    public final ChatActivity activity;
+
+    public UploadImageCallback(ChatActivity activity) {
+
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object o) {
+        ResultData resultData = (ResultData) o;
+        Logger.builder("uploadImage resultData:").append(resultData.data).toString();
+        try {
+            if (resultData.code == ApiClient.sequence) {
+                JSONObject jsonObject = new JSONObject(new p().a(resultData.data));
+                ChatActivity.sendMessageFor(activity, jsonObject.optString("url"), 1);
+            } else {
+                ToastUtil.showToast(resultData.msg);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void a(Throwable e) {
+        Logger.builder("uploadImage onError Throwable:").append(e.toString()).toString();
+        ToastUtil.showToast("上传失败");
+    }
+
+    @Override
+    public void c() {
+
+    }
+}

@@ -1,0 +1,65 @@
+package app.checkin;
+
+import c.e.b.p;
+import c.h.a.b.f_2;
+import app.device.ToastUtil;
+import util.Logger;
+
+import com.zenrario.icoder.bean.RecordData;
+import com.zenrario.icoder.bean.ResultData;
+import com.zenrario.icoder.module.checkin.ChallengeRecordActivity;
+
+import i.n;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Fills the challenge record screen: cash-out and cash-in totals, paid days, tips and the record
+ * list, all taken from one response.
+ */
+public class ChallengeRecordCallback extends n {
+
+    public final ChallengeRecordActivity activity;
+
+    public ChallengeRecordCallback(ChallengeRecordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void c() {}
+
+    @Override
+    public void a(Object o) {
+        ResultData resultData = (ResultData) o;
+        Logger.builder("getCheckInData resultData:")
+                .append(resultData.data)
+                .append(", state:").append(f_2.d_4 == null ? "nonLogin" : "login")
+                .toString();
+        // Any parse or view error is only printed, and views already updated keep their new text.
+        try {
+            JSONObject jsonObject = new JSONObject(new p().a(resultData.data));
+            ChallengeRecordActivity.getInvestCountView(activity).setText(String.valueOf(jsonObject.optDouble("totalCashOut")));
+            ChallengeRecordActivity.getIncomeCountView(activity).setText(String.valueOf(jsonObject.optDouble("totalCashIn")));
+            ChallengeRecordActivity.getChallengeCountView(activity).setText(String.valueOf(jsonObject.optInt("payDays")));
+            ChallengeRecordActivity.getTipsView(activity).setText(jsonObject.optString("tips"));
+            JSONArray cashArray = jsonObject.optJSONArray("cashList");
+            // The list is cleared before refilling, so each response replaces the records. A
+            // missing "cashList" makes optJSONArray return null, and the loop then throws into the
+            // catch after the clear.
+            ChallengeRecordActivity.getRecords(activity).clear();
+            for (int i = 0; i < cashArray.length(); i++) {
+                ChallengeRecordActivity.getRecords(activity).add(new p().a(cashArray.getString(i), RecordData.class));
+            }
+            ChallengeRecordActivity.getAdapter(activity).notifyDataSetChanged();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void a(Throwable ex) {
+        // A null throwable falls back to a fixed message.
+        ToastUtil.showToast(ex == null ? "服务器开小差了~" : ex.getMessage());
+    }
+}

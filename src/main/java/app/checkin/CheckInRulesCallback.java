@@ -1,0 +1,48 @@
+package app.checkin;
+
+import c.e.b.p;
+import app.device.ToastUtil;
+import util.Logger;
+
+import com.zenrario.icoder.bean.ResultData;
+import com.zenrario.icoder.module.checkin.CheckInActivity;
+
+import i.n;
+
+import org.json.JSONObject;
+
+/**
+ * Shows the check-in rules from the response in the activity's rules dialog.
+ */
+public class CheckInRulesCallback extends n {
+
+    public final CheckInActivity activity;
+
+    public CheckInRulesCallback(CheckInActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object o) {
+        ResultData resultData = (ResultData) o;
+        Logger.builder("getCheckInRules resultData:")
+                .append(resultData.data)
+                .toString();
+        try {
+            JSONObject jsonObject = new JSONObject(new p().a(resultData.data));
+            // The rules text holds two-character backslash-n sequences. They become real line
+            // breaks before the dialog shows them.
+            activity.new RulesDialog(activity, jsonObject.optString("rules").replace("\\n", "\n")).show();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void c() {}
+
+    @Override
+    public void a(Throwable ex) {
+        ToastUtil.showToast(ex == null ? "服务器开小差了~" : ex.getMessage());
+    }
+}

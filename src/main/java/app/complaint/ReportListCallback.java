@@ -1,0 +1,86 @@
+package app.complaint;
+
+import c.e.b.p;
+import util.Logger;
+import app.ids.ViewIds;
+
+import com.zenrario.icoder.bean.ResultData;
+import com.zenrario.icoder.common.view.MyListView;
+import com.zenrario.icoder.module.complaint.AdminTaskReportListActivity;
+
+import d.d.b.e_2;
+
+import i.n;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Applies one page of the admin report list. loadMode decides whether the page replaces or extends
+ * the shown reports.
+ */
+public final class ReportListCallback extends n {
+    public final AdminTaskReportListActivity activity;
+    public final int loadMode;
+
+    public ReportListCallback(AdminTaskReportListActivity adminTaskReportListActivity, int i) {
+        this.activity = adminTaskReportListActivity;
+        this.loadMode = i;
+    }
+
+    @Override
+    public void c() {
+        AdminTaskReportListActivity.Companion companion = AdminTaskReportListActivity.Companion;
+        ((MyListView) this.activity.findCachedView(ViewIds.listView)).finishRefresh();
+        // Compares the current page with the total page count to choose the list's load-more
+        // state. The same check runs in the error handler.
+        if (AdminTaskReportListActivity.getPage(this.activity) == AdminTaskReportListActivity.getPageSize(this.activity)) {
+            ((MyListView) this.activity.findCachedView(ViewIds.listView)).startLoadMore();
+        } else {
+            ((MyListView) this.activity.findCachedView(ViewIds.listView)).finishLoadMore();
+        }
+    }
+
+    @Override
+    public void a(Object it) {
+        ResultData resultData = (ResultData) it;
+        AdminTaskReportListActivity.Companion companion = AdminTaskReportListActivity.Companion;
+        Logger.log("getJobReportList onNext:", resultData);
+        try {
+            JSONObject jsonObject = new JSONObject(new p().a(resultData != null ? resultData.data : null));
+            List<TaskReportData> list = (List) new p().a(jsonObject.optString("list"), new ReportListType().b);
+            // "totalPage" defaults to 1, so a reply without it counts as a single page.
+            AdminTaskReportListActivity.setPageSize(this.activity, jsonObject.optInt("totalPage", 1));
+            // mode 2 appends the next page, any other mode replaces the list
+            if (this.loadMode != 2) {
+                // Any mode other than 2 clears the list first, so a refresh never shows stale
+                // rows.
+                AdminTaskReportListActivity.getReports(this.activity).clear();
+            }
+            List list2 = AdminTaskReportListActivity.getReports(this.activity);
+            e_2.a(list, "list");
+            // In mode 2 the new page is added after the existing rows, keeping server order.
+            list2.addAll(list);
+            AdminTaskReportListActivity.getAdapter(this.activity).notifyDataSetChanged();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Repeats the refresh finish and page check from c(), so the list indicators are reset on
+     * failure too.
+     */
+    @Override
+    public void a(Throwable ex) {
+        AdminTaskReportListActivity.Companion companion = AdminTaskReportListActivity.Companion;
+        Logger.log("getJobReportList error:", ex);
+        ((MyListView) this.activity.findCachedView(ViewIds.listView)).finishRefresh();
+        if (AdminTaskReportListActivity.getPage(this.activity) == AdminTaskReportListActivity.getPageSize(this.activity)) {
+            ((MyListView) this.activity.findCachedView(ViewIds.listView)).startLoadMore();
+        } else {
+            ((MyListView) this.activity.findCachedView(ViewIds.listView)).finishLoadMore();
+        }
+    }
+}

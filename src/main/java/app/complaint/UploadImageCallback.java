@@ -1,0 +1,71 @@
+package app.complaint;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import c.e.b.p;
+import util.Logger;
+import app.device.ToastUtil;
+
+import com.zenrario.icoder.bean.ResultData;
+import com.zenrario.icoder.module.complaint.TaskReportDetailActivity;
+
+import i.n;
+
+import org.json.JSONObject;
+
+public class UploadImageCallback extends n {
+
+    public final TaskReportDetailActivity activity;
+
+    public UploadImageCallback(TaskReportDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void c() {}
+
+    @Override
+    public void a(Object o) {
+        ResultData resultData = (ResultData) o;
+        Logger.builder("uploadImage resultData:")
+                .append(resultData.data)
+                .toString();
+        try {
+            JSONObject data = new JSONObject(new p().a(resultData.data));
+            // Upload counts as done only with code 0 and a non-empty "url". The url is then stored
+            // as the report reason.
+            if (resultData.code == 0 && !TextUtils.isEmpty(data.optString("url"))) {
+                TaskReportDetailActivity.setReason(activity, data.optString("url"));
+                ToastUtil.showToast("上传成功");
+                activity.progressBar.setVisibility(View.INVISIBLE);
+                // The early return skips the reset below. A parse error, another code or an empty
+                // url all fall through to it.
+                return;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // On failure the stored value and the shown picture are cleared, and the add-photo view
+        // returns so the user can pick again.
+        TaskReportDetailActivity.setReason(activity, "");
+        activity.uploadImage.setImageDrawable(null);
+        activity.addPhotoImageView.setVisibility(View.VISIBLE);
+        activity.progressBar.setVisibility(View.INVISIBLE);
+        ToastUtil.showToast("上传失败");
+    }
+
+    @Override
+    public void a(Throwable ex) {
+        Logger.builder("uploadImage onError Throwable:")
+                .append(ex.toString())
+                .toString();
+        ToastUtil.showToast("上传失败");
+        // Same reset as a failed reply, so both failure paths leave the screen in one state.
+        TaskReportDetailActivity.setReason(activity, "");
+        activity.uploadImage.setImageDrawable(null);
+        activity.addPhotoImageView.setVisibility(View.VISIBLE);
+        activity.progressBar.setVisibility(View.INVISIBLE);
+        ToastUtil.showToast("上传失败");
+    }
+}

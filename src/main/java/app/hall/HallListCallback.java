@@ -1,0 +1,104 @@
+package app.hall;
+
+import app.device.ToastUtil;
+import com.google.gson.Gson;
+import com.user.core.session.UserSession;
+import com.zenrario.icoder.bean.ResultData;
+import com.zenrario.icoder.bean.hall.HallCategoryData;
+import com.zenrario.icoder.bean.hall.HallTabData;
+import com.zenrario.icoder.bean.hall.HallTaskData;
+import com.zenrario.icoder.module.hall.HallFragment;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import rx.Subscriber;
+
+// Callback for loading hall task list
+public class HallListCallback extends Subscriber {
+    public final HallFragment fragment;
+    public final int loadType; // 2: refresh, 3: load more
+
+    // Constructor to initialize with HallFragment and load type
+    public HallListCallback(HallFragment fragment, int loadType) {
+        super();
+        this.fragment = fragment;
+        this.loadType = loadType;
+    }
+
+    // Handle successful API response
+    @Override
+    public void onNext(Object response) {
+        ResultData resultData = (ResultData) response;
+        new StringBuilder("getHallList resultData:").append(resultData.data).
+                append(", state:").append(UserSession.user == null ? "nonLogin" : "login").toString();
+        try {
+            JSONObject obj = new JSONObject(new Gson().toJson(resultData.data));
+            // optJSONArray returns null for a missing key, and length() on it then throws, so
+            // everything after this is skipped.
+            JSONArray taskArray = obj.optJSONArray("task");
+            if (loadType != 3) { // Clear tasks unless loading more
+                HallFragment.getTasks(fragment).clear();
+            }
+            // Each element is read as a JSON string and parsed into its own HallTaskData.
+            for (int i = 0; i < taskArray.length(); i++) {
+                HallFragment.getTasks(fragment).add(new Gson().fromJson(taskArray.getString(i), HallTaskData.class));
+            }
+            // totalPage defaults to 1, so a reply without it makes page 1 the last page.
+            HallFragment.setLastPage(fragment, obj.optInt("totalPage", 1)); // Set total pages
+
+            JSONArray categoryArray = obj.optJSONArray("categoryList");
+            // Categories and tabs are always replaced, even when loading more. The adapters'
+            // selected indexes are not reset, so they may point past a shorter list.
+            HallFragment.getCategories(fragment).clear();
+            for (int i = 0; i < categoryArray.length(); i++) {
+                HallFragment.getCategories(fragment).add(new Gson().fromJson(categoryArray.getString(i), HallCategoryData.class));
+            }
+
+            JSONArray tabArray = obj.optJSONArray("tabList");
+            HallFragment.getTabs(fragment).clear();
+            for (int i = 0; i < tabArray.length(); i++) {
+                HallFragment.getTabs(fragment).add(new Gson().fromJson(tabArray.getString(i), HallTabData.class));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    // Handle API error
+    @Override
+    public void onError(Throwable error) {
+        String errorMessage;
+        // A null throwable shows a fixed message. Otherwise the throwable's own message is shown,
+        // and that may be null.
+        if (error == null) {
+            errorMessage = "服务器开小差了~";
+        } else {
+            new StringBuilder("getHallList onError Throwable:").append(error.toString()).toString();
+            errorMessage = error.getMessage();
+        }
+        ToastUtil.showToast(errorMessage);
+    }
+
+    // Handle API completion
+    @Override
+    public void onCompleted() {
+        new StringBuilder("getHallList onCompleted, state:").append(UserSession.user == null ? "nonLogin" : "login").toString();
+        // Adapters and footer are updated only on completion, not in onNext or onError.
+        HallFragment.getTaskAdapter(fragment).notifyDataSetChanged(); // Update task list
+        HallFragment.getTabAdapter(fragment).a_4.b(); // Update tab list
+        fragment.taskList.finishRefresh(); // Stop refreshing
+        // Exact equality: page 2 with lastPage 2 calls startLoadMore, and page 1 of 2 calls
+        // finishLoadMore.
+        if (HallFragment.getPage(fragment) == HallFragment.getLastPage(fragment)) {
+            fragment.taskList.startLoadMore(); // Last page reached
+        } else {
+            fragment.taskList.finishLoadMore();
+        }
+        int loadType = this.loadType;
+        // Scrolls to the top only for loadType 0 or 1, and only when there is at least one task.
+        if ((loadType == 0 || loadType == 1) && HallFragment.getTasks(fragment).size() > 0) {
+            fragment.taskList.setSelection(0); // Scroll to top
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.hall;
+
+import com.zenrario.icoder.common.view.MyListView;
+import com.zenrario.icoder.module.hall.HallFragment;
+
+// Handles refresh and load-more events for the hall task list
+public class HallLoadMoreListener implements MyListView.OnRefreshListener {
+    public final HallFragment fragment;
+
+    // Constructor to initialize with HallFragment
+    public HallLoadMoreListener(HallFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    // Called when list is refreshed
+    @Override
+    public void onRefresh() {
+        HallFragment.setPage(fragment, 1); // Reset to first page
+        final HallFragment fragment = this.fragment;
+        // A null category adapter gives category id -1. Otherwise the selected index must exist in
+        // the current categories.
+        int categoryId = HallFragment.getCategoryAdapter(fragment) == null ? -1 :
+                HallFragment.getCategories(fragment).get(HallFragment.getCategoryAdapter(fragment).selectedPosition).getId();
+        // The tab id comes from the tab adapter's selected index, which must exist in tabs.
+        int tabId = HallFragment.getTabs(fragment).get(HallFragment.getTabAdapter(fragment).selectedPosition).getId();
+        // In HallListCallback, type 2 clears the tasks, while type 3 appends.
+        HallFragment.loadHallData(fragment, categoryId, tabId, 2); // Load refresh data
+    }
+
+    // Called when user scrolls to load more
+    @Override
+    public void onLoadMore() {
+        int page = HallFragment.getPage(fragment);
+        int lastPage = HallFragment.getLastPage(fragment);
+        // Loads the next page only while below lastPage. At the last page only the footer is
+        // switched.
+        if (page < lastPage) {
+            HallFragment.nextPage(fragment); // Move to next page
+            final HallFragment fragment = this.fragment;
+            int categoryId = HallFragment.getCategoryAdapter(fragment) == null ? -1 :
+                    HallFragment.getCategories(fragment).get(HallFragment.getCategoryAdapter(fragment).selectedPosition).getId();
+            int tabId = HallFragment.getTabs(fragment).get(HallFragment.getTabAdapter(fragment).selectedPosition).getId();
+            // nextPage has already advanced the page, so this requests the page after the one
+            // shown.
+            HallFragment.loadHallData(fragment, categoryId, tabId, 3); // Load more data
+        } else {
+            fragment.taskList.startLoadMore(); // No more pages to load
+        }
+    }
+}

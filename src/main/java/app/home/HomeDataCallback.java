@@ -1,0 +1,100 @@
+package app.home;
+
+import app.device.ToastUtil;
+import app.user.UserSession;
+
+import com.zenrario.icoder.bean.ResultData;
+import com.zenrario.icoder.bean.home.HomeBannerData;
+import com.zenrario.icoder.bean.home.HomeNoticeData;
+import com.zenrario.icoder.bean.home.HomeSliderData;
+import com.zenrario.icoder.bean.home.HomeTaskData;
+import com.zenrario.icoder.module.home.HomeFragment;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Fills the fragment's HomeData from a home data response and refreshes the home list. The other
+ * two methods end the loading state.
+ */
+public class HomeDataCallback extends i.n {
+
+    public final HomeFragment fragment;
+
+    public HomeDataCallback(HomeFragment fragment) { this.fragment = fragment; }
+
+    @Override
+    public void a(Object o) {
+        String state = UserSession.user == null ? "nonLogin" : "login";
+        ResultData data = (ResultData) o;
+        new StringBuilder("getHomeData resultData:").append(data.data).append(", state:").append(state).toString();
+
+        try {
+            c.e.b.p converter = new c.e.b.p();
+            JSONObject dataJSON = new JSONObject(converter.a(data.data));
+            // Every key must hold an array, because optJSONArray gives null for a missing key. The
+            // loop then throws, and the catch leaves that list cleared, later lists unchanged and
+            // the adapter not notified.
+            JSONArray sliderArray = dataJSON.optJSONArray("slider");
+            JSONArray bannerArray = dataJSON.optJSONArray("banner");
+            JSONArray noticeArray = dataJSON.optJSONArray("notice");
+            JSONArray taskArray = dataJSON.optJSONArray("task");
+
+            // Each list is cleared before refilling so a refresh replaces entries instead of
+            // appending duplicates.
+            HomeFragment.getHomeData(fragment).getSliderDataList().clear();
+            for (int i = 0; i < sliderArray.length(); i++) {
+                HomeFragment.getHomeData(fragment).getSliderDataList().add(converter.a(sliderArray.getString(i), HomeSliderData.class));
+            }
+
+            HomeFragment.getHomeData(fragment).getBannerDataList().clear();
+            for (int i = 0; i < bannerArray.length(); i++) {
+                HomeFragment.getHomeData(fragment).getBannerDataList().add(converter.a(bannerArray.getString(i), HomeBannerData.class));
+            }
+
+            HomeFragment.getHomeData(fragment).getNoticeDataList().clear();
+            for (int i = 0; i < noticeArray.length(); i++) {
+                HomeFragment.getHomeData(fragment).getNoticeDataList().add(converter.a(noticeArray.getString(i), HomeNoticeData.class));
+            }
+
+            HomeFragment.getHomeData(fragment).getTaskDataList().clear();
+            for (int i = 0; i < taskArray.length(); i++) {
+                HomeFragment.getHomeData(fragment).getTaskDataList().add(converter.a(taskArray.getString(i), HomeTaskData.class));
+            }
+
+            // Notified once, after all four lists are rebuilt, so binding never sees a partly
+            // filled set.
+            HomeFragment.getHomeAdapter(fragment).notifyDataSetChanged();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+    @Override
+    public void a(Throwable throwable) {
+        // The failure path also hides the splash and stops the refresh spinner, so neither is left
+        // showing.
+        HomeFragment.getActivity(fragment).hideFakeSplash();
+        fragment.swipeRefreshLayout.setRefreshing(false);
+
+        String state = UserSession.user == null ? "nonLogin" : "login";
+        String hint;
+        // A null throwable still produces a generic message.
+        if (throwable == null) hint = "服务器开小差了~";
+        else {
+            hint = throwable.getMessage();
+            new StringBuilder("getHomeData onError Throwable:").append(throwable.toString()).append(", state:").append(state).toString();
+        }
+        ToastUtil.showToast(hint);
+    }
+
+    @Override
+    public void c() {
+        String state = UserSession.user == null ? "nonLogin" : "login";
+        new StringBuilder("getHomeData onCompleted, state:").append(state).toString();
+
+        // Same cleanup as the failure path, so every ending clears the splash and the spinner.
+        HomeFragment.getActivity(fragment).hideFakeSplash();
+        fragment.swipeRefreshLayout.setRefreshing(false);
+    }
+
+}

@@ -1,0 +1,43 @@
+package app.ids;
+
+import c.e.b.p;
+
+import app.wechat.WeChatHelper;
+
+import com.zenrario.icoder.MainActivity;
+import com.zenrario.icoder.bean.ResultData;
+
+import i.n;
+
+import org.json.JSONObject;
+
+public class LoginCallback extends n {
+    public LoginCallback(MainActivity context) {
+    }
+
+    @Override
+    public void c() {
+    }
+
+    @Override
+    public void a(Throwable e) {
+    }
+
+    /**
+     * The converted data must parse as a JSON object holding appId; any failure is only printed,
+     * and setAppId is not called.
+     */
+    @Override
+    public void a(Object result) {
+        ResultData data = (ResultData) result;
+        try {
+            p gson = new p();
+            String content = gson.a(data.data);
+            JSONObject jsonObject = new JSONObject(content);
+            WeChatHelper helper = WeChatHelper.instance;
+            helper.setAppId(jsonObject.getString("appId"));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package app.jalredor.listener;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.e.b.p;
+import app.session.UserSession;
+import app.device.ToastUtil;
+import app.ids.ViewIds;
+import d.d.b.e_2;
+
+import com.zenrario.icoder.bean.ResultData;
+import com.zenrario.icoder.module.jalredor.JalreDorActivity;
+
+import i.n;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+public final class JalreDorDataCallback extends n {
+    public final JalreDorActivity activity;
+
+    public JalreDorDataCallback(JalreDorActivity jalreDorActivity) {
+        this.activity = jalreDorActivity;
+    }
+
+    @Override
+    public void c() {
+        JalreDorActivity.Companion companion = JalreDorActivity.Companion;
+        StringBuilder append = c.a.a.a.a_2.a("getJalreDorData onCompleted, state:");
+        append.append(UserSession.token == null ? "nonLogin" : "login");
+        append.toString();
+    }
+
+    @Override
+    public void a(Throwable e) {
+        // A null error ends with a throw before anything is logged or shown.
+        if (e == null) {
+            e_2.a("e");
+            throw null;
+        }
+        JalreDorActivity.Companion companion = JalreDorActivity.Companion;
+        StringBuilder append = c.a.a.a.a_2.a("getJalreDorData onError Throwable:");
+        append.append(e.toString());
+        append.append(", state:");
+        append.append(UserSession.token == null ? "nonLogin" : "login");
+        append.toString();
+        ToastUtil.showToast(e.getMessage());
+    }
+
+    @Override
+    public void a(Object o) {
+        ResultData resultData = (ResultData) o;
+        // A null result is rejected the same way before any field is read.
+        if (resultData == null) {
+            e_2.a("resultData");
+            throw null;
+        }
+        JalreDorActivity.Companion companion = JalreDorActivity.Companion;
+        StringBuilder append = c.a.a.a.a_2.a("getJalreDorData resultData:");
+        append.append(resultData.data);
+        append.append(", state:");
+        append.append(UserSession.token == null ? "nonLogin" : "login");
+        append.toString();
+        try {
+            p pVar = new p();
+            // The data payload is serialized to JSON text and read as an object. taskList is then
+            // parsed on its own into the tab list.
+            JSONObject jSONObject = new JSONObject(pVar.a(resultData.data));
+            List list = (List) new p().a(jSONObject.optString("taskList"), new TaskListToken().b);
+            // The tabs are cleared only after taskList has parsed, so a malformed list leaves the
+            // old tabs in place.
+            JalreDorActivity.getTabs(this.activity).clear();
+            List tabs = JalreDorActivity.getTabs(this.activity);
+            e_2.a(list, "list");
+            tabs.addAll(list);
+            TextView textView = (TextView) this.activity.findViewCached(ViewIds.bannerTitle);
+            e_2.a(textView, "bannerTitle");
+            // optJSONObject returns null when upFronts is missing. The throw that follows lands
+            // after the tabs were replaced, and the catch then skips the adapter refresh.
+            textView.setText(jSONObject.optJSONObject("upFronts").optString("title"));
+            TextView textView2 = (TextView) this.activity.findViewCached(ViewIds.bannerDesc);
+            e_2.a(textView2, "bannerDesc");
+            textView2.setText(jSONObject.optJSONObject("upFronts").optString("description"));
+            // refresh UI
+            RecyclerView tabRecyclerView = (RecyclerView) this.activity.findViewCached(ViewIds.tabRecyclerView);
+            e_2.a(tabRecyclerView, "tabRecyclerView");
+            // Adapters are notified last so they rebind against the new tabs and banner text. A
+            // list without an adapter is skipped.
+            RecyclerView.Adapter adapter = tabRecyclerView.getAdapter();
+            if (adapter != null)
+                adapter.notifyDataSetChanged();
+            RecyclerView jobRecyclerView = (RecyclerView) this.activity.findViewCached(ViewIds.jobRecyclerView);
+            e_2.a(jobRecyclerView, "jobRecyclerView");
+            RecyclerView.Adapter adapter1 = jobRecyclerView.getAdapter();
+            if (adapter1 != null)
+                adapter1.notifyDataSetChanged();
+
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+    }
+}

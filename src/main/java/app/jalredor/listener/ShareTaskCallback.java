@@ -1,0 +1,55 @@
+package app.jalredor.listener;
+
+import app.device.ToastUtil;
+import app.wechat.WeChatHelper;
+import c.e.b.p;
+import d.d.b.e_2;
+
+import com.zenrario.icoder.bean.ResultData;
+
+import i.n;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class ShareTaskCallback extends n {
+    public final TaskClickListener parent;
+
+    public ShareTaskCallback(TaskClickListener taskClickListener) {
+        this.parent = taskClickListener;
+    }
+
+    @Override
+    public void c() {
+    }
+
+    @Override
+    public void a(Throwable e) {
+        ToastUtil.showToast(e == null ? "服务器开小差了~" : e.getMessage());
+    }
+
+    @Override
+    public void a(Object o) {
+        ResultData resultData = (ResultData) o;
+        try {
+            // A null result is passed on as null data. A parse failure is only logged and nothing
+            // is shared.
+            JSONObject jSONObject = new JSONObject(new p().a(resultData != null ? resultData.data : null));
+            // A missing key does not throw, because optString returns a default value, so the
+            // share still goes out.
+            String optString = jSONObject.optString("url");
+            e_2.a(optString, "url");
+            String optString2 = jSONObject.optString("title");
+            e_2.a(optString2, "title");
+            String optString3 = jSONObject.optString("description");
+            e_2.a(optString3, "description");
+            String optString4 = jSONObject.optString("img_url");
+            e_2.a(optString4, "imgUrl");
+            // 101 is passed through unchanged, and the activity comes from the adapter that owns
+            // the clicked task.
+            WeChatHelper.instance.shareWebpage(this.parent.tabHolder.activity, 101, optString, optString2, optString3, optString4);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.jalredor.listener;
+
+import com.zenrario.icoder.module.jalredor.JalreDorActivity;
+
+import java.util.List;
+
+/**
+ * Its b field is passed as the target type when taskList is parsed.
+ */
+public final class TaskListToken extends c.e.b.c.a_2<List<? extends JalreDorActivity.JalreDorTabData>> {
+}

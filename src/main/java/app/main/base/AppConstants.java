@@ -1,0 +1,7 @@
+package app.main.base;
+
+/**
+ * Holds no members; it is final, so it cannot be subclassed.
+ */
+public final class AppConstants {
+}

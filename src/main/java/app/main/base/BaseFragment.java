@@ -1,0 +1,46 @@
+package app.main.base;
+
+import a.m.a.h_2;
+
+/**
+ * 在对用户可见时触发懒加载的 Fragment 基类
+ */
+public class BaseFragment extends h_2 {
+
+    @Override
+    public void C() {
+        F = true;
+        if (K) {
+            lazyLoad();
+        }
+    }
+
+    /**
+     * @param isVisibleToUser 是否对用户可见
+     */
+    @Override
+    public void e(boolean isVisibleToUser) {
+        if (!K && isVisibleToUser && b < 3 && s_2 != null &&
+                u() && Q) {
+            s_2.i(this);
+        }
+        K = isVisibleToUser;
+        J = b < 3 && !isVisibleToUser;
+
+        if (c_4 != null) {
+            e = isVisibleToUser;
+        }
+        // lazyLoad also runs from C() when K is set, so it may be called more than once. Overrides
+        // must tolerate repeats.
+        if (isVisibleToUser && x()) {
+            lazyLoad();
+        }
+    }
+
+    /**
+     * 懒加载
+     */
+    public void lazyLoad() {
+
+    }
+}

@@ -1,0 +1,61 @@
+package app.my.callback;
+
+import com.google.gson.Gson;
+import com.zenrario.icoder.bean.ContactListData;
+import com.zenrario.icoder.bean.ResultData;
+import com.zenrario.icoder.module.my.ContactsActivity;
+
+import i.n;
+
+public class ContactsResultCallback extends n {
+
+    public final ContactsActivity activity;
+
+    public ContactsResultCallback(ContactsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Throwable e) {
+        // pageSize 1 means the request was a refresh.
+        if (activity.pageSize == 1) {
+            activity.contactsListView.finishRefresh();
+        } else {
+            activity.contactsListView.finishLoadMore();
+        }
+    }
+
+    @Override
+    public void c() {
+        // Refresh always ends. Reaching the last page (pageSize == flag) calls startLoadMore;
+        // otherwise the load-more state ends.
+        activity.contactsListView.finishRefresh();
+        if (activity.pageSize == activity.flag) {
+            activity.contactsListView.startLoadMore();
+        } else {
+            activity.contactsListView.finishLoadMore();
+        }
+    }
+
+    @Override
+    public void a(Object t) {
+        ResultData result = (ResultData) t;
+        if (result.code == 0) {
+            String appJson = new Gson().toJson(result.data);
+            ContactListData contactListData = (new Gson()).fromJson(appJson, new ContactListTypeToken(this).getType());
+            ContactsActivity.setContactListData(activity, contactListData);
+            // flag keeps totalPage for ContactsRefreshListener's end-of-list check.
+            activity.flag = ContactsActivity.getContactListData(activity).totalPage;
+            // Page 1 replaces contacts and later pages append, so contacts must be non-null before
+            // a later page arrives.
+            if (activity.pageSize == 1) {
+                activity.contacts = ContactsActivity.getContactListData(activity).list;
+            } else {
+                activity.contacts.addAll(ContactsActivity.getContactListData(activity).list);
+            }
+            // page here is the selected source set by ContactsCheckedListener, not a page number.
+            ContactsActivity.getAdapter(activity).setContacts(activity.contacts, activity.page);
+            activity.emptyTipsTv.setText(ContactsActivity.getContactListData(activity).tips);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.my.callback;
+
+import app.api.ApiClient;
+import app.device.ToastUtil;
+
+import com.zenrario.icoder.bean.ResultData;
+import com.zenrario.icoder.module.my.FeedbackActivity;
+
+import i.n;
+
+public class FeedbackResultCallback extends n {
+    @Override
+    public void a(Throwable e) {
+        // A null throwable falls back to a generic message.
+        String msg = e == null ? "服务器开小差了~" : e.getMessage();
+        ToastUtil.showToast(msg);
+    }
+
+    @Override
+    public void c() {
+
+    }
+
+    public FeedbackResultCallback(FeedbackActivity activity) {
+    }
+
+    @Override
+    public void a(Object t) {
+        ResultData result = (ResultData)t;
+        // Any code other than ApiClient.sequence is reported as a server failure.
+        String msg = result.code == ApiClient.sequence ? "提交成功啦~" : "服务器开小差了，待会再来试吧~";
+        ToastUtil.showToast(msg);
+    }
+}

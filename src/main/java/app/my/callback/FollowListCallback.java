@@ -1,0 +1,73 @@
+package app.my.callback;
+
+import android.view.View;
+
+import c.e.b.p;
+
+import com.zenrario.icoder.bean.ResultData;
+import com.zenrario.icoder.module.my.FollowActivity;
+import com.zenrario.icoder.module.my.FollowAdapter;
+
+import i.n;
+
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Binds the follow list to FollowActivity. Nothing on the screen changes unless the result is
+ * non-null and its code is 0.
+ */
+public class FollowListCallback extends n {
+    public final FollowActivity activity;
+    public FollowListCallback(FollowActivity activity){
+        this.activity=activity;
+    }
+    @Override
+    public void a(Object o) {
+        ResultData resultData = (ResultData) o;
+        if (resultData != null && resultData.code == 0) {
+            String dataStr = new p().a(resultData.data);
+            String listStr = "";
+            try {
+                // The data is turned back into JSON so that "list" and "totalPage" can be read. If
+                // that throws, listStr stays "" and pending is not updated.
+                JSONObject object = new JSONObject(dataStr);
+                listStr = object.optString("list");
+                FollowActivity.setPending(activity,object.optInt("totalPage"));
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            List followData = (List) new p().a(listStr, new FollowListTypeToken(this).b);
+            activity.emptyLl.setVisibility(followData.size() > 0 ? View.GONE : View.VISIBLE);
+            FollowActivity.getAdapter(activity).setItems(followData, FollowActivity.getPage(activity));
+            // When the current page equals totalPage (for example page 3 of 3), the footer
+            // switches to no-more-data.
+            if (FollowActivity.getPage(activity) == FollowActivity.getPending(activity)) {
+                FollowActivity.getAdapter(activity).showNoMoreData();
+            }
+        }
+    }
+
+    @Override
+    public void a(Throwable e) {
+        activity.swipeRefreshLayout.setRefreshing(false);
+        activity.emptyLl.setVisibility(FollowActivity.getAdapter(activity).getItemCount() > 0 ? View.GONE : View.VISIBLE);
+        // Returns early only on page 1 while more pages remain. Any other failure swaps the footer
+        // spinner for the no-more-data text.
+        if (FollowActivity.getPage(activity) != FollowActivity.getPending(activity) && FollowActivity.getPage(activity) == 1)
+            return;
+        FollowAdapter adapter = FollowActivity.getAdapter(activity);
+        // footerHolder is null until the footer has been bound.
+        if (adapter.footerHolder != null) {
+            adapter.footerHolder.loadMoreProgressBar.setVisibility(View.GONE);
+            adapter.footerHolder.noMoreDataTv.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void c() {
+        activity.swipeRefreshLayout.setRefreshing(false);
+    }
+}

@@ -1,0 +1,45 @@
+package app.my.callback;
+
+import com.zenrario.icoder.bean.ResultData;
+import com.zenrario.icoder.module.my.MyStoreActivity;
+
+import i.n;
+
+/**
+ * followState is the value that was sent to followStore, and it decides how the button flips after
+ * success.
+ */
+public class FollowStateCallback extends n {
+    public final MyStoreActivity activity;
+    public final int followState;
+    public FollowStateCallback(MyStoreActivity activity,int followState){
+        this.activity=activity;
+        this.followState=followState;
+    }
+    @Override
+    public void a(Object o) {
+        ResultData resultData=(ResultData) o;
+        if (resultData != null && resultData.code == 0) {
+            // After a successful 1 the button offers 2, and vice versa, as in MyStoreCallback. The
+            // store is then reloaded. Failure leaves the button unchanged.
+            if (followState == 1) {
+                activity.followTv.setText("+ 关注");
+                activity.followTv.setOnClickListener(v -> MyStoreActivity.followStore(activity, 2));
+            } else {
+                activity.followTv.setText("已关注");
+                activity.followTv.setOnClickListener(v -> MyStoreActivity.followStore(activity, 1));
+            }
+            MyStoreActivity.refreshStore(activity);
+        }
+    }
+
+    @Override
+    public void a(Throwable e) {
+
+    }
+
+    @Override
+    public void c() {
+
+    }
+}

@@ -1,0 +1,37 @@
+package app.my.callback;
+
+import com.google.android.material.tabs.TabLayout;
+import com.zenrario.icoder.module.my.FollowActivity;
+
+public class FollowTabListener implements TabLayout.c_2 {
+    public final FollowActivity activity;
+    public final TabLayout.f_2 tab;
+
+    @Override
+    public void a(TabLayout.f_2 tab) {
+
+    }
+
+    @Override
+    public void b(TabLayout.f_2 tab) {
+        // The tab given to the constructor maps to page size 2 and any other tab to 1. Either way
+        // paging restarts at page 1 before reloading.
+        if (tab == this.tab) {
+            FollowActivity.setPageSize(activity, 2);
+        } else {
+            FollowActivity.setPageSize(activity, 1);
+        }
+        FollowActivity.setPage(activity, 1);
+        FollowActivity.reloadFollows(activity);
+    }
+
+    @Override
+    public void c(TabLayout.f_2 tab) {
+
+    }
+
+    public FollowTabListener(FollowActivity activity, TabLayout.f_2 tab) {
+        this.activity = activity;
+        this.tab = tab;
+    }
+}

@@ -1,0 +1,53 @@
+package app.my.callback;
+
+import app.api.ApiClient;
+import app.device.ToastUtil;
+import app.wechat.PayData2;
+import app.wechat.WeChatHelper;
+
+import c.e.b.p;
+
+import com.zenrario.icoder.bean.ResultData;
+import com.zenrario.icoder.module.my.MemberCenterActivity;
+
+import i.n;
+
+public class MemberCenterDialogCallback extends n {
+    public final MemberCenterActivity.PayModeDialog dialog;
+    public MemberCenterDialogCallback(MemberCenterActivity.PayModeDialog dialog){
+        this.dialog=dialog;
+    }
+
+    /**
+     * The dialog is dismissed only when code equals ApiClient.sequence and pay() returns without
+     * throwing. A parse or pay exception is printed and the dialog stays open. The message is
+     * toasted either way.
+     */
+    @Override
+    public void a(Object o) {
+        ResultData resultData = (ResultData) o;
+        new StringBuilder("onNext resultData.data:").append(resultData.data).toString();
+        try {
+            if (resultData.code == ApiClient.sequence) {
+                String dataJson = new p().a(resultData.data);
+                PayData2 payData = new p().a(dataJson, PayData2.class);
+                WeChatHelper.instance.pay(payData);
+                dialog.dismiss();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        ToastUtil.showToast(resultData.msg);
+    }
+
+    @Override
+    public void a(Throwable e) {
+        // A null throwable falls back to fixed text.
+        ToastUtil.showToast(e == null ? "服务器开小差了~" : e.getMessage());
+    }
+
+    @Override
+    public void c() {
+
+    }
+}

@@ -1,0 +1,67 @@
+package app.my.callback;
+
+import android.view.View;
+
+import c.c.a.b_2;
+import c.c.a.l;
+import c.e.b.p;
+
+import com.zenrario.icoder.bean.ResultData;
+import com.zenrario.icoder.bean.shop.ShopInfoData;
+import com.zenrario.icoder.module.my.MyStoreActivity;
+
+import i.n;
+
+/**
+ * On code 0, binds the store header, the counts and the task list to MyStoreActivity.
+ */
+public class MyStoreCallback extends n {
+    public final MyStoreActivity activity;
+    public MyStoreCallback(MyStoreActivity activity){
+        this.activity=activity;
+    }
+    @Override
+    public void a(Object o) {
+        ResultData resultData=(ResultData) o;
+        if(resultData.code==0){
+            String dataJson=new p().a(resultData.data);
+            ShopInfoData shopInfoData=(ShopInfoData) new p().a(dataJson, new ShopInfoTypeToken(this).b);
+            // A null or empty task list shows the empty layout.
+            activity.emptyLayout.setVisibility(shopInfoData.task == null||shopInfoData.task.isEmpty() ? View.VISIBLE : View.GONE);
+            activity.shopTaskAdapter.tasks = shopInfoData.task;
+            activity.shopTaskAdapter.a_4.b();
+            ((l) b_2.a(activity).a(shopInfoData.userAvatar).a()).a(activity.userIconImg);
+            activity.nickNameTv.setText(shopInfoData.nickname);
+            activity.titleTv.setText(shopInfoData.nickname);
+            activity.userIdTv.setText(new StringBuilder("ID：").append(String.valueOf(shopInfoData.userId)).toString());
+            activity.followCountTv.setText(new StringBuilder("粉丝数：").append(String.valueOf(shopInfoData.fellowCount)).toString());
+            activity.taskCountTv.setText(String.valueOf(shopInfoData.createJobNum));
+            activity.completeTv.setText(String.valueOf(shopInfoData.doneJobNum));
+            activity.applyBillTv.setText(String.valueOf(shopInfoData.getJobNum));
+            activity.complaintedTv.setText(String.valueOf(shopInfoData.complaintNum));
+            activity.appealTv.setText(String.valueOf(shopInfoData.appealNum));
+            // isFellow 0 shows the follow label, and a click sends 2. Any other value shows the
+            // followed label, and a click sends 1. Each call replaces the previous listener.
+            if (shopInfoData.isFellow == 0) {
+                activity.followTv.setText("+ 关注");
+                activity.followTv.setOnClickListener(v -> MyStoreActivity.followStore(activity, 2));
+            } else {
+                activity.followTv.setText("已关注");
+                activity.followTv.setOnClickListener(v -> MyStoreActivity.followStore(activity, 1));
+            }
+        }
+    }
+
+    @Override
+    public void a(Throwable e) {
+        // On error the adapter keeps its previous tasks. The empty layout shows only if none were
+        // loaded.
+        activity.swipeRefreshLayout.setRefreshing(false);
+        activity.emptyLayout.setVisibility(activity.shopTaskAdapter.tasks == null||activity.shopTaskAdapter.tasks.size() <= 0 ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void c() {
+        activity.swipeRefreshLayout.setRefreshing(false);
+    }
+}

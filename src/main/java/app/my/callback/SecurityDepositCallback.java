@@ -1,0 +1,47 @@
+package app.my.callback;
+
+import app.device.ToastUtil;
+import app.user.UserSession;
+
+import c.e.b.p;
+
+import com.zenrario.icoder.bean.ResultData;
+import com.zenrario.icoder.bean.UserProfileData;
+import com.zenrario.icoder.module.my.SecurityDepositActivity;
+
+import i.n;
+
+public class SecurityDepositCallback extends n {
+
+    public final SecurityDepositActivity activity;
+    public SecurityDepositCallback(SecurityDepositActivity activity){
+        this.activity=activity;
+    }
+    /**
+     * The response code is not checked. If parsing throws, the exception is printed and the
+     * previous UserSession profile and balance text stay as they were.
+     */
+    @Override
+    public void a(Object o) {
+        ResultData resultData=(ResultData) o;
+        try {
+            String userInfo = new p().a(resultData.data);
+            UserProfileData profileData = new p().a(userInfo, UserProfileData.class);
+            UserSession.userProfile = profileData;
+            // The balance shows the bail cash from the profile that was just stored.
+            activity.balance.setText(String.valueOf(UserSession.userProfile.getBailCash()));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void a(Throwable e) {
+        ToastUtil.showToast(e == null ? "服务器开小差了~" : e.getMessage());
+    }
+
+    @Override
+    public void c() {
+
+    }
+}

@@ -1,0 +1,46 @@
+package app.my.callback;
+
+import c.e.b.p;
+
+import com.zenrario.icoder.bean.ResultData;
+import com.zenrario.icoder.bean.ShareTaskData;
+import com.zenrario.icoder.module.my.ShareQrImageActivity;
+
+import i.n;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ShareTaskParseCallback extends n {
+    public final ShareQrImageActivity activity;
+    public ShareTaskParseCallback(ShareQrImageActivity activity){
+        this.activity=activity;
+    }
+
+    /**
+     * The data passes through JSONObject before parsing, so malformed JSON raises JSONException,
+     * which is printed, and bindTaskData is skipped. Only JSONException is caught here.
+     */
+    @Override
+    public void a(Object o) {
+        ResultData resultData = (ResultData) o;
+        try {
+            String dataJson = new p().a(resultData.data);
+            JSONObject jsonObject = new JSONObject(dataJson);
+            ShareTaskData taskData = (ShareTaskData) new p().a(jsonObject.toString(), new ShareTaskTypeToken(this).b);
+            ShareQrImageActivity.bindTaskData(activity, taskData);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void a(Throwable e) {
+
+    }
+
+    @Override
+    public void c() {
+
+    }
+}

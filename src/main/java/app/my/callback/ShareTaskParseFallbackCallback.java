@@ -1,0 +1,45 @@
+package app.my.callback;
+
+import c.e.b.p;
+
+import com.zenrario.icoder.bean.ResultData;
+import com.zenrario.icoder.bean.ShareTaskData;
+import com.zenrario.icoder.module.my.ShareQrImageActivity;
+
+import i.n;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ShareTaskParseFallbackCallback extends n {
+    public final ShareQrImageActivity activity;
+    public ShareTaskParseFallbackCallback(ShareQrImageActivity activity){
+        this.activity=activity;
+    }
+    /**
+     * Follows the same steps as ShareTaskParseCallback, using its own type token. Malformed JSON
+     * is printed and bindTaskData is skipped, and only JSONException is caught.
+     */
+    @Override
+    public void a(Object o) {
+        ResultData resultData = (ResultData) o;
+        try {
+            String dataJson = new p().a(resultData.data);
+            JSONObject jsonObject = new JSONObject(dataJson);
+            ShareTaskData taskData = (ShareTaskData) new p().a(jsonObject.toString(),new ShareTaskFallbackTypeToken(this).b);
+            ShareQrImageActivity.bindTaskData(activity, taskData);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void a(Throwable e) {
+
+    }
+
+    @Override
+    public void c() {
+
+    }
+}

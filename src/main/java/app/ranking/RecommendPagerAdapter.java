@@ -1,0 +1,29 @@
+package app.ranking;
+
+import a.m.a.A;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.zenrario.icoder.module.recommend.RecommendFragment;
+
+public class RecommendPagerAdapter extends A {
+    public final RecommendFragment fragment;
+
+    @Override 
+    public int getCount() {
+        // Reads the fragment's list on every call, so the count follows that list; getItem expects
+        // i below this count.
+        return RecommendFragment.getFragments(this.fragment).size();
+    }
+
+    @Override 
+    public Fragment getItem(int i) {
+        return (Fragment) RecommendFragment.getFragments(this.fragment).get(i);
+    }
+
+    public RecommendPagerAdapter(RecommendFragment fragment, FragmentManager fragmentManager) {
+        super(fragmentManager);
+        this.fragment = fragment;
+    }
+}

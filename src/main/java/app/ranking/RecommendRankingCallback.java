@@ -1,0 +1,128 @@
+package app.ranking;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.device.ToastUtil;
+
+import c.c.a.b_2;
+import c.c.a.c.b.r;
+import c.c.a.l;
+import c.e.b.p;
+
+import com.zenrario.icoder.R;
+import com.zenrario.icoder.bean.ResultData;
+import com.zenrario.icoder.bean.found.RankData;
+import com.zenrario.icoder.module.recommend.RecommendRankingFragment;
+
+import java.util.List;
+
+import org.json.JSONArray;
+
+/**
+ * Splits a JSON array response into the podium entries and the rest of the ranking, then fills the
+ * podium header views.
+ */
+public class RecommendRankingCallback extends i.n {
+    public final RecommendRankingFragment rankingFragment;
+
+    public RecommendRankingCallback(RecommendRankingFragment rankingFragment) {
+        this.rankingFragment = rankingFragment;
+    }
+
+    @Override
+    public void a(Object obj) {
+        ResultData resultData = (ResultData) obj;
+        new StringBuilder("getRankData resultData:").append(resultData.data).toString();
+        // Both lists are emptied before parsing, so a bad response leaves them empty or partly
+        // filled, never mixed with the previous ranking.
+        RecommendRankingFragment.getInfoDataList(this.rankingFragment).clear();
+        RecommendRankingFragment.getRankDataList(this.rankingFragment).clear();
+        try {
+            JSONArray array = new JSONArray(new p().a(resultData.data));
+            for (int i = 0; i < array.length(); i++) {
+                List rankDataList;
+                p pVar;
+                // The first three array entries go to the podium list and the rest to the rank
+                // list. For example, seven entries give three podium entries and four list
+                // entries.
+                if (i < 3) {
+                    rankDataList = RecommendRankingFragment.getInfoDataList(this.rankingFragment);
+                    pVar = new p();
+                    String string = array.getString(i);
+                    rankDataList.add(pVar.a(string, RankData.class));
+                } else {
+                    rankDataList = RecommendRankingFragment.getRankDataList(this.rankingFragment);
+                    pVar = new p();
+                    String string2 = array.getString(i);
+                    rankDataList.add(pVar.a(string2, RankData.class));
+                }
+            }
+        } catch (Exception e) {
+            // Any failure stops the loop, and entries added before it are kept.
+            e.printStackTrace();
+        }
+        ImageView iconA, iconB, iconC;
+        TextView nameA, nameB, nameC;
+        TextView rewardA, rewardB, rewardC;
+        TextView countA, countB, countC;
+        // Falls through so that the podium is filled from third place down to first.
+        switch (RecommendRankingFragment.getInfoDataList(this.rankingFragment).size()) {
+            // Slot C shows index 2, B index 1 and A index 0. With two entries only B and A are
+            // written. Slots for absent entries keep what they showed before.
+            case 3:
+                iconC = (ImageView) RecommendRankingFragment.getHeaderView(rankingFragment).findViewById(R.id.avatarC);
+                nameC = (TextView) RecommendRankingFragment.getHeaderView(rankingFragment).findViewById(R.id.usernameC);
+                rewardC = (TextView) RecommendRankingFragment.getHeaderView(rankingFragment).findViewById(R.id.shareRewardC);
+                countC = (TextView) RecommendRankingFragment.getHeaderView(rankingFragment).findViewById(R.id.shareCountC);
+                ((l) ((l) b_2.a(RecommendRankingFragment.getMainActivity(rankingFragment)).a(RecommendRankingFragment.getInfoDataList(rankingFragment).get(2).getAvatar()).a(R.drawable.empty_avatar)).a(r.a)).a(iconC);
+                nameC.setText(RecommendRankingFragment.getInfoDataList(rankingFragment).get(2).getNickname());
+                rewardC.setText("奖励" + RecommendRankingFragment.getInfoDataList(rankingFragment).get(2).getCash() + "元");
+                countC.setText("推广人数：" + RecommendRankingFragment.getInfoDataList(rankingFragment).get(2).getInviteNum());
+            case 2:
+                iconB = (ImageView) RecommendRankingFragment.getHeaderView(rankingFragment).findViewById(R.id.avatarB);
+                nameB = (TextView) RecommendRankingFragment.getHeaderView(rankingFragment).findViewById(R.id.usernameB);
+                rewardB = (TextView) RecommendRankingFragment.getHeaderView(rankingFragment).findViewById(R.id.shareRewardB);
+                countB = (TextView) RecommendRankingFragment.getHeaderView(rankingFragment).findViewById(R.id.shareCountB);
+                ((l) ((l) b_2.a(RecommendRankingFragment.getMainActivity(rankingFragment)).a(RecommendRankingFragment.getInfoDataList(rankingFragment).get(1).getAvatar()).a(R.drawable.empty_avatar)).a(r.a)).a(iconB);
+                nameB.setText(RecommendRankingFragment.getInfoDataList(rankingFragment).get(1).getNickname());
+                rewardB.setText("奖励" + RecommendRankingFragment.getInfoDataList(rankingFragment).get(1).getCash() + "元");
+                countB.setText("推广人数：" + RecommendRankingFragment.getInfoDataList(rankingFragment).get(1).getInviteNum());
+            case 1:
+                iconA = (ImageView) RecommendRankingFragment.getHeaderView(rankingFragment).findViewById(R.id.avatarA);
+                nameA = (TextView) RecommendRankingFragment.getHeaderView(rankingFragment).findViewById(R.id.usernameA);
+                rewardA = (TextView) RecommendRankingFragment.getHeaderView(rankingFragment).findViewById(R.id.shareRewardA);
+                countA = (TextView) RecommendRankingFragment.getHeaderView(rankingFragment).findViewById(R.id.shareCountA);
+                ((l) ((l) b_2.a(RecommendRankingFragment.getMainActivity(rankingFragment)).a(RecommendRankingFragment.getInfoDataList(rankingFragment).get(0).getAvatar()).a(R.drawable.empty_avatar)).a(r.a)).a(iconA);
+                nameA.setText(RecommendRankingFragment.getInfoDataList(rankingFragment).get(0).getNickname());
+                rewardA.setText("奖励" + RecommendRankingFragment.getInfoDataList(rankingFragment).get(0).getCash() + "元");
+                countA.setText("推广人数：" + RecommendRankingFragment.getInfoDataList(rankingFragment).get(0).getInviteNum());
+                break;
+            // Only zero entries reaches here, because at most three are added after the clear. The
+            // podium then keeps its earlier contents.
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void a(Throwable th) {
+        String detail;
+        // A null throwable falls back to a fixed message. Otherwise the throwable's own message is
+        // shown, and getMessage may return null.
+        if (th == null) {
+            detail = "服务器开小差了~";
+        } else {
+            new StringBuilder("getRankData onError Throwable:").append(th.toString()).toString();
+            detail = th.getMessage();
+        }
+        ToastUtil.showToast(detail);
+    }
+
+    @Override
+    public void c() {
+        // Ends the swipe refresh and redraws the rank list adapter.
+        this.rankingFragment.swipeRefresh.setRefreshing(false);
+        RecommendRankingFragment.getRankListAdapter(this.rankingFragment).notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,76 @@
+package app.shop;
+
+import android.content.Intent;
+import android.text.TextUtils;
+
+import app.device.ToastUtil;
+
+import c.c.a.b_2;
+import c.c.a.c.b.r;
+import c.c.a.l;
+import c.e.b.p;
+
+import com.zenrario.icoder.R;
+import com.zenrario.icoder.bean.ResultData;
+import com.zenrario.icoder.common.GeneralWebViewActivity;
+import com.zenrario.icoder.module.shop.ShopFragment;
+
+import i.n;
+
+import org.json.JSONObject;
+
+/**
+ * Loads the banner image and makes a tap open navigateUrl in GeneralWebViewActivity.
+ */
+public class ShopBannerCallback extends n {
+
+    public final ShopFragment shopFragment;
+
+    public ShopBannerCallback(ShopFragment shopFragment) {
+        this.shopFragment = shopFragment;
+    }
+
+    @Override
+    public void a(Object obj) {
+        ResultData resultData = (ResultData) obj;
+        new StringBuilder("getShopBanner resultData:").append(resultData.data).append(", state:").append(c.h.a.b.f_2.d_4 == null ? "nonLogin" : "login").toString();
+        try {
+            JSONObject jsonObject = new JSONObject(new p().a(resultData.data));
+            ((l) ((l) b_2.a(ShopFragment.getHostActivity(shopFragment)).a(jsonObject.optString("imgUrl")).a(R.drawable.empty_avatar)).a(r.a)).a(this.shopFragment.banner);
+            // The listener captures this response's jsonObject. Each later successful response
+            // replaces the listener and its target URL.
+            this.shopFragment.banner.setOnClickListener(view -> {
+                // An empty or missing navigateUrl makes the tap do nothing.
+                if (!TextUtils.isEmpty(jsonObject.optString("navigateUrl"))){
+                    Intent intent = new Intent(ShopFragment.getHostActivity(shopFragment), GeneralWebViewActivity.class);
+                    intent.putExtra("EXTRA_KEY_URL", jsonObject.optString("navigateUrl"));
+                    intent.putExtra("EXTRA_KEY_TITLE", "店铺大厅");
+                    // With CLEAR_TOP and SINGLE_TOP, an existing instance of the web view activity
+                    // is reused and the activities above it are closed, instead of stacking
+                    // another copy.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    ShopFragment.getHostActivity(shopFragment).startActivity(intent);
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void a(Throwable th) {
+        String detail;
+        if (th == null) {
+            detail = "服务器开小差了~";
+        } else {
+            new StringBuilder("getShopBanner onError Throwable:").append(th.toString()).append(", state:").append(c.h.a.b.f_2.d_4 == null ? "nonLogin" : "login").toString();
+            detail = th.getMessage();
+        }
+        ToastUtil.showToast(detail);
+    }
+
+    @Override
+    public void c() {
+        new StringBuilder("getShopBanner onCompleted, state:").append(c.h.a.b.f_2.d_4 == null ? "nonLogin" : "login").toString();
+    }
+}

@@ -1,0 +1,44 @@
+package app.task.callback;
+
+import app.device.ToastUtil;
+
+import com.zenrario.icoder.bean.ResultData;
+import com.zenrario.icoder.module.task.PublishTaskManageActivity;
+
+import app.api.ApiClient;
+
+import i.n;
+
+/**
+ * On success, shows the message and reloads the manage screen so its counts reflect the added
+ * slots; otherwise only the message is shown.
+ */
+public class AddCountSubscriber  extends n {
+
+	public final PublishTaskManageActivity.AddCountAlert alert;
+
+	public AddCountSubscriber(PublishTaskManageActivity.AddCountAlert alert) {
+		this.alert = alert;
+	}
+
+	@Override
+	public void a(Throwable e) {
+		ToastUtil.showToast(e == null ? "服务器开小差了~" : e.getMessage());
+	}
+
+	@Override
+	public void c() {
+
+	}
+
+	@Override
+	public void a(Object o) {
+		ResultData resultData = (ResultData) o;
+		if (resultData.code == ApiClient.SUCCESS_CODE) {
+			ToastUtil.showToast(resultData.msg);
+			PublishTaskManageActivity.reloadData(alert.activity);
+		} else {
+			ToastUtil.showToast(resultData.msg);
+		}
+	}
+}

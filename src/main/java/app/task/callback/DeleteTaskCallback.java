@@ -1,0 +1,47 @@
+package app.task.callback;
+
+import util.log.Logger;
+import app.device.ToastUtil;
+import app.api.ApiClient;
+
+import com.zenrario.icoder.bean.ResultData;
+import com.zenrario.icoder.module.task.TaskListActivity;
+
+import i.n;
+
+public class DeleteTaskCallback extends n {
+	public final TaskListActivity.MyTaskAdapter parent;
+
+	public DeleteTaskCallback(TaskListActivity.MyTaskAdapter parent) {
+		this.parent = parent;
+	}
+
+	@Override
+	public void a(Object obj) {
+		ResultData resultData = (ResultData) obj;
+		Logger.log("deleteTask resultData:").append(resultData.data).toString();
+		// Success here means code equals ApiClient.sequence. The list then reloads tab 0 from page
+		// 1 in replace mode. The server message is toasted either way.
+		if (resultData.code == ApiClient.sequence) {
+			TaskListActivity.setCurrentPage(parent.taskListActivity, 1);
+			TaskListActivity.loadTasks(parent.taskListActivity, 0, 0);
+		}
+		ToastUtil.showToast(resultData.msg);
+	}
+
+	@Override
+	public void a(Throwable throwable) {
+		String errorMsg;
+		if (throwable == null) {
+			errorMsg = "服务器开小差了~";
+		} else {
+			Logger.log("deleteTask onError Throwable:").append(throwable.toString()).toString();
+			errorMsg = throwable.getMessage();
+		}
+		ToastUtil.showToast(errorMsg);
+	}
+
+	@Override
+	public void c() {
+	}
+}

@@ -1,0 +1,32 @@
+package app.task.callback;
+
+import com.zenrario.icoder.common.view.MyListView;
+import com.zenrario.icoder.module.task.TaskListActivity;
+
+/**
+ * Refresh and paging for the doing tab, index 0. Refresh resets to page 1; load more only advances
+ * while currentPage is below pageCount.
+ */
+public class DoingTabLoadListener implements MyListView.OnRefreshListener {
+    public final TaskListActivity activity;
+
+    public DoingTabLoadListener(TaskListActivity taskListActivity) {
+        this.activity = taskListActivity;
+    }
+
+    @Override
+    public void onRefresh() {
+        TaskListActivity.setCurrentPage(activity,1);
+        TaskListActivity.loadTasks(activity,0,1);
+    }
+
+    @Override
+    public void onLoadMore() {
+        if(TaskListActivity.getCurrentPage(activity)< TaskListActivity.getPageCount(activity)){
+            TaskListActivity.incrementCurrentPage(activity);
+            TaskListActivity.loadTasks(activity,0,2);
+        }else {
+            TaskListActivity.getDoingListView(activity).startLoadMore();
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.task.callback;
+
+import android.content.Intent;
+
+import app.api.ApiClient;
+import app.device.ToastUtil;
+
+import com.zenrario.icoder.bean.ResultData;
+import com.zenrario.icoder.module.task.AddPublishTaskActivity;
+import com.zenrario.icoder.module.task.PublishTaskListAdapter;
+
+import i.n;
+
+/**
+ * Opens the task editor for the tapped row only when the response code equals
+ * ApiClient.SUCCESS_CODE; the server message is shown either way.
+ */
+public class EditTaskSubscriber extends n {
+
+	public final PublishTaskListAdapter adapter;
+	public final int position;
+
+	public EditTaskSubscriber(PublishTaskListAdapter adapter, int position) {
+		this.adapter = adapter;
+		this.position = position;
+	}
+
+	@Override
+	public void a(Throwable e) {
+
+	}
+
+	@Override
+	public void c() {
+
+	}
+
+	@Override
+	public void a(Object o) {
+		ResultData resultData = (ResultData) o;
+		if (resultData.code == ApiClient.SUCCESS_CODE) {
+			// 前往修改
+			Intent intent = new Intent(PublishTaskListAdapter.getActivity(adapter),
+					AddPublishTaskActivity.class);
+			// CLEAR_TOP with SINGLE_TOP reuses an editor already on the back stack instead of
+			// stacking a second one.
+			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+			// position must still index the adapter's task list when the response arrives, or get
+			// throws.
+			intent.putExtra("EXTRA_JOB_ID", PublishTaskListAdapter.getTasks(adapter).get(position).id);
+			PublishTaskListAdapter.getActivity(adapter).startActivity(intent);
+		}
+		ToastUtil.showToast(resultData.msg);
+	}
+}

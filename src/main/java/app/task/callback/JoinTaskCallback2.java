@@ -1,0 +1,49 @@
+package app.task.callback;
+
+import util.log.Logger;
+import app.device.ToastUtil;
+
+import com.zenrario.icoder.bean.ResultData;
+import com.zenrario.icoder.module.task.TaskListActivity;
+
+import i.n;
+
+public class JoinTaskCallback2 extends n {
+	public final TaskListActivity.MyTaskAdapter parent;
+
+	public final int taskIndex;
+
+	public JoinTaskCallback2(TaskListActivity.MyTaskAdapter parent, int taskIndex) {
+		this.parent = parent;
+		this.taskIndex = taskIndex;
+	}
+
+	@Override
+	public void a(Object obj) {
+		ResultData resultData = (ResultData) obj;
+		Logger.log("joinTask resultData:").append(resultData.data).toString();
+		// Success here is code 0. The reload targets tab taskIndex from page 1 in replace mode.
+		// The message is toasted either way.
+		if (resultData.code == 0) {
+			TaskListActivity.setCurrentPage(parent.taskListActivity, 1);
+			TaskListActivity.loadTasks(parent.taskListActivity, taskIndex, 0);
+		}
+		ToastUtil.showToast(resultData.msg);
+	}
+
+	@Override
+	public void a(Throwable throwable) {
+		String errorMsg;
+		if (throwable == null) {
+			errorMsg = "服务器开小差了~";
+		} else {
+			Logger.log("joinTask onError Throwable:").append(throwable.toString()).toString();
+			errorMsg = throwable.getMessage();
+		}
+		ToastUtil.showToast(errorMsg);
+	}
+
+	@Override
+	public void c() {
+	}
+}

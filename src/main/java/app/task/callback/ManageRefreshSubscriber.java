@@ -1,0 +1,37 @@
+package app.task.callback;
+
+import app.device.ToastUtil;
+
+import com.zenrario.icoder.bean.ResultData;
+import com.zenrario.icoder.module.task.PublishTaskManageActivity;
+
+import i.n;
+
+/**
+ * Reloads in c() rather than after the message. The throwable override is empty, so a failure
+ * shows nothing.
+ */
+public class ManageRefreshSubscriber extends n {
+
+	public final PublishTaskManageActivity activity;
+
+	public ManageRefreshSubscriber(PublishTaskManageActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(Throwable e) {
+
+	}
+
+	@Override
+	public void c() {
+		PublishTaskManageActivity.reloadData(activity);
+	}
+
+	@Override
+	public void a(Object o) {
+		ResultData resultData = (ResultData) o;
+		ToastUtil.showToast(resultData.msg);
+	}
+}

@@ -1,0 +1,187 @@
+package app.task.callback;
+
+import android.view.View;
+
+import util.log.Logger;
+import c.e.b.p;
+import app.device.ToastUtil;
+
+import com.zenrario.icoder.bean.ResultData;
+import com.zenrario.icoder.bean.task.MyTaskData;
+import com.zenrario.icoder.module.task.TaskListActivity;
+
+import i.n;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Loads one tab of TaskListActivity. type picks the list (0 doing, 1 passed, 2 not passed) and
+ * mode 2 appends the page.
+ */
+public class MyTaskDataCallback extends n {
+	public final TaskListActivity activity;
+
+	public final int type;
+	public final int mode;
+	public MyTaskDataCallback(TaskListActivity activity, int type, int mode) {
+		this.activity = activity;
+		this.type = type;
+		this.mode = mode;
+	}
+	
+	@Override
+	public void a(Object obj) {
+		ResultData resultData = (ResultData) obj;
+		Logger.log("getMyTaskData resultData:").append(resultData.data).toString();
+		try {
+			JSONObject object =new JSONObject(new p().a(resultData.data));
+			// The three rule URLs are stored on every response, whatever the type or mode.
+			String rulesUrl = object.optString("publishRules");
+			TaskListActivity.setRewardRuleUrl(activity, rulesUrl);
+			String rulesUrl2 = object.optString("takingRules");
+			TaskListActivity.setOrderRuleUrl(activity, rulesUrl2);
+			String rulesUrl3 = object.optString("creditRules");
+			TaskListActivity.setCreditRuleUrl(activity, rulesUrl3);
+			JSONArray taskArray = object.optJSONArray("list");
+			// mode 2 appends the next page; other modes replace the list
+			switch (type) {
+				case 0:
+					if (mode != 2) {
+						TaskListActivity.getDoingTasks(activity).clear();
+					}
+					
+					// If "list" is absent the length call throws into the catch below. In replace
+					// mode the list has already been cleared by then.
+					for (int i = 0; i < taskArray.length(); i++) {
+						TaskListActivity.getDoingTasks(activity).add(new p().a(taskArray.getString(i), MyTaskData.class));
+					}
+					// The one empty layout serves all three tabs, so it follows whichever list
+					// loaded last.
+					if (!TaskListActivity.getDoingTasks(activity).isEmpty()) {
+						activity.emptyLayout.setVisibility(View.GONE);
+					} else {
+						activity.emptyLayout.setVisibility(View.VISIBLE);
+					}
+					break;
+				
+				case 1:
+					if (mode != 2) {
+						TaskListActivity.getPassedTasks(activity).clear();
+					}
+					
+					for (int i = 0; i < taskArray.length(); i++) {
+						TaskListActivity.getPassedTasks(activity).add(new p().a(taskArray.getString(i), MyTaskData.class));
+					}
+					if (!TaskListActivity.getPassedTasks(activity).isEmpty()) {
+						activity.emptyLayout.setVisibility(View.GONE);
+					} else {
+						activity.emptyLayout.setVisibility(View.VISIBLE);
+					}
+					break;
+				
+				case 2:
+					if (mode != 2) {
+						TaskListActivity.getNotPassedTasks(activity).clear();
+					}
+					for (int i = 0; i < taskArray.length(); i++) {
+						TaskListActivity.getNotPassedTasks(activity).add(new p().a(taskArray.getString(i), MyTaskData.class));
+					}
+					if (!TaskListActivity.getNotPassedTasks(activity).isEmpty()) {
+						activity.emptyLayout.setVisibility(View.GONE);
+					} else {
+						activity.emptyLayout.setVisibility(View.VISIBLE);
+					}
+					break;
+			}
+			// totalPage defaults to 1. It is read after the list, so a parse failure above keeps
+			// the old page count.
+			int pageCount = object.optInt("totalPage", 1);
+			TaskListActivity.setPageCount(activity, pageCount);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	@Override
+	public void a(Throwable throwable) {
+		// Resets the tab's views in the same way as c(), then shows a toast.
+		switch (type) {
+			case 0:
+				TaskListActivity.getDoingAdapter(activity).notifyDataSetChanged();
+				TaskListActivity.getDoingListView(activity).finishRefresh();
+				if (TaskListActivity.getCurrentPage(activity) == TaskListActivity.getPageCount(activity)) {
+					TaskListActivity.getDoingListView(activity).startLoadMore();
+				} else {
+					TaskListActivity.getDoingListView(activity).finishLoadMore();
+				}
+				break;
+			
+			case 1:
+				TaskListActivity.getPassedAdapter(activity).notifyDataSetChanged();
+				TaskListActivity.getPassedListView(activity).finishRefresh();
+				if (TaskListActivity.getCurrentPage(activity) == TaskListActivity.getPageCount(activity)) {
+					TaskListActivity.getPassedListView(activity).startLoadMore();
+				} else {
+					TaskListActivity.getPassedListView(activity).finishLoadMore();
+				}
+				break;
+			
+			case 2:
+				TaskListActivity.getNotPassedAdapter(activity).notifyDataSetChanged();
+				TaskListActivity.getNotPassedListView(activity).finishRefresh();
+				if (TaskListActivity.getCurrentPage(activity) == TaskListActivity.getPageCount(activity)) {
+					TaskListActivity.getNotPassedListView(activity).startLoadMore();
+				} else {
+					TaskListActivity.getNotPassedListView(activity).finishLoadMore();
+				}
+				break;
+		}
+		String errorMsg;
+		// A null throwable gets a fixed message. Otherwise the throwable's own message is shown.
+		if (throwable == null) {
+			errorMsg = "服务器开小差了~";
+		} else {
+			Logger.log("getMyTaskData onError Throwable:").append(throwable.toString()).toString();
+			errorMsg = throwable.getMessage();
+		}
+		ToastUtil.showToast(errorMsg);
+	}
+
+	@Override
+	public void c() {
+		// Refreshes the tab picked by type and ends its refresh. For example, page 3 of 3 calls
+		// startLoadMore and page 2 of 3 calls finishLoadMore.
+		switch (type) {
+			case 0:
+				TaskListActivity.getDoingAdapter(activity).notifyDataSetChanged();
+				TaskListActivity.getDoingListView(activity).finishRefresh();
+				if (TaskListActivity.getCurrentPage(activity) == TaskListActivity.getPageCount(activity)) {
+					TaskListActivity.getDoingListView(activity).startLoadMore();
+				} else {
+					TaskListActivity.getDoingListView(activity).finishLoadMore();
+				}
+				break;
+			
+			case 1:
+				TaskListActivity.getPassedAdapter(activity).notifyDataSetChanged();
+				TaskListActivity.getPassedListView(activity).finishRefresh();
+				if (TaskListActivity.getCurrentPage(activity) == TaskListActivity.getPageCount(activity)) {
+					TaskListActivity.getPassedListView(activity).startLoadMore();
+				} else {
+					TaskListActivity.getPassedListView(activity).finishLoadMore();
+				}
+				break;
+			
+			case 2:
+				TaskListActivity.getNotPassedAdapter(activity).notifyDataSetChanged();
+				TaskListActivity.getNotPassedListView(activity).finishRefresh();
+				if (TaskListActivity.getCurrentPage(activity) == TaskListActivity.getPageCount(activity)) {
+					TaskListActivity.getNotPassedListView(activity).startLoadMore();
+				} else {
+					TaskListActivity.getNotPassedListView(activity).finishLoadMore();
+				}
+				break;
+		}
+	}
+}

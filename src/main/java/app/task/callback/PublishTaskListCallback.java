@@ -1,0 +1,118 @@
+package app.task.callback;
+
+import android.view.View;
+
+import c.e.b.p;
+import app.device.ToastUtil;
+
+import com.zenrario.icoder.bean.PayData;
+import com.zenrario.icoder.bean.PublishTaskData;
+import com.zenrario.icoder.bean.ResultData;
+import com.zenrario.icoder.module.task.PublishTaskListActivity;
+import com.zenrario.icoder.module.task.PublishTaskListAdapter;
+
+import i.n;
+
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class PublishTaskListCallback extends n {
+	public final PublishTaskListActivity activity;
+
+	public final int loadType;
+	public PublishTaskListCallback(PublishTaskListActivity activity, int loadType) {
+		this.activity = activity;
+		this.loadType = loadType;
+	}
+
+	@Override
+	public void a(Object obj) {
+		ResultData resultData = (ResultData) obj;
+		// A non-success code or null data changes neither the list nor the views here.
+		if (resultData.code == ResultData.SUCCESS && resultData.data != null) {
+			try {
+				JSONObject object = new JSONObject(new p().a(resultData.data));
+				JSONArray taskListUILog = object.optJSONArray("list");
+				List<PublishTaskData> tasks = (new p()).a(taskListUILog.toString(), new PublishTaskListType(this).b);
+				// optInt returns 0 when totalPage is absent, unlike the default of 1 in the
+				// task-list callbacks.
+				PublishTaskListActivity.setPageSize(activity, object.optInt("totalPage"));
+				// load type 2 appends the next page; other types replace the list
+				if (loadType != 2) {
+					PublishTaskListActivity.getPublishTasks(activity).clear();
+				}
+				PublishTaskListActivity.getPublishTasks(activity).addAll(tasks);
+				if (PublishTaskListActivity.getPublishTasks(activity).size() > 0) {
+					activity.emptyLl.setVisibility(View.GONE);
+				} else {
+					activity.emptyLl.setVisibility(View.VISIBLE);
+				}
+				// Cash values and pay options are read only for non-admins. A missing or
+				// non-numeric cash string throws in Float.valueOf. The adapter update below is
+				// then skipped, although the tasks were already added.
+				if (!PublishTaskListActivity.isAdminOf(activity)) {
+					float down_y = Float.valueOf(object.optString("recommendCash")).floatValue();
+					PublishTaskListActivity.setDownY(activity, down_y);
+					float down_x = Float.valueOf(object.optString("showCash")).floatValue();
+					PublishTaskListActivity.setDownX(activity, down_x);
+					JSONArray viewsConfigArray = object.optJSONArray("showViewsConfig");
+					// The user-name and pay lists are rebuilt from scratch on each response,
+					// regardless of loadType.
+					PublishTaskListActivity.getUserNames(activity).clear();
+					for (int i = 0; i < viewsConfigArray.length(); i++) {
+						PublishTaskListActivity.getUserNames(activity).add(String.valueOf(viewsConfigArray.getInt(i)));
+					}
+					JSONArray payms = object.optJSONArray("cash");
+					PublishTaskListActivity.getPayList(activity).clear();
+					for (int i = 0; i < payms.length(); i++) {
+						PublishTaskListActivity.getPayList(activity).add(new p().a(payms.getString(i), PayData.class));
+					}
+				}
+				// The adapter receives the current list and job status before it redraws.
+				PublishTaskListAdapter taskAdapter = PublishTaskListActivity.getTaskAdapter(activity);
+				List<PublishTaskData> publishTasks = PublishTaskListActivity.getPublishTasks(activity);
+				int jobStatus = PublishTaskListActivity.getJobStatus(activity);
+				taskAdapter.taskList = publishTasks;
+				taskAdapter.jobStatus = jobStatus;
+				taskAdapter.notifyDataSetChanged();
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
+	}
+
+	@Override
+	public void a(Throwable throwable) {
+		activity.myListView.finishRefresh();
+		// When pageNo equals the page total, load-more is started. Otherwise it is finished.
+		if (PublishTaskListActivity.getPageNo(activity) == PublishTaskListActivity.getPageSize(activity)) {
+			activity.myListView.startLoadMore();
+		} else {
+			activity.myListView.finishLoadMore();
+		}
+		if (PublishTaskListActivity.getPublishTasks(activity).size() > 0) {
+			activity.emptyLl.setVisibility(View.GONE);
+		} else {
+			activity.emptyLl.setVisibility(View.VISIBLE);
+		}
+		// A null throwable gets a fixed message.
+		ToastUtil.showToast(throwable == null ? "服务器开小差了~" : throwable.getMessage());
+	}
+
+	@Override
+	public void c() {
+		PublishTaskListActivity.getTaskAdapter(activity).notifyDataSetChanged();
+		activity.myListView.finishRefresh();
+		if (PublishTaskListActivity.getPageNo(activity) == PublishTaskListActivity.getPageSize(activity)) {
+			activity.myListView.startLoadMore();
+		} else {
+			activity.myListView.finishLoadMore();
+		}
+		// Only type 0 with at least one item scrolls back to the top.
+		if (loadType == 0 && PublishTaskListActivity.getPublishTasks(activity).size() > 0) {
+			activity.myListView.setSelection(0);
+		}
+	}
+}

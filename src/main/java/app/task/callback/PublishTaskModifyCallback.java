@@ -1,0 +1,31 @@
+package app.task.callback;
+
+import app.device.ToastUtil;
+
+import com.zenrario.icoder.bean.ResultData;
+import com.zenrario.icoder.module.task.PublishTaskListAdapter;
+
+import i.n;
+
+public class PublishTaskModifyCallback extends n {
+	public final PublishTaskListAdapter adapter;
+
+	public PublishTaskModifyCallback(PublishTaskListAdapter adapter) {
+		this.adapter = adapter;
+	}
+
+	@Override
+	public void a(Object obj) {
+		ResultData resultData = (ResultData) obj;
+		ToastUtil.showToast(resultData.msg);
+		PublishTaskListAdapter.getActivity(adapter).resetAndLoad();
+	}
+
+	@Override
+	public void a(Throwable throwable) {
+	}
+
+	@Override
+	public void c() {
+	}
+}

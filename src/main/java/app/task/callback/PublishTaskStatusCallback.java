@@ -1,0 +1,92 @@
+package app.task.callback;
+
+import app.device.ToastUtil;
+
+import c.e.b.p;
+
+import com.zenrario.icoder.bean.ResultData;
+import com.zenrario.icoder.module.task.PublishTaskStatusListActivity;
+
+import i.n;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Handles one page of the published-task status list. The page value decides whether the list is
+ * replaced or appended to and whether it scrolls back to the top.
+ */
+public class PublishTaskStatusCallback extends n {
+	public final PublishTaskStatusListActivity activity;
+	public final int page;
+
+	@Override
+	public void a(Object object) {
+		// Only a result with code ResultData.SUCCESS is parsed. Any other code skips the block and
+		// shows the fallback toast.
+		object = (ResultData) object;
+		new StringBuilder().append("getPublishTaskStatusList onNext resultData.data:").append(((ResultData) object).data).toString();
+		block1:
+		{
+			if (((ResultData) object).code != ResultData.SUCCESS)
+				break block1;
+			try {
+				object = new JSONObject(new p().a(((ResultData) object).data));
+				String str = ((JSONObject) object).optString("list");
+				List list = (List) new p().a(str, new PublishTaskStatusListType(this).b);
+				// Page 2 appends to the existing rows, as for load-more. Every other page value
+				// clears the list first, so those requests replace the current contents.
+				if (this.page != 2) {
+					PublishTaskStatusListActivity.access$getDataList$p(activity).clear();
+				}
+				PublishTaskStatusListActivity.access$getDataList$p(activity).addAll(list);
+				// When "totalPage" is absent the count falls back to 1, so the list shows no more
+				// pages after the first.
+				PublishTaskStatusListActivity.setPageCount(activity, ((JSONObject) object).optInt("totalPage", 1));
+			}
+			catch (Exception exception) {
+				// A parse failure is only logged. The list stays as it was and no toast is shown.
+				exception.printStackTrace();
+			}
+			return;
+		}
+		ToastUtil.showToast("服务器开小差了~");
+	}
+
+	@Override
+	public void a(Throwable throwable) {
+		String str;
+		if (throwable == null) {
+			str = "服务器开小差了~";
+		} else {
+			str = throwable.getMessage();
+		}
+		ToastUtil.showToast(str);
+	}
+
+	/**
+	 * The adapter and refresh state are updated here rather than in the success branch, so the
+	 * list also redraws after an error.
+	 */
+	@Override
+	public void c() {
+		PublishTaskStatusListActivity.access$getAdapter$p(activity).notifyDataSetChanged();
+		activity.listView.finishRefresh();
+		// Load-more ends only when the page index has reached the page count exactly.
+		if (PublishTaskStatusListActivity.access$getPageIndex$p(activity) == PublishTaskStatusListActivity.access$getPageCount$p(activity)) {
+			activity.listView.showNoMore();
+		} else {
+			activity.listView.finishLoadMore();
+		}
+		// Page 0 jumps back to the first row, and only when there is a row to select.
+		if (page == 0 && PublishTaskStatusListActivity.access$getDataList$p(activity).size() > 0) {
+			activity.listView.setSelection(0);
+		}
+	}
+
+	public PublishTaskStatusCallback(PublishTaskStatusListActivity publishtaskstatuslistactivity, int j) {
+		activity = publishtaskstatuslistactivity;
+		page = j;
+	}
+}

@@ -1,0 +1,99 @@
+package app.task.callback;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+
+import app.device.ToastUtil;
+import c.c.a.b_2;
+import c.c.a.c.b.r;
+import c.e.b.p;
+
+import com.zenrario.icoder.R;
+import com.zenrario.icoder.bean.JobStep;
+import com.zenrario.icoder.bean.ResultData;
+import com.zenrario.icoder.module.my.MyStoreActivity;
+import com.zenrario.icoder.module.task.PublishTaskStatusDetailActivity;
+import com.zenrario.icoder.module.task.TaskDetailActivity;
+
+import i.n;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Fills the status-detail page. Unlike the review page, every field is read from the top-level
+ * data object, with no nested "job".
+ */
+public class PublishTaskStatusDetailSubscriber extends n {
+
+	public final PublishTaskStatusDetailActivity activity;
+
+	public PublishTaskStatusDetailSubscriber(PublishTaskStatusDetailActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void c() {
+	}
+
+	@Override
+	public void a(Throwable e) {
+		// A null error falls back to a fixed message rather than calling getMessage on null.
+		ToastUtil.showToast(e == null ? "服务器开小差了~" : e.getMessage());
+	}
+
+	@Override
+	public void a(Object value) {
+		ResultData resultData = (ResultData) value;
+		new StringBuilder("getPublishTaskStatusDetail onNext resultData.data").append(resultData.data).toString();
+		try {
+			JSONObject data = new JSONObject(new p().a(resultData.data));
+			JSONArray stepArray = data.optJSONArray("stepList");
+			// Clearing first replaces the earlier steps instead of appending. The adapter is
+			// notified after the rebuild.
+			PublishTaskStatusDetailActivity.getJobSteps(activity).clear();
+			for (int i = 0; i < stepArray.length(); i++) {
+				PublishTaskStatusDetailActivity.getJobSteps(activity).add(new p().a(stepArray.getString(i), JobStep.class));
+			}
+			activity.recyclerView.getAdapter().notifyDataSetChanged();
+
+			b_2.a(activity).a(data.optString("userAvatar")).a(R.drawable.empty_avatar).a(r.a).a(activity.userAvatar);
+			// The label reads userId straight from data. A missing key shows 0.
+			activity.taskName.setText(data.optString("nickname") + "(ID:" + data.optInt("userId") + ")");
+			activity.joinTime.setText("报名时间：" + data.optString("signUpTime"));
+			activity.submitTime.setText("提交时间：" + data.optString("jobCommitTime"));
+			PublishTaskStatusDetailActivity.setTargetUserId(activity, data.optInt("userId"));
+
+			// optString gives "" when the key is absent, so no reason hides the label. Literal
+			// backslash-n pairs become real line breaks before display.
+			String reason = data.optString("reason");
+			reason = reason.replace("\\n", "\n");
+			if (!TextUtils.isEmpty(reason)) {
+				activity.rejectReason.setVisibility(View.VISIBLE);
+				activity.rejectReason.setText(reason);
+			} else {
+				activity.rejectReason.setVisibility(View.GONE);
+			}
+
+			activity.userAvatar.setOnClickListener(view -> {
+				Intent intent = new Intent(activity, MyStoreActivity.class);
+				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+				intent.putExtra("user_id", PublishTaskStatusDetailActivity.getTargetUserId(activity));
+				activity.startActivity(intent);
+			});
+
+			// The listener captures this response's data, and clicking later reads its "jobId".
+			activity.middleBg.setOnClickListener(view -> {
+				Intent intent = new Intent(activity, TaskDetailActivity.class);
+				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+				intent.putExtra("EXTRA_JOB_ID", data.optInt("jobId"));
+				activity.startActivity(intent);
+			});
+
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+}

@@ -1,0 +1,29 @@
+package app.task.callback;
+
+import app.device.ToastUtil;
+
+import com.zenrario.icoder.bean.ResultData;
+import com.zenrario.icoder.module.task.TaskDetailActivity;
+
+import i.n;
+
+/**
+ * Toasts the server message on success only. The activity argument is not kept.
+ */
+public class ResultToastOnlyCallback extends n {
+	@Override
+	public void a(Object object) {
+		ToastUtil.showToast(((ResultData) object).msg);
+	}
+
+	@Override
+	public void a(Throwable throwable) {
+	}
+
+	@Override
+	public void c() {
+	}
+
+	public ResultToastOnlyCallback(TaskDetailActivity taskdetailactivity) {
+	}
+}

@@ -1,0 +1,55 @@
+package app.task.callback;
+
+import android.content.SharedPreferences;
+
+import app.device.ToastUtil;
+
+import com.zenrario.icoder.bean.ResultData;
+import com.zenrario.icoder.module.task.TaskDetailActivity;
+
+import i.n;
+
+/**
+ * On a successful submit, clears the locally saved steps and then reloads the job.
+ */
+public class SubmitTaskCallback extends n {
+	public final TaskDetailActivity activity;
+
+	@Override
+	public void a(Object object) {
+		object = (ResultData) object;
+		new StringBuilder().append("submitTask resultData:").append(((ResultData) object).data).toString();
+		if (((ResultData) object).code == 0) {
+			SharedPreferences.Editor editor = TaskDetailActivity.getStepPrefs(activity).edit();
+			StringBuilder stringbuilder = new StringBuilder();
+			// Removing only the "job_<id>" entry is enough to skip the cache, because the cache is
+			// used only while that key exists. The "cache_time_job_<id>" entry is left in place.
+			editor.remove(stringbuilder.append("job_").append(TaskDetailActivity.getHeaderData(activity).id).toString());
+			// apply() updates the in-memory preferences at once, so the reload that follows
+			// already sees the entry removed.
+			editor.apply();
+			TaskDetailActivity.reloadJob(activity);
+		}
+		ToastUtil.showToast(((ResultData) object).msg);
+	}
+
+	@Override
+	public void a(Throwable throwable) {
+		String str;
+		if (throwable == null) {
+			str = "服务器开小差了~";
+		} else {
+			new StringBuilder().append("submitTask onError Throwable:").append(throwable.toString()).toString();
+			str = throwable.getMessage();
+		}
+		ToastUtil.showToast(str);
+	}
+
+	@Override
+	public void c() {
+	}
+
+	public SubmitTaskCallback(TaskDetailActivity taskdetailactivity) {
+		activity = taskdetailactivity;
+	}
+}

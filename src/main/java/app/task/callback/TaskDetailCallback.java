@@ -1,0 +1,148 @@
+package app.task.callback;
+
+import android.graphics.Color;
+import android.os.Build;
+import android.view.View;
+
+import app.device.ToastUtil;
+
+import c.e.a.a.w.v;
+import c.e.b.p;
+import c.h.a.b.f_2;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.zenrario.icoder.R;
+import com.zenrario.icoder.bean.JobStep;
+import com.zenrario.icoder.bean.ResultData;
+import com.zenrario.icoder.bean.task.TaskDetailHeaderData;
+import com.zenrario.icoder.module.task.TaskDetailActivity;
+
+import i.n;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Fills the task detail screen from the response: header, action icon, countdown, message snackbar
+ * and step list.
+ */
+public class TaskDetailCallback extends n {
+	public final TaskDetailActivity activity;
+
+	@Override
+	public void a(Object object) {
+		ResultData resultData = (ResultData) object;
+		(new StringBuilder()).append("getTaskDetailData resultData:").append(resultData.data).append(", state:")
+				.append(f_2.d_4 == null ? "nonLogin" : "login").toString();
+		try {
+			String json = (new p()).a(resultData.data);
+			TaskDetailActivity.setHeaderData(activity, (TaskDetailHeaderData) (new p()).a(json, TaskDetailHeaderData.class));
+			if (TaskDetailActivity.getHeaderData(activity).isAdmin == 1)
+				activity.toolbarDownTask.setVisibility(View.VISIBLE);
+			else
+				activity.toolbarDownTask.setVisibility(View.GONE);
+			// Status 0 and 6 show the join icon, and 1 and 5 show the submit icon. Any other
+			// status hides the action.
+			switch (TaskDetailActivity.getHeaderData(activity).status) {
+				default:
+					activity.actionImageView.setVisibility(View.GONE);
+					break;
+
+				case 0:
+					activity.actionImageView.setVisibility(View.VISIBLE);
+					activity.actionImageView.setBackgroundResource(R.drawable.ic_join);
+					break;
+
+				case 1:
+				case 5:
+					activity.actionImageView.setVisibility(View.VISIBLE);
+					activity.actionImageView.setBackgroundResource(R.drawable.ic_submit);
+					break;
+
+				case 6:
+					activity.actionImageView.setVisibility(View.VISIBLE);
+					activity.actionImageView.setBackgroundResource(R.drawable.ic_join);
+					break;
+			}
+			// The tip is shown only when the guard is open and showCount is 0. A positive
+			// showCount starts the countdown instead.
+			if (TaskDetailActivity.getHeaderData(activity).isOpenGuard == 1 && TaskDetailActivity.getHeaderData(activity).showCount == 0) {
+				TaskDetailActivity.showTaskTip(activity);
+			}
+			// The loaded flag makes the countdown start only once, even when the detail is fetched
+			// again.
+			if (TaskDetailActivity.getHeaderData(activity).showCount > 0 && !TaskDetailActivity.isLoaded(activity)) {
+				TaskDetailActivity.setLoaded(activity, true);
+				// This title is shown until the first tick. Each tick then rewrites it from the
+				// remaining count.
+				activity.toolbarTitle.setText("悬赏浏览: 8 S");
+				TaskDetailActivity.getHandler(activity).sendEmptyMessageDelayed(0, 1000L);
+			}
+			Snackbar snackbar = Snackbar.make(activity.contentView, resultData.msg, 0);
+			snackbar.g.setBackgroundColor(Color.parseColor("#fc7946"));
+			v manager = v.a();
+			// A duration of -2 is kept as it is. Any other duration may be adjusted for
+			// accessibility before the snackbar is queued.
+			int duration = snackbar.i;
+			if (duration != -2) {
+				if (Build.VERSION.SDK_INT >= 29) {
+					// Flag 4 is added when y is set. Icons (1) and text (2) are always declared as
+					// content.
+					int flags = snackbar.y ? 4 : 0;
+					duration = snackbar.x.getRecommendedTimeoutMillis(duration, flags | 1 | 2);
+				} else if (snackbar.y && snackbar.x.isTouchExplorationEnabled()) {
+					// Before API 29 the snackbar stays until dismissed when y is set and touch
+					// exploration is on.
+					duration = -2;
+				}
+			}
+			manager.a(duration, snackbar.v_2);
+			JSONObject jsonObject = new JSONObject(json);
+			JSONArray stepArray;
+			// Locally saved steps are reused while the job is in progress and unchanged on the server
+			if (TaskDetailActivity.getStepPrefs(activity).contains((new StringBuilder()).append("job_").append(TaskDetailActivity.getHeaderData(activity).id).toString())
+					&& TaskDetailActivity.getHeaderData(activity).status == 1
+					&& TaskDetailActivity.getStepPrefs(activity).getInt((new StringBuilder()).append("cache_time_job_").append(TaskDetailActivity.getHeaderData(activity).id).toString(), 0) == TaskDetailActivity.getHeaderData(activity).updateTime) {
+				// The cached steps are under "job_<id>". A cache time that is missing reads as 0
+				// and only matches an updateTime of 0.
+				stepArray = new JSONArray(TaskDetailActivity.getStepPrefs(activity).getString((new StringBuilder()).append("job_").append(TaskDetailActivity.getHeaderData(activity).id).toString(), ""));
+			} else {
+				stepArray = jsonObject.optJSONArray("stepList");
+			}
+			TaskDetailActivity.getJobSteps(activity).clear();
+			// Index 0 holds an empty JobStep, so real steps begin at index 1 in the adapter.
+			TaskDetailActivity.getJobSteps(activity).add(new JobStep());
+			for (int k = 0; k < stepArray.length(); k++) {
+				TaskDetailActivity.getJobSteps(activity).add((new p()).a(stepArray.getString(k), JobStep.class));
+			}
+			TaskDetailActivity.getAdapter(activity).notifyDataSetChanged();
+		}
+		catch (Exception exception) {
+			// Any parse failure leaves whatever part of the screen was already updated. No error
+			// is shown.
+			exception.printStackTrace();
+		}
+	}
+
+	@Override
+	public void a(Throwable throwable) {
+		String s;
+		if (throwable == null) {
+			s = "服务器开小差了~";
+		} else {
+			(new StringBuilder()).append("getTaskDetailData onError Throwable:").append(throwable.toString()).append(", state:")
+					.append(f_2.d_4 == null ? "nonLogin" : "login").toString();
+			s = throwable.getMessage();
+		}
+		ToastUtil.showToast(s);
+	}
+
+	@Override
+	public void c() {
+		(new StringBuilder()).append("getTaskDetailData onCompleted, state:").append(f_2.d_4 == null ? "nonLogin" : "login").toString();
+	}
+
+	public TaskDetailCallback(TaskDetailActivity taskdetailactivity) {
+		activity = taskdetailactivity;
+	}
+}

@@ -1,0 +1,65 @@
+package app.task.callback;
+
+import android.view.View;
+
+import c.e.b.p;
+
+import com.zenrario.icoder.bean.ResultData;
+import com.zenrario.icoder.bean.hall.HallTaskData;
+import com.zenrario.icoder.module.task.TaskSearchActivity;
+
+import i.n;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class TaskSearchResultCallback extends n {
+	public final TaskSearchActivity activity;
+
+	public TaskSearchResultCallback(TaskSearchActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(Object obj) {
+		ResultData resultData = (ResultData) obj;
+		try {
+			JSONObject object = new JSONObject(new p().a(resultData.data));
+			JSONArray taskList = object.optJSONArray("list");
+			// Page 1 replaces the results and later pages append.
+			if (activity.pageNo == 1) {
+				TaskSearchActivity.getTaskList(activity).clear();
+			}
+			// A missing list adds nothing and keeps the previous pageSize.
+			if (taskList != null) {
+				for (int i = 0; i < taskList.length(); i++) {
+					TaskSearchActivity.getTaskList(activity).add(
+							new p().a(taskList.getString(i), HallTaskData.class));
+				}
+				// totalPage defaults to 1 when absent.
+				activity.pageSize = object.optInt("totalPage", 1);
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	@Override
+	public void a(Throwable throwable) {
+	}
+
+	@Override
+	public void c() {
+		// Shows the results and hides the progress bar, whatever the outcome of the response.
+		activity.mSearchListView.setVisibility(View.VISIBLE);
+		activity.progressBar.setVisibility(View.GONE);
+		TaskSearchActivity.getAdapter(activity).notifyDataSetChanged();
+		activity.mSearchListView.finishRefresh();
+		// Equality ends paging. For example, page 2 of 2 starts load-more.
+		if (activity.pageNo == activity.pageSize) {
+			activity.mSearchListView.startLoadMore();
+		} else {
+			activity.mSearchListView.finishLoadMore();
+		}
+	}
+}

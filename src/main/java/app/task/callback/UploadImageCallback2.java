@@ -1,0 +1,65 @@
+package app.task.callback;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import util.log.Logger;
+import c.e.b.p;
+import app.device.ToastUtil;
+
+import com.zenrario.icoder.bean.ResultData;
+import com.zenrario.icoder.module.task.TaskRejectActivity;
+
+import i.n;
+
+import org.json.JSONObject;
+
+public class UploadImageCallback2 extends n {
+	public final TaskRejectActivity activity;
+
+	public UploadImageCallback2(TaskRejectActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(Object obj) {
+		ResultData resultData = (ResultData) obj;
+		Logger.log("uploadImage resultData:").append(resultData.data).toString();
+		try {
+			JSONObject object = new JSONObject(new p().a(resultData.data));
+			// Success needs code 0 and a non-empty url. Anything else, including a parse failure,
+			// falls through to the reset below.
+			if ((resultData.code == 0) && (!TextUtils.isEmpty(object.optString("url")))) {
+				TaskRejectActivity.setUploadedImageUrl(activity, object.optString("url"));
+				ToastUtil.showToast("上传成功");
+				activity.progressBar.setVisibility(View.INVISIBLE);
+				return;
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		// The reset clears the stored URL and the preview, shows the add-photo view again and
+		// hides the progress bar.
+		TaskRejectActivity.setUploadedImageUrl(activity, "");
+		activity.uploadImage.setImageDrawable(null);
+		activity.addPhotoImageView.setVisibility(View.VISIBLE);
+		activity.progressBar.setVisibility(View.INVISIBLE);
+		ToastUtil.showToast("上传失败");
+	}
+
+	@Override
+	public void a(Throwable throwable) {
+		// Applies the same reset as a failed response and toasts the failure.
+		Logger.log("uploadImage onError Throwable:").append(throwable.toString()).toString();
+		ToastUtil.showToast("上传失败");
+		TaskRejectActivity.setUploadedImageUrl(activity, "");
+		activity.uploadImage.setImageDrawable(null);
+		activity.addPhotoImageView.setVisibility(View.VISIBLE);
+		activity.progressBar.setVisibility(View.INVISIBLE);
+		ToastUtil.showToast("上传失败");
+	}
+
+	@Override
+	public void c() {
+	}
+}

@@ -1,0 +1,110 @@
+package app.task.callback;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.dialog.ImagePreviewDialog;
+
+import c.c.a.b_2;
+import c.c.a.c.b.r;
+
+import com.zenrario.icoder.R;
+import com.zenrario.icoder.bean.JobStep;
+import com.zenrario.icoder.module.task.PublishTaskStatusDetailActivity;
+
+/**
+ * Lists a task's verification steps. The view type is the step's stepType: 5 gets the image
+ * layout, any other value the text layout.
+ */
+public class VerifyStepAdapter extends RecyclerView.Adapter {
+
+	public final PublishTaskStatusDetailActivity activity;
+
+	public VerifyStepAdapter(PublishTaskStatusDetailActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public int getItemCount() {
+		return PublishTaskStatusDetailActivity.getJobSteps(activity).size();
+	}
+
+	@Override
+	public int getItemViewType(int position) {
+		return PublishTaskStatusDetailActivity.getJobSteps(activity).get(position).stepType;
+	}
+
+	@Override
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+		switch (viewType) {
+			case 5: //图片
+				return new ImageStepHolder(LayoutInflater.from(activity).inflate(R.layout.item_my_publish_task_image_verify, parent, false));
+			case 6: //文本
+			// Unknown types share the text holder, so every step gets a view.
+			default:
+				return new TextStepHolder(LayoutInflater.from(activity).inflate(R.layout.item_my_publish_task_text_verify, parent, false));
+		}
+	}
+
+	@Override
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+		int itemViewType = PublishTaskStatusDetailActivity.getJobSteps(activity).get(position).stepType;
+		// Binding switches on the same stepType as creation. A type other than 5 or 6 gets a text
+		// holder but is not bound here.
+		switch (itemViewType) {
+			case 5: //图片
+				ImageStepHolder imageStepHolder = (ImageStepHolder) holder;
+				// The first image is the example from imageUrl. For image steps, userAnswer is
+				// loaded as the submitted image.
+				b_2.a(activity).a(PublishTaskStatusDetailActivity.getJobSteps(activity).get(position).imageUrl).a(r.a).a(imageStepHolder.exampleImage);
+				b_2.a(activity).a(PublishTaskStatusDetailActivity.getJobSteps(activity).get(position).userAnswer).a(r.a).a(imageStepHolder.verifyImage);
+
+				// The listeners capture the bound position and read the list at click time, so
+				// they show whatever step sits at that index when clicked.
+				imageStepHolder.exampleImage.setOnClickListener(view -> {
+					ImagePreviewDialog dialog = new ImagePreviewDialog(activity, PublishTaskStatusDetailActivity.getJobSteps(activity).get(position).imageUrl);
+					dialog.setOwnerActivity(activity);
+					dialog.callback = new ImageVerifyCallback(this);
+					dialog.show();
+				});
+				imageStepHolder.verifyImage.setOnClickListener(view -> {
+					ImagePreviewDialog dialog = new ImagePreviewDialog(activity, PublishTaskStatusDetailActivity.getJobSteps(activity).get(position).userAnswer);
+					dialog.setOwnerActivity(activity);
+					dialog.callback = new TextVerifyCallback(this);
+					dialog.show();
+				});
+				break;
+			case 6: //文本
+				((TextStepHolder) holder).textView.setText("文字验证:" + PublishTaskStatusDetailActivity.getJobSteps(activity).get(position).userAnswer);
+				break;
+		}
+	}
+
+	class TextStepHolder extends RecyclerView.ViewHolder {
+		public TextView textView;
+
+		public TextStepHolder(View view) {
+			super(view);
+			textView = view.findViewById(R.id.verifyText);
+		}
+	}
+
+	class ImageStepHolder extends RecyclerView.ViewHolder {
+
+		public ImageView exampleImage, verifyImage;
+
+		public ImageStepHolder(View view) {
+			super(view);
+			TextView exampleImageText = view.findViewById(R.id.exampleImageText);
+			TextView verifyImageText = view.findViewById(R.id.verifyImageText);
+			exampleImage = view.findViewById(R.id.exampleImage);
+			verifyImage = view.findViewById(R.id.verifyImage);
+		}
+	}
+
+}

@@ -1,0 +1,58 @@
+package app.ui.dialog;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.ids.ViewIds;
+import app.ui.widget.BaseBottomSheetDialog;
+
+import c.c.a.b_2;
+import c.c.a.n;
+
+import com.zenrario.icoder.R;
+import com.zenrario.icoder.bean.UserProfileData;
+
+import common.data.GlobalData;
+
+public final class WeixinOfficialDialog extends BaseBottomSheetDialog {
+    public final String desc;
+    public final int permissionRequestCode;
+
+    public WeixinOfficialDialog(final Context context, final String desc) {
+        super(context);
+        if (context == null) {
+            d.d.b.e_2.a("context");
+            throw null;
+        }
+        if (desc == null) {
+            d.d.b.e_2.a("desc");
+            throw null;
+        }
+        this.desc = desc;
+        this.permissionRequestCode = 3000;
+    }
+
+    public static final int getPermissionRequestCode(WeixinOfficialDialog dialog) {
+        return dialog.permissionRequestCode;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.alert_weixin_official);
+        ( (ImageView)this.findViewById(ViewIds.closeButton)).setOnClickListener((View.OnClickListener)(new DismissClickListener(this)));
+        n requestManager = b_2.c(this.getContext());
+        UserProfileData userProfileData = GlobalData.userProfileData;
+        d.d.b.e_2.a(userProfileData, "GlobalData.userProfileData");
+        requestManager.a(userProfileData.getWeixinOfficialOriginalImgUrl()).a((ImageView)this.findViewById(ViewIds.image));
+        TextView descTextView = (TextView)this.findViewById(ViewIds.descTextView);
+        d.d.b.e_2.a(descTextView, "descTextView");
+        descTextView.setText(desc);
+        ((TextView)this.findViewById(ViewIds.saveButton)).setOnClickListener((View.OnClickListener)(new SaveButtonClickListener(this)));
+    }
+
+
+}

@@ -1,0 +1,127 @@
+package app.ui.upgrade;
+
+import android.content.Context;
+
+import e.P;
+
+import h.u;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+
+public final class ApkDownloadCallback implements h.d_2<P> {
+    public final AppUpgradeManager.UpgradeDialog dialog;
+
+    @Override
+    public void a(h.b_2<P> call, Throwable throwable) {
+        if (call == null) {
+            d.d.b.e_2.a("call");
+            throw null;
+        }
+
+        if (throwable == null) {
+            d.d.b.e_2.a("throwable");
+            throw null;
+        }
+
+
+        AppUpgradeManager.mainHandler.post(new DownloadErrorUiRunnable(this));
+        String errMsg = "download apk error code: " + throwable.getMessage();
+    }
+
+    @Override
+    public void a(h.b_2<P> call, u<P> response) {
+        if (call == null) {
+            d.d.b.e_2.a("call");
+            throw null;
+        }
+
+        if (response == null) {
+            d.d.b.e_2.a("response");
+            throw null;
+        }
+
+        if (!dialog.isShowing()) {
+            return;
+        }
+
+        c.a.a.a.a_2.a("download apk response.code() : ").append(response.a.d_4).append(" \n response.message() : ").append(response.b()).toString();
+        if (response.a()) {
+            try {
+                FileOutputStream fos;
+                File apkFile;
+
+                Context context = this.dialog.getContext();
+                d.d.b.e_2.a(context, "context");
+                if (context.getExternalCacheDir() == null) {
+                    context = this.dialog.getContext();
+                    d.d.b.e_2.a(context, "context");
+                    File cacheDir = context.getCacheDir();
+                    d.d.b.e_2.a(cacheDir, "context.cacheDir");
+                    String cachePath = cacheDir.getPath();
+                    apkFile = new File(cachePath + "/Download/earn_money_download.apk");
+                } else {
+                    StringBuilder builder = new StringBuilder();
+                    context = this.dialog.getContext();
+                    d.d.b.e_2.a(context, "context");
+                    File externalCacheDir = context.getExternalCacheDir();
+                    String apkPath = builder.append(externalCacheDir != null ? externalCacheDir.getPath() : null).append("/Download/").append("earn_money_download.apk").toString();
+                    apkFile = new File(apkPath);
+                }
+
+                if (apkFile.exists()) {
+                    apkFile.delete();
+                } else {
+                    File parentFile = apkFile.getParentFile();
+                    if (parentFile != null && !parentFile.exists()) {
+                        parentFile = apkFile.getParentFile();
+                        if (parentFile != null) {
+                            parentFile.mkdir();
+                        }
+                    }
+                }
+
+                apkFile.createNewFile();
+                fos = new FileOutputStream(apkFile);
+                P body = response.b;
+                if (body != null) {
+                    InputStream inputStream;
+                    if ((inputStream = body.c().h()) != null) {
+                        byte[] bArr = new byte[8192];
+
+                        long totalLength = 0L;
+
+                        P sizeBody;
+                        if ((sizeBody = response.b) != null) {
+                            totalLength = sizeBody.a();
+                        }
+
+                        d.d.b.g_2 readLength = new d.d.b.g_2();
+                        readLength.a = 0;
+                        int read;
+                        while ((read = inputStream.read(bArr)) != -1) {
+                            fos.write(bArr, 0, read);
+                            readLength.a += read;
+                            AppUpgradeManager.mainHandler.post(new DownloadProgressRunnable(this, readLength, totalLength));
+                            String progressMsg = "currentLength:" + readLength.a + " totalLength:" + totalLength;
+                        }
+
+                        AppUpgradeManager.mainHandler.post(new InstallApkRunnable(this, apkFile));
+                    }
+                }
+
+                return;
+            } catch (Exception exp) {
+                exp.printStackTrace();
+            }
+        }
+
+        AppUpgradeManager.mainHandler.post(new DownloadRetryUiRunnable(this));
+    }
+
+    public ApkDownloadCallback( AppUpgradeManager.UpgradeDialog dialog) {
+        this.dialog = dialog;
+    }
+
+}

@@ -1,0 +1,60 @@
+package app.ui.upgrade;
+
+import android.app.Activity;
+
+import c.e.b.p;
+
+import com.zenrario.icoder.bean.ResultData;
+
+import i.n;
+
+import org.json.JSONObject;
+
+public final class UpgradeCheckSubscriber extends n {
+    public final Activity activity;
+
+    @Override
+    public void c() {
+    }
+
+    @Override
+    public void a(Throwable e) {
+        if (e == null) {
+            d.d.b.e_2.a("e");
+            throw null;
+        }
+
+        e.printStackTrace();
+    }
+
+    @Override
+    public void a(Object o) {
+        ResultData resultData = (ResultData)o;
+        if (resultData != null && resultData.code == 0) {
+            try {
+                JSONObject jsonObject = new JSONObject((new p()).a(resultData.data));
+                if (jsonObject.optInt("is_need_upgrade", 0) != 1) {
+                    return;
+                }
+
+                if (jsonObject.optString("version").compareTo("1.0.4") <= 0) {
+                    return;
+                }
+
+                AppUpgradeManager manager = AppUpgradeManager.INSTANCE;
+                Activity activity = this.activity;
+                String desc = jsonObject.optString("description");
+                d.d.b.e_2.a(desc, "jsonObject.optString(\"description\")");
+                String url = jsonObject.optString("apk_url");
+                d.d.b.e_2.a(url, "jsonObject.optString(\"apk_url\")");
+                AppUpgradeManager.showUpgradeDialogFor(manager, activity, desc, url);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public UpgradeCheckSubscriber(Activity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,36 @@
+package app.usermanage;
+
+import app.api.ApiClient;
+import app.device.ToastUtil;
+
+import com.zenrario.icoder.bean.ResultData;
+import com.zenrario.icoder.module.usermanage.UserManageActivity;
+
+public final class BanCallback extends i.n {
+    public final BanConfirmListener listener;
+
+    public final void a(Object object) {
+        ResultData resultData = (ResultData) object;
+        // On SUCCESS_CODE the list goes back to page 1 and reloads with flag 0, replacing the
+        // rows.
+        if (resultData != null && resultData.code == ApiClient.SUCCESS_CODE) {
+            UserManageActivity.setCurrentPage(this.listener.clickListener.adapter.activity, 1);
+            UserManageActivity.loadPage(this.listener.clickListener.adapter.activity, 0);
+        }
+        ToastUtil.showToast(resultData != null ? resultData.msg : null);
+    }
+
+    /**
+     * Does nothing with the throwable, so no toast or log follows.
+     */
+    public final void a(Throwable th) {
+    }
+
+    public final void c() {
+    }
+
+    public BanCallback(BanConfirmListener banConfirmListener) {
+        super();
+        this.listener = banConfirmListener;
+    }
+}

@@ -1,0 +1,37 @@
+package app.usermanage;
+
+import app.api.ApiClient;
+import app.device.ToastUtil;
+
+import com.zenrario.icoder.bean.ResultData;
+import com.zenrario.icoder.module.usermanage.UserManageActivity;
+
+public final class SubmitCallback extends i.n {
+    public final SubmitClickListener listener;
+
+    public final void a(Object object) {
+        ResultData resultData = (ResultData) object;
+        // Only a SUCCESS_CODE result resets to page 1 and reloads with flag 0, which replaces the
+        // list.
+        if (resultData != null && resultData.code == ApiClient.SUCCESS_CODE) {
+            UserManageActivity.setCurrentPage(this.listener.dialog.activity, 1);
+            UserManageActivity.loadPage(this.listener.dialog.activity, 0);
+        }
+        // The toast shows on every outcome; a null result passes a null message.
+        ToastUtil.showToast(resultData != null ? resultData.msg : null);
+    }
+
+    public final void a(Throwable th) {
+        // Prints the stack trace only; no toast is shown for this path.
+        if (th != null)
+            th.printStackTrace();
+    }
+
+    public final void c() {
+    }
+
+    public SubmitCallback(SubmitClickListener submitClickListener) {
+        super();
+        this.listener = submitClickListener;
+    }
+}

@@ -1,0 +1,39 @@
+package app.wechat;
+
+import app.main.base.AppStub;
+import app.device.ToastUtil;
+import app.api.ApiClient;
+
+import com.zenrario.icoder.bean.ResultData;
+
+import i.n;
+
+public final class ForceBindSubscriber extends n
+{
+    @Override
+    public void c()
+    {
+
+    }
+
+    @Override
+    public void a(Throwable e)
+    {
+        // The toast text is fixed and does not include the error.
+        ToastUtil.showToast("微信强制绑定失败");
+    }
+
+    @Override
+    public void a(Object o)
+    {
+        ResultData t = (ResultData) o;
+        // AppStub is posted only when code equals ApiClient.sequence; the toast below runs in
+        // every case and shows null when no result arrived.
+        if (t != null && t.code == ApiClient.sequence)
+        {
+            g.a.a.d_2.a().a(new AppStub());
+        }
+        ToastUtil.showToast(t == null ? null : t.msg);
+
+    }
+}

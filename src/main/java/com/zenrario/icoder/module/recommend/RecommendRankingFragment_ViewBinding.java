@@ -1,0 +1,27 @@
+package com.zenrario.icoder.module.recommend;
+
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import b.a.a_2;
+
+import butterknife.Unbinder;
+
+import com.zenrario.icoder.R;
+
+/**
+ * Fills swipeRefresh and rankingList by id; both fields must stay non-private for this class to
+ * assign them.
+ */
+public class RecommendRankingFragment_ViewBinding implements Unbinder {
+  public RecommendRankingFragment_ViewBinding(RecommendRankingFragment target, View source) {
+    target.swipeRefresh = a_2.a(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+    target.rankingList = a_2.a(source, R.id.rankingList, "field 'rankingList'", ListView.class);
+  }
+
+  @Override
+  public void unbind() {
+  }
+}

@@ -1,0 +1,38 @@
+package com.zenrario.icoder.module.task;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import b.a.a_2;
+
+import butterknife.Unbinder;
+
+import com.zenrario.icoder.R;
+
+/**
+ * Fills the activity-layout fields by id when onCreate calls ButterKnife.bind(this) right after
+ * setContentView, before any of them is used. The list views and adapters are not bound here.
+ */
+public class TaskListActivity_ViewBinding implements Unbinder {
+    public TaskListActivity_ViewBinding(TaskListActivity target, View source) {
+        target.toolbarBack = a_2.a(source, R.id.toolbarBack, "field 'toolbarBack'", ImageView.class);
+        target.toolbarTitle = a_2.a(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
+        target.toolbar = a_2.a(source, R.id.toolbar, "field 'toolbar'", FrameLayout.class);
+        target.toolbarMenu = a_2.a(source, R.id.toolbarMenu, "field 'toolbarMenu'", ImageView.class);
+        target.taskMinePager = a_2.a(source, R.id.taskMinePager, "field 'taskMinePager'", ViewPager.class);
+        target.tabTaskGroup = a_2.a(source, R.id.tabTaskGroup, "field 'tabTaskGroup'", RadioGroup.class);
+        target.tabTaskDoing = a_2.a(source, R.id.tabTaskDoing, "field 'tabTaskDoing'", RadioButton.class);
+        target.tabTaskPassed = a_2.a(source, R.id.tabTaskPassed, "field 'tabTaskPassed'", RadioButton.class);
+        target.tabTaskNotPassed = a_2.a(source, R.id.tabTaskNotPassed, "field 'tabTaskNotPassed'", RadioButton.class);
+        // emptyLayout is looked up by the id empty_ll, not by an id matching its field name.
+        target.emptyLayout = a_2.a(source, R.id.empty_ll, "field 'emptyLayout'", ConstraintLayout.class);
+
+    }
+}
