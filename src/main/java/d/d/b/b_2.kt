@@ -71,7 +71,7 @@ fun a(collection: Collection<*>, array: Array<Any?>?): Array<Any?> {
 
             return array
         } else {
-            var result = array
+            var result: Array<Any?> = array
             if (size > array.size) {
                 // Reflection keeps the runtime component type of the given array, such as
                 // String[].
