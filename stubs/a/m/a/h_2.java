@@ -73,11 +73,6 @@ public class h_2 extends Fragment {
         return getContext();
     }
 
-    /** isAdded. */
-    public final boolean u() {
-        return isAdded();
-    }
-
     /** isResumed. */
     public final boolean x() {
         return isResumed();

@@ -47,7 +47,7 @@ public class AdminChatInfoCallback extends n {
             Collections.sort(ChatActivity.getMessages(activity), (o1, o2) -> o2.messageId - o1.messageId);
             ChatActivity.setTips(activity, jsonObject.optString("bottomTips").replace("\\n", "\n"));
             ChatActivity.setTaskState(activity, jsonObject.optInt("isCreateUser"));
-            ChatActivity.getChatAdapter(activity).a_4.b();
+            ChatActivity.getChatAdapter(activity).notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -59,7 +59,7 @@ public class ChatInfoCallback extends n {
                 activity.action1.setOnClickListener(v -> new SimpleAlert(activity, "确认通过发放奖励吗？",
                         v1 -> ApiClient.InstanceHolder.INSTANCE.claimReward(new ActionResultCallback(this), ChatActivity.getJobDoId(activity))).show());
             }
-            ChatActivity.getChatAdapter(activity).a_4.b();
+            ChatActivity.getChatAdapter(activity).notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,7 +1,7 @@
 package app.checkin;
 
 import c.e.b.p;
-import c.h.a.b.f_2;
+import app.session.UserSession;
 import app.device.ToastUtil;
 import util.Logger;
 
@@ -34,7 +34,7 @@ public class ChallengeRecordCallback extends n {
         ResultData resultData = (ResultData) o;
         Logger.builder("getCheckInData resultData:")
                 .append(resultData.data)
-                .append(", state:").append(f_2.d_4 == null ? "nonLogin" : "login")
+                .append(", state:").append(UserSession.token == null ? "nonLogin" : "login")
                 .toString();
         // Any parse or view error is only printed, and views already updated keep their new text.
         try {

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import c.c.a.b_2;
 import c.c.a.c.b.r;
 import c.e.b.p;
-import c.h.a.b.f_2;
+import app.session.UserSession;
 import app.device.ToastUtil;
 import util.Logger;
 
@@ -37,7 +37,7 @@ public class CheckInDataCallback extends n {
     @Override
     public void c() {
         Logger.builder("getCheckInData onCompleted, state:")
-                .append(f_2.d_4 == null ? "nonLogin" : "login")
+                .append(UserSession.token == null ? "nonLogin" : "login")
                 .toString();
     }
 
@@ -46,7 +46,7 @@ public class CheckInDataCallback extends n {
         ResultData resultData = (ResultData) o;
         Logger.builder("getCheckInData resultData:")
                 .append(resultData.data)
-                .append(", state:").append(f_2.d_4 == null ? "nonLogin" : "login")
+                .append(", state:").append(UserSession.token == null ? "nonLogin" : "login")
                 .toString();
         try {
             JSONObject jsonObject = new JSONObject(new p().a(resultData.data));

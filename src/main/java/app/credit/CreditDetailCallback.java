@@ -47,7 +47,7 @@ public final class CreditDetailCallback extends Subscriber {
             details.addAll(parsedList);
 
             // Notify adapter to update
-            CreditDetailActivity.getAdapter(activity).a_4.b();
+            CreditDetailActivity.getAdapter(activity).notifyDataSetChanged();
         } catch (Exception e) {
             // Parse and cast failures are only logged, and the adapter is then not notified.
             e.printStackTrace();

@@ -38,9 +38,9 @@ public final class CreditRuleCallback extends Subscriber {
             decreaseList.addAll(new Gson().fromJson(decreaseJson, new CreditRuleDecreaseType().getType()));
 
             // Update adapters
-            CreditRuleActivity.getIncreaseAdapter(activity).a_4.b();
+            CreditRuleActivity.getIncreaseAdapter(activity).notifyDataSetChanged();
             // Both adapters are notified only after both arrays have parsed.
-            CreditRuleActivity.getDecreaseAdapter(activity).a_4.b();
+            CreditRuleActivity.getDecreaseAdapter(activity).notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -20,7 +20,7 @@ import com.zenrario.icoder.bean.hall.HallCategoryData;
 import java.util.List;
 
 // Adapter for displaying categories
-public class HallCategoryAdapter extends RecyclerView.a_2 {
+public class HallCategoryAdapter extends RecyclerView.Adapter {
     public List<HallCategoryData> categories;
     /**
      * Index into categories. HallLoadMoreListener uses it to pick the category id, so it must stay
@@ -38,23 +38,23 @@ public class HallCategoryAdapter extends RecyclerView.a_2 {
 
     // Return number of categories
     @Override
-    public int a() {
+    public int getItemCount() {
         return categories.size();
     }
 
     // Inflate view for item
     @Override
-    public RecyclerView.x b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_hall_category, parent, false);
         return new HallCategoryViewHolder(view);
     }
 
     // Bind data to view holder
     @Override
-    public void b(RecyclerView.x holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HallCategoryViewHolder categoryHolder = (HallCategoryViewHolder) holder;
         // A new listener on each bind captures this row's current position.
-        categoryHolder.b.setOnClickListener(new HallCategoryClickListener(this, position, categoryHolder));
+        categoryHolder.itemView.setOnClickListener(new HallCategoryClickListener(this, position, categoryHolder));
         // get(position) throws if categories shrank without the adapter being refreshed.
         categoryHolder.title.setText(categories.get(position).getName());
         ((c.c.a.l) ((c.c.a.l) b_2.c(EarnUnionApplication.appContext)
@@ -65,7 +65,7 @@ public class HallCategoryAdapter extends RecyclerView.a_2 {
     }
 
     // ViewHolder class to hold category item views
-    class HallCategoryViewHolder extends RecyclerView.x {
+    class HallCategoryViewHolder extends RecyclerView.ViewHolder {
         public ImageView icon;
         public TextView title;
 

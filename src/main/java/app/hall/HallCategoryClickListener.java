@@ -21,7 +21,7 @@ public class HallCategoryClickListener implements View.OnClickListener {
         // position is fixed when the row is bound. Selection changes only if a listener is set,
         // and only after it has been told.
         if (position != -1 && adapter.itemClickListener != null) {
-            adapter.itemClickListener.onItemClick(holder.b, position);
+            adapter.itemClickListener.onItemClick(holder.itemView, position);
             adapter.selectedPosition = position;
         }
     }

@@ -16,14 +16,14 @@ public class HallLayoutManager extends LinearLayoutManager {
 
     // Scrolling is turned off
     @Override
-    public boolean a() {
+    public boolean canScrollHorizontally() {
         // Always false, whatever the layout state or item count.
         return false;
     }
 
     // Scrolling is turned off
     @Override
-    public boolean b() {
+    public boolean canScrollVertically() {
         return false;
     }
 }

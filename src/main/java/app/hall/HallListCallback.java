@@ -86,7 +86,7 @@ public class HallListCallback extends Subscriber {
         new StringBuilder("getHallList onCompleted, state:").append(UserSession.user == null ? "nonLogin" : "login").toString();
         // Adapters and footer are updated only on completion, not in onNext or onError.
         HallFragment.getTaskAdapter(fragment).notifyDataSetChanged(); // Update task list
-        HallFragment.getTabAdapter(fragment).a_4.b(); // Update tab list
+        HallFragment.getTabAdapter(fragment).notifyDataSetChanged(); // Update tab list
         fragment.taskList.finishRefresh(); // Stop refreshing
         // Exact equality: page 2 with lastPage 2 calls startLoadMore, and page 1 of 2 calls
         // finishLoadMore.

@@ -16,7 +16,7 @@ import com.zenrario.icoder.bean.hall.HallTabData;
 import java.util.List;
 
 // Adapter for tab layout in hall fragment
-public class HallTabAdapter extends RecyclerView.a_2 {
+public class HallTabAdapter extends RecyclerView.Adapter {
     public List<HallTabData> tabs;
     /**
      * Index of the checked tab. It changes only on a click while a listener is set.
@@ -31,13 +31,13 @@ public class HallTabAdapter extends RecyclerView.a_2 {
 
     // Return number of tabs
     @Override
-    public int a() {
+    public int getItemCount() {
         return tabs.size();
     }
 
     // Inflate tab item layout
     @Override
-    public RecyclerView.x b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_hall_tab, parent, false);
         // Each tab gets an equal share of the parent width, with the remainder dropped. For
         // example, 1000px across 3 tabs gives 333px each. Height -1 matches the parent.
@@ -47,13 +47,13 @@ public class HallTabAdapter extends RecyclerView.a_2 {
 
     // Bind tab data to view holder
     @Override
-    public void b(RecyclerView.x holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HallTabViewHolder tabHolder = (HallTabViewHolder) holder;
         // The lambda captures position at bind time. A new selection is drawn only when rows are
         // rebound.
-        tabHolder.b.setOnClickListener(view -> {
+        tabHolder.itemView.setOnClickListener(view -> {
             if (position != -1 && itemClickListener != null) {
-                itemClickListener.onItemClick(tabHolder.b, position);
+                itemClickListener.onItemClick(tabHolder.itemView, position);
                 selectedPosition = position; // Update selected position
             }
         });
@@ -63,7 +63,7 @@ public class HallTabAdapter extends RecyclerView.a_2 {
     }
 
     // ViewHolder class for tab items
-    class HallTabViewHolder extends RecyclerView.x {
+    class HallTabViewHolder extends RecyclerView.ViewHolder {
         public RadioButton tabName;
 
         public HallTabViewHolder(View view) {

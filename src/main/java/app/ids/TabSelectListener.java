@@ -10,7 +10,7 @@ import com.zenrario.icoder.R;
  * Tab 切换监听
  *
  */
-public class TabSelectListener implements ViewPager.f_2 {
+public class TabSelectListener implements ViewPager.OnPageChangeListener {
 
    public final MainActivity activity;
 
@@ -19,12 +19,12 @@ public class TabSelectListener implements ViewPager.f_2 {
    }
 
    @Override
-   public void a(int position) {
+   public void onPageScrollStateChanged(int position) {
 
    }
 
    @Override
-   public void a(int position, float positionOffset, int positionOffsetPixels) {
+   public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
    }
 
@@ -34,7 +34,7 @@ public class TabSelectListener implements ViewPager.f_2 {
     * unchanged.
     */
    @Override
-   public void b(int position) {
+   public void onPageSelected(int position) {
       BottomNavigationView bottomNavigationView = activity.bottomNavigationView;
       int itemId;
       if (position == MainActivity.tabIndexOf(activity, "TAB_HOME")) {      // 首页

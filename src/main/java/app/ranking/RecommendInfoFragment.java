@@ -130,7 +130,7 @@ public final class RecommendInfoFragment extends BaseFragment {
      * request is made.
      */
     public final void loadShareInfo(int i) {
-        if (c.h.a.b.f_2.b()) {
+        if (app.session.UserSession.isLoggedIn()) {
             ApiClient.InstanceHolder.instance.getCityList(new ShareInfoCallback(this, i));
         } else {
             ApiClient.InstanceHolder.instance.getHelpCenter(new SecondaryShareInfoCallback(this, i));

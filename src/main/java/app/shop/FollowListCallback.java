@@ -73,7 +73,7 @@ public class FollowListCallback extends n{
 
     @Override
     public void c() {
-        FollowListFragment.getFollowAdapter(followFragment).a_4.b();
+        FollowListFragment.getFollowAdapter(followFragment).notifyDataSetChanged();
         FollowListFragment.getTaskAdapter(followFragment).notifyDataSetChanged();
         followFragment.taskListView.completeLoad();
         // This checks the page the fragment holds now. After a refresh to page 1 with totalPage 1,

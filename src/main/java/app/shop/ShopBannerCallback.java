@@ -33,7 +33,7 @@ public class ShopBannerCallback extends n {
     @Override
     public void a(Object obj) {
         ResultData resultData = (ResultData) obj;
-        new StringBuilder("getShopBanner resultData:").append(resultData.data).append(", state:").append(c.h.a.b.f_2.d_4 == null ? "nonLogin" : "login").toString();
+        new StringBuilder("getShopBanner resultData:").append(resultData.data).append(", state:").append(app.session.UserSession.token == null ? "nonLogin" : "login").toString();
         try {
             JSONObject jsonObject = new JSONObject(new p().a(resultData.data));
             ((l) ((l) b_2.a(ShopFragment.getHostActivity(shopFragment)).a(jsonObject.optString("imgUrl")).a(R.drawable.empty_avatar)).a(r.a)).a(this.shopFragment.banner);
@@ -63,7 +63,7 @@ public class ShopBannerCallback extends n {
         if (th == null) {
             detail = "服务器开小差了~";
         } else {
-            new StringBuilder("getShopBanner onError Throwable:").append(th.toString()).append(", state:").append(c.h.a.b.f_2.d_4 == null ? "nonLogin" : "login").toString();
+            new StringBuilder("getShopBanner onError Throwable:").append(th.toString()).append(", state:").append(app.session.UserSession.token == null ? "nonLogin" : "login").toString();
             detail = th.getMessage();
         }
         ToastUtil.showToast(detail);
@@ -71,6 +71,6 @@ public class ShopBannerCallback extends n {
 
     @Override
     public void c() {
-        new StringBuilder("getShopBanner onCompleted, state:").append(c.h.a.b.f_2.d_4 == null ? "nonLogin" : "login").toString();
+        new StringBuilder("getShopBanner onCompleted, state:").append(app.session.UserSession.token == null ? "nonLogin" : "login").toString();
     }
 }

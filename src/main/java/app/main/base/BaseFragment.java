@@ -9,8 +9,8 @@ public class BaseFragment extends h_2 {
 
     @Override
     public void C() {
-        F = true;
-        if (K) {
+        super.C();
+        if (getUserVisibleHint()) {
             lazyLoad();
         }
     }
@@ -20,17 +20,8 @@ public class BaseFragment extends h_2 {
      */
     @Override
     public void e(boolean isVisibleToUser) {
-        if (!K && isVisibleToUser && b < 3 && s_2 != null &&
-                u() && Q) {
-            s_2.i(this);
-        }
-        K = isVisibleToUser;
-        J = b < 3 && !isVisibleToUser;
-
-        if (c_4 != null) {
-            e = isVisibleToUser;
-        }
-        // lazyLoad also runs from C() when K is set, so it may be called more than once. Overrides
+        super.e(isVisibleToUser);
+        // lazyLoad also runs from C() when the hint is set, so it may be called more than once. Overrides
         // must tolerate repeats.
         if (isVisibleToUser && x()) {
             lazyLoad();

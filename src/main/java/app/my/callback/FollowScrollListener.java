@@ -16,7 +16,7 @@ public class FollowScrollListener extends RecyclerView.OnScrollListener {
         // Updated on every scroll event, then compared with the adapter count in
         // onScrollStateChanged.
         FollowActivity.setTotal(activity,
-                ((LinearLayoutManager)recyclerView.getLayoutManager()).J());
+                ((LinearLayoutManager)recyclerView.getLayoutManager()).findLastVisibleItemPosition());
     }
 
     @Override
@@ -25,7 +25,7 @@ public class FollowScrollListener extends RecyclerView.OnScrollListener {
         // returns. newState 0 is RecyclerView.SCROLL_STATE_IDLE.
         if (FollowActivity.getPending(activity) <= FollowActivity.getPage(activity)) {
             return;
-        } else if (newState == 0 && FollowActivity.getTotal(activity) + 1 == FollowActivity.getAdapter(activity).a()) {
+        } else if (newState == 0 && FollowActivity.getTotal(activity) + 1 == FollowActivity.getAdapter(activity).getItemCount()) {
             // Scrolled to the footer while idle: load the next page
             FollowActivity.setPage(activity, FollowActivity.getPage(activity) + 1);
             // page is advanced before reloadFollows, so the request fetches the next page.

@@ -3,17 +3,17 @@ package app.my.callback;
 import com.google.android.material.tabs.TabLayout;
 import com.zenrario.icoder.module.my.FollowActivity;
 
-public class FollowTabListener implements TabLayout.c_2 {
+public class FollowTabListener implements TabLayout.OnTabSelectedListener {
     public final FollowActivity activity;
-    public final TabLayout.f_2 tab;
+    public final TabLayout.Tab tab;
 
     @Override
-    public void a(TabLayout.f_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void b(TabLayout.f_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // The tab given to the constructor maps to page size 2 and any other tab to 1. Either way
         // paging restarts at page 1 before reloading.
         if (tab == this.tab) {
@@ -26,11 +26,11 @@ public class FollowTabListener implements TabLayout.c_2 {
     }
 
     @Override
-    public void c(TabLayout.f_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
-    public FollowTabListener(FollowActivity activity, TabLayout.f_2 tab) {
+    public FollowTabListener(FollowActivity activity, TabLayout.Tab tab) {
         this.activity = activity;
         this.tab = tab;
     }

@@ -29,7 +29,7 @@ public class MyStoreCallback extends n {
             // A null or empty task list shows the empty layout.
             activity.emptyLayout.setVisibility(shopInfoData.task == null||shopInfoData.task.isEmpty() ? View.VISIBLE : View.GONE);
             activity.shopTaskAdapter.tasks = shopInfoData.task;
-            activity.shopTaskAdapter.a_4.b();
+            activity.shopTaskAdapter.notifyDataSetChanged();
             ((l) b_2.a(activity).a(shopInfoData.userAvatar).a()).a(activity.userIconImg);
             activity.nickNameTv.setText(shopInfoData.nickname);
             activity.titleTv.setText(shopInfoData.nickname);

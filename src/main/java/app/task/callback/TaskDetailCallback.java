@@ -6,9 +6,8 @@ import android.view.View;
 
 import app.device.ToastUtil;
 
-import c.e.a.a.w.v;
 import c.e.b.p;
-import c.h.a.b.f_2;
+import app.session.UserSession;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.zenrario.icoder.R;
@@ -33,7 +32,7 @@ public class TaskDetailCallback extends n {
 	public void a(Object object) {
 		ResultData resultData = (ResultData) object;
 		(new StringBuilder()).append("getTaskDetailData resultData:").append(resultData.data).append(", state:")
-				.append(f_2.d_4 == null ? "nonLogin" : "login").toString();
+				.append(UserSession.token == null ? "nonLogin" : "login").toString();
 		try {
 			String json = (new p()).a(resultData.data);
 			TaskDetailActivity.setHeaderData(activity, (TaskDetailHeaderData) (new p()).a(json, TaskDetailHeaderData.class));
@@ -79,24 +78,8 @@ public class TaskDetailCallback extends n {
 				TaskDetailActivity.getHandler(activity).sendEmptyMessageDelayed(0, 1000L);
 			}
 			Snackbar snackbar = Snackbar.make(activity.contentView, resultData.msg, 0);
-			snackbar.g.setBackgroundColor(Color.parseColor("#fc7946"));
-			v manager = v.a();
-			// A duration of -2 is kept as it is. Any other duration may be adjusted for
-			// accessibility before the snackbar is queued.
-			int duration = snackbar.i;
-			if (duration != -2) {
-				if (Build.VERSION.SDK_INT >= 29) {
-					// Flag 4 is added when y is set. Icons (1) and text (2) are always declared as
-					// content.
-					int flags = snackbar.y ? 4 : 0;
-					duration = snackbar.x.getRecommendedTimeoutMillis(duration, flags | 1 | 2);
-				} else if (snackbar.y && snackbar.x.isTouchExplorationEnabled()) {
-					// Before API 29 the snackbar stays until dismissed when y is set and touch
-					// exploration is on.
-					duration = -2;
-				}
-			}
-			manager.a(duration, snackbar.v_2);
+			snackbar.getView().setBackgroundColor(Color.parseColor("#fc7946"));
+			snackbar.show();
 			JSONObject jsonObject = new JSONObject(json);
 			JSONArray stepArray;
 			// Locally saved steps are reused while the job is in progress and unchanged on the server
@@ -131,7 +114,7 @@ public class TaskDetailCallback extends n {
 			s = "服务器开小差了~";
 		} else {
 			(new StringBuilder()).append("getTaskDetailData onError Throwable:").append(throwable.toString()).append(", state:")
-					.append(f_2.d_4 == null ? "nonLogin" : "login").toString();
+					.append(UserSession.token == null ? "nonLogin" : "login").toString();
 			s = throwable.getMessage();
 		}
 		ToastUtil.showToast(s);
@@ -139,7 +122,7 @@ public class TaskDetailCallback extends n {
 
 	@Override
 	public void c() {
-		(new StringBuilder()).append("getTaskDetailData onCompleted, state:").append(f_2.d_4 == null ? "nonLogin" : "login").toString();
+		(new StringBuilder()).append("getTaskDetailData onCompleted, state:").append(UserSession.token == null ? "nonLogin" : "login").toString();
 	}
 
 	public TaskDetailCallback(TaskDetailActivity taskdetailactivity) {

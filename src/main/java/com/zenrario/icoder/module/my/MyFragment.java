@@ -149,16 +149,16 @@ public class MyFragment extends BaseFragment {
     public TextView jobWithdrawCash;
 
     /**
-     * When K is set, user info is loaded right away. Otherwise loading is left to e.
+     * When the visible hint is set, user info is loaded right away. Otherwise loading is left to e.
      */
     @Override
     public void C() {
-        F = true;
+        super.C();
         // 对用户可见时加载用户信息
-        if (K) {
+        if (getUserVisibleHint()) {
             lazyLoad();
         }
-        if (K) {
+        if (getUserVisibleHint()) {
             lazyLoad();
         }
     }
@@ -169,15 +169,7 @@ public class MyFragment extends BaseFragment {
      */
     @Override
     public void e(boolean isVisibleToUser) {
-        if (!K && isVisibleToUser && b < 3 && s_2 != null && u() && Q) {
-            s_2.i(this);
-        }
-        // K is only updated after the check above, which compares against the previous value.
-        K = isVisibleToUser;
-        J = b < 3 && !isVisibleToUser;
-        if (c_4 != null) {
-            e = isVisibleToUser;
-        }
+        super.e(isVisibleToUser);
         // 变为可见时加载用户信息
         if (isVisibleToUser && x()) {
             lazyLoad();

@@ -61,7 +61,7 @@ public class RecommendFragment extends BaseFragment {
 
     @Override
     public void a(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         // 获取信息Fragment
         String infoName = "android:switcher:" + R.id.recommendPager + ":" + fragments.size();
@@ -79,8 +79,8 @@ public class RecommendFragment extends BaseFragment {
         fragments.put(fragments.size(), rankingFragment == null ? new RecommendRankingFragment() : rankingFragment);
 
 
-        recommendPager.setAdapter(new RecommendPagerAdapter(this, activity.g()));
-        recommendPager.a(new TabSwitchListener(this));
+        recommendPager.setAdapter(new RecommendPagerAdapter(this, activity.getSupportFragmentManager()));
+        recommendPager.addOnPageChangeListener(new TabSwitchListener(this));
 
         tabInfoRadioButton.setOnClickListener(v -> {
             // The key must match the one stored above exactly; a missing key unboxes null and

@@ -73,7 +73,7 @@ public class RecommendRankingFragment extends BaseFragment {
 
     @Override
     public void a(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         // 初始化列表视图
         headerView = LayoutInflater.from(activity).inflate(R.layout.list_header_ranking, null);
@@ -96,7 +96,7 @@ public class RecommendRankingFragment extends BaseFragment {
         // Pull-to-refresh reruns the same two requests as the first load.
         swipeRefresh.setOnRefreshListener(this::loadRankingData);
         swipeRefresh.setColorSchemeColors(Color.parseColor("#5C6BC2"));
-        swipeRefresh.a(false, 100, 300);
+        swipeRefresh.setProgressViewOffset(false, 100, 300);
         loadRankingData();
     }
 
@@ -113,7 +113,7 @@ public class RecommendRankingFragment extends BaseFragment {
         ApiClient.InstanceHolder.INSTANCE.getRewards(new RankIntroduceCallback(this));
     }
 
-    private class RankInfoViewHolder extends RecyclerView.x {
+    private class RankInfoViewHolder extends RecyclerView.ViewHolder {
 
         TextView titleView;
         TextView descView;
@@ -127,7 +127,7 @@ public class RecommendRankingFragment extends BaseFragment {
         }
     }
 
-    private class RankInfoAdapter extends RecyclerView.a_2 {
+    private class RankInfoAdapter extends RecyclerView.Adapter {
 
         private int mode;
         private List<RankInfoData> rankInfos = new ArrayList<>();
@@ -137,7 +137,7 @@ public class RecommendRankingFragment extends BaseFragment {
          */
         public void setData(List<RankInfoData> rankInfos) {
             this.rankInfos = rankInfos;
-            a_4.b();
+            notifyDataSetChanged();
         }
 
         public RankInfoAdapter(int mode) {
@@ -145,7 +145,7 @@ public class RecommendRankingFragment extends BaseFragment {
         }
 
         @Override
-        public void b(@NonNull RecyclerView.x viewHolder, int i) {
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
             RankInfoViewHolder holder = (RankInfoViewHolder) viewHolder;
             // Positions beyond the current list leave the row as it was bound before.
             if (rankInfos != null && rankInfos.size() > i) {
@@ -171,7 +171,7 @@ public class RecommendRankingFragment extends BaseFragment {
         }
 
         @Override
-        public RecyclerView.x b(@NonNull ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
             View view = LayoutInflater.from(activity).inflate(R.layout.item_rank_info, null);
             return new RankInfoViewHolder(view);
         }

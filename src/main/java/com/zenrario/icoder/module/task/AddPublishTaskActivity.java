@@ -187,20 +187,20 @@ public class AddPublishTaskActivity extends BaseActivity {
 
 
         LinearLayoutManager categoryManager = new GridLayoutManager(this, 4);
-        categoryManager.k(RecyclerView.VERTICAL);
+        categoryManager.setOrientation(RecyclerView.VERTICAL);
         categoryRecyclerView.setLayoutManager(categoryManager);
         categoryAdapter = new OptionAdapter();
         categoryRecyclerView.setAdapter(categoryAdapter);
 
         LinearLayoutManager deviceManager = new GridLayoutManager(this, 4);
-        categoryManager.k(RecyclerView.VERTICAL);
+        categoryManager.setOrientation(RecyclerView.VERTICAL);
         deviceRecyclerView.setLayoutManager(deviceManager);
         deviceAdapter = new OptionAdapter();
         deviceRecyclerView.setAdapter(deviceAdapter);
 
 
         LinearLayoutManager stepManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false );
-        stepManager.k(RecyclerView.VERTICAL);
+        stepManager.setOrientation(RecyclerView.VERTICAL);
         stepRecyclerView.setLayoutManager(stepManager);
         stepAdapter = new AddPublishTaskAdapter(this);
         stepRecyclerView.setAdapter(stepAdapter);
@@ -296,14 +296,14 @@ public class AddPublishTaskActivity extends BaseActivity {
             List types = (List) new p().a(stepTypeJson, new StepTypeListToken(this).b);
             View popupView = LayoutInflater.from(this).inflate(R.layout.popup_add_step, null);
             LinearLayoutManager manager = new GridLayoutManager(this, 2);
-            manager.k(RecyclerView.VERTICAL);
+            manager.setOrientation(RecyclerView.VERTICAL);
             RecyclerView listView = popupView.findViewById(R.id.recy_step_type);
             listView.setLayoutManager(manager);
             StepTypeAdapter adapter = new StepTypeAdapter(this);
             listView.setAdapter(adapter);
 
             adapter.stepTypes = types;
-            adapter.a_4.b();
+            adapter.notifyDataSetChanged();
             final PopupWindow popupWindow = new PopupWindow(popupView,
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT, true);
@@ -579,9 +579,9 @@ public class AddPublishTaskActivity extends BaseActivity {
             if(step == null){
                 stepList.add(jobStep);
                 stepAdapter.stepList = stepList;
-                stepAdapter.a_4.b();
+                stepAdapter.notifyDataSetChanged();
             }else {
-                stepAdapter.a_4.b();
+                stepAdapter.notifyDataSetChanged();
             }
 
             // Dismissing also triggers the reset in the dismiss listener.

@@ -191,7 +191,7 @@ public class TaskListActivity extends BaseActivity {
         // With three pages, a limit of 2 keeps every page alive, so no list is torn down and
         // rebuilt when jumping from the first tab to the last.
         taskMinePager.setOffscreenPageLimit(2);
-        taskMinePager.a(new TaskTabPageChangeListener(this));
+        taskMinePager.addOnPageChangeListener(new TaskTabPageChangeListener(this));
 
         // Pager index 0, 1 and 2 match the doing, passed and not-passed tabs. Paging restarts at 1
         // before the pager moves.
