@@ -16,7 +16,7 @@ import java.io.File;
 public class GlideImageLoader implements a_2 {
     @Override
     public void a(Activity activity, String imagePath, ImageView imageView, int width, int height) {
-        n requestManager = b_2.b(activity).b(activity);
+        n requestManager = b_2.a(activity);
         // imagePath must be a local file path. It is wrapped as a file Uri, so content or web
         // addresses do not resolve.
         Uri imageUri = Uri.fromFile(new File(imagePath));

@@ -102,22 +102,8 @@ public class BillActivity extends BaseActivity {
             options.e = new boolean[] { true, true, false, false, false, false };
             g_2 pickerView = new i_2(options);
 
-            // 以对话框显示，或添加到根布局并启动进入动画
-            if (pickerView.b()) {
-                Dialog pickerDialog = pickerView.k;
-                // The dialog may be null; then nothing is shown.
-                if (pickerDialog != null) {
-                    pickerDialog.show();
-                }
-            } else if (!pickerView.c()) {
-                pickerView.i = true;
-                ViewGroup rootView = pickerView.c_4;
-                pickerView.e.z.addView(rootView);
-                if (pickerView.m) {
-                    pickerView.b.startAnimation(pickerView.h);
-                }
-                pickerView.c_4.requestFocus();
-            }
+            // 以对话框显示
+            pickerView.show();
         });
 
         // 筛选类型

@@ -17,32 +17,32 @@ import com.zenrario.icoder.R;
  */
 public class PublishTaskReviewActivity_ViewBinding implements Unbinder {
     public PublishTaskReviewActivity_ViewBinding(PublishTaskReviewActivity target, View view) {
-        target.verifiedTaskCount = Utils.a(
+        target.verifiedTaskCount = Utils.findRequiredViewAsType(
                 view, R.id.verifiedTaskCount, "field 'verifiedTaskCount'", TextView.class);
-        target.verifyingTaskCount = Utils.a(
+        target.verifyingTaskCount = Utils.findRequiredViewAsType(
                 view, R.id.verifyingTaskCount, "field 'verifyingTaskCount'", TextView.class);
 
-        target.userAvatar = Utils.a(view, R.id.userAvatar, "field 'userAvatar'", ImageView.class);
-        target.taskName = Utils.a(view, R.id.taskName, "field 'taskName'", TextView.class);
-        target.joinTime = Utils.a(view, R.id.joinTime, "field 'joinTime'", TextView.class);
-        target.submitTime = Utils.a(view, R.id.submitTime, "field 'submitTime'", TextView.class);
+        target.userAvatar = Utils.findRequiredViewAsType(view, R.id.userAvatar, "field 'userAvatar'", ImageView.class);
+        target.taskName = Utils.findRequiredViewAsType(view, R.id.taskName, "field 'taskName'", TextView.class);
+        target.joinTime = Utils.findRequiredViewAsType(view, R.id.joinTime, "field 'joinTime'", TextView.class);
+        target.submitTime = Utils.findRequiredViewAsType(view, R.id.submitTime, "field 'submitTime'", TextView.class);
         // middleBg is kept as a plain View, so no widget type is needed for it; findRequiredView
         // fails the binding if the id is absent.
         target.middleBg = Utils.findRequiredView(view, R.id.middleBg, "field 'middleBg'");
 
-        target.lastPage = Utils.a(view, R.id.lastPage, "field 'lastPage'", TextView.class);
-        target.rejectTask = Utils.a(view, R.id.rejectTask, "field 'rejectTask'", TextView.class);
-        target.passTask = Utils.a(view, R.id.passTask, "field 'passTask'", TextView.class);
-        target.nextPage = Utils.a(view, R.id.nextPage, "field 'nextPage'", TextView.class);
+        target.lastPage = Utils.findRequiredViewAsType(view, R.id.lastPage, "field 'lastPage'", TextView.class);
+        target.rejectTask = Utils.findRequiredViewAsType(view, R.id.rejectTask, "field 'rejectTask'", TextView.class);
+        target.passTask = Utils.findRequiredViewAsType(view, R.id.passTask, "field 'passTask'", TextView.class);
+        target.nextPage = Utils.findRequiredViewAsType(view, R.id.nextPage, "field 'nextPage'", TextView.class);
 
-        target.toolbarBack = Utils.a(view, R.id.toolbarBack, "field 'toolbarBack'", ImageView.class);
-        target.toolbarTitle = Utils.a(view, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
+        target.toolbarBack = Utils.findRequiredViewAsType(view, R.id.toolbarBack, "field 'toolbarBack'", ImageView.class);
+        target.toolbarTitle = Utils.findRequiredViewAsType(view, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
 
-        target.complaintTextView = Utils.a(
+        target.complaintTextView = Utils.findRequiredViewAsType(
                 view, R.id.complaintTextView, "field 'complaintTextView'", TextView.class);
-        target.chatTextView = Utils.a(view, R.id.chatTextView, "field 'chatTextView'", TextView.class);
+        target.chatTextView = Utils.findRequiredViewAsType(view, R.id.chatTextView, "field 'chatTextView'", TextView.class);
 
-        target.recyclerView = Utils.a(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     }
 
     /**

@@ -105,8 +105,8 @@ public class PublishTaskStatusDetailActivity extends BaseActivity {
     @Override
     public void initImmersionBar() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.a(true, 0.0F);
-        immersionBar.a();
+        immersionBar.statusBarDarkFont(true, 0.0F);
+        immersionBar.init();
     }
 
 }

@@ -136,8 +136,8 @@ public class PublishTaskStatusListActivity extends BaseActivity {
     @Override
     public void initImmersionBar() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.a(true, 0.0F);
-        immersionBar.a();
+        immersionBar.statusBarDarkFont(true, 0.0F);
+        immersionBar.init();
     }
 
     public class PublishTaskStatusAdapter extends BaseAdapter {
@@ -181,8 +181,8 @@ public class PublishTaskStatusListActivity extends BaseActivity {
             // does not show the old row's avatar.
             Glide.with(PublishTaskStatusListActivity.this)
                     .load(data.userAvatar)
-                    .a(R.drawable.empty_avatar)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .placeholder(R.drawable.empty_avatar)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(holder.avatar);
 
             holder.status.setText(data.status);

@@ -17,9 +17,9 @@ import com.zenrario.icoder.common.view.MyListView;
 public class PublishTaskStatusListActivity_ViewBinding implements Unbinder {
 
     public PublishTaskStatusListActivity_ViewBinding(PublishTaskStatusListActivity target, View view) {
-        target.toolbarBack = Utils.a(view, R.id.toolbarBack, "field 'toolbarBack'", ImageView.class);
-        target.toolbarTitle=Utils.a(view,R.id.toolbarTitle,"field 'toolbarTitle'", TextView.class);
-        target.listView=Utils.a(view,R.id.listView,"field 'listView'", MyListView.class);
+        target.toolbarBack = Utils.findRequiredViewAsType(view, R.id.toolbarBack, "field 'toolbarBack'", ImageView.class);
+        target.toolbarTitle=Utils.findRequiredViewAsType(view,R.id.toolbarTitle,"field 'toolbarTitle'", TextView.class);
+        target.listView=Utils.findRequiredViewAsType(view,R.id.listView,"field 'listView'", MyListView.class);
     }
 
     @Override

@@ -19,19 +19,19 @@ import com.zenrario.icoder.R;
 public class TaskDetailActivity_ViewBinding implements Unbinder {
 
     public TaskDetailActivity_ViewBinding(TaskDetailActivity target, View view) {
-        target.toolbarBack = Utils.a(view, R.id.toolbarBack, "field 'toolbarBack'", ImageView.class);
+        target.toolbarBack = Utils.findRequiredViewAsType(view, R.id.toolbarBack, "field 'toolbarBack'", ImageView.class);
 
-        target.toolbarMenu = Utils.a(view, R.id.toolbarMenu, "field 'toolbarMenu'", ImageView.class);
-        target.toolbarShare = Utils.a(view, R.id.toolbarShare, "field 'toolbarShare'", ImageView.class);
+        target.toolbarMenu = Utils.findRequiredViewAsType(view, R.id.toolbarMenu, "field 'toolbarMenu'", ImageView.class);
+        target.toolbarShare = Utils.findRequiredViewAsType(view, R.id.toolbarShare, "field 'toolbarShare'", ImageView.class);
         // toolbarDownTask is a TextView, unlike the other toolbar items, which are ImageViews.
-        target.toolbarDownTask = Utils.a(view, R.id.toolbarDownTask, "field 'toolbarDownTask'", TextView.class);
+        target.toolbarDownTask = Utils.findRequiredViewAsType(view, R.id.toolbarDownTask, "field 'toolbarDownTask'", TextView.class);
 
-        target.actionImageView = Utils.a(view, R.id.actionImageView, "field 'actionImageView'", ImageView.class);
-        target.toolbarTitle = Utils.a(view, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
+        target.actionImageView = Utils.findRequiredViewAsType(view, R.id.actionImageView, "field 'actionImageView'", ImageView.class);
+        target.toolbarTitle = Utils.findRequiredViewAsType(view, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
         // Looked up only so a missing view fails binding; not stored on the activity
-        NestedScrollView scrollView = Utils.a(view, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+        NestedScrollView scrollView = Utils.findRequiredViewAsType(view, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
 
-        target.recyclerView = Utils.a(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
         // contentView is kept as a plain View; findRequiredView fails the binding when the id is
         // missing.
         target.contentView = Utils.findRequiredView(view, R.id.contentView, "field 'contentView'");
