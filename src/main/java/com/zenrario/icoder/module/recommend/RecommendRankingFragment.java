@@ -166,7 +166,7 @@ public class RecommendRankingFragment extends BaseFragment {
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return rankInfos.size();
         }
 
