@@ -1,6 +1,5 @@
 package com.zenrario.icoder.module.task;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -213,17 +212,14 @@ public class PublishTaskManageActivity extends BaseActivity {
 
         findViewById(R.id.up).setOnClickListener(v -> new AddPriceAlert(this).show());
         findViewById(R.id.add).setOnClickListener(v -> new AddCountAlert(this).show());
-
-        loadData();
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        // The editor answers RESULT_OK once the edited job is saved.
-        if (requestCode == 1000 && resultCode == Activity.RESULT_OK) {
-            loadData();
-        }
+    public void onStart() {
+        // Loads again on return from the editor (request 1000), the status lists and the review
+        // screen, so the counts shown are current.
+        super.onStart();
+        loadData();
     }
 
     public void openStatusList(int publishTaskStatus) {
