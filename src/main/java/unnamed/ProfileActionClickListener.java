@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
-import app.base.account.session.UserSession;
+import app.session.UserSession;
 import app.device.ToastUtil;
 import app.ranking.RecommendInfoFragment;
 

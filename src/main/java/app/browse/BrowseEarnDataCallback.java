@@ -3,7 +3,7 @@ package app.browse;
 import app.device.ToastUtil;
 import support.log.Logger;
 import c.e.b.p;
-import account.UserSession;
+import app.session.UserSession;
 import com.zenrario.icoder.bean.BrowseEarnData;
 import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.module.browse.BrowseEarnActivity;
@@ -23,7 +23,7 @@ public class BrowseEarnDataCallback extends n {
     @Override
     public void a(Object o) {
         ResultData resultData = (ResultData) o;
-        Logger.builder("getBrowseData resultData:").append(resultData.data).append(", state:").append(UserSession.user == null ? "nonLogin" : "login").toString();
+        Logger.builder("getBrowseData resultData:").append(resultData.data).append(", state:").append(UserSession.token == null ? "nonLogin" : "login").toString();
         try {
             JSONObject jsonObject = new JSONObject(new p().a(resultData.data));
             JSONArray tasks = jsonObject.optJSONArray("task");
@@ -58,7 +58,7 @@ public class BrowseEarnDataCallback extends n {
 
     @Override
     public void c() {
-        Logger.builder("getBrowseData onCompleted, state:").append(UserSession.user == null ? "nonLogin" : "login").toString();
+        Logger.builder("getBrowseData onCompleted, state:").append(UserSession.token == null ? "nonLogin" : "login").toString();
         //更新列表视图。
         BrowseEarnActivity.getAdapter(activity).notifyDataSetChanged();
 

@@ -57,7 +57,7 @@ public class ChatInfoCallback extends n {
                 activity.action1.setVisibility(View.VISIBLE);
                 activity.action1.setText("通过");
                 activity.action1.setOnClickListener(v -> new SimpleAlert(activity, "确认通过发放奖励吗？",
-                        v1 -> ApiClient.InstanceHolder.INSTANCE.claimReward(new ActionResultCallback(this), ChatActivity.getJobDoId(activity))).show());
+                        v1 -> ApiClient.InstanceHolder.instance.t(new ActionResultCallback(this), ChatActivity.getJobDoId(activity))).show());
             }
             ChatActivity.getChatAdapter(activity).a_4.b();
         } catch (Exception e) {

@@ -3,7 +3,7 @@ package app.checkin;
 import c.e.b.p;
 import c.h.a.b.f_2;
 import app.device.ToastUtil;
-import util.Logger;
+import support.log.Logger;
 
 import com.zenrario.icoder.bean.RecordData;
 import com.zenrario.icoder.bean.ResultData;

@@ -8,7 +8,7 @@ import c.c.a.c.b.r;
 import c.e.b.p;
 import c.h.a.b.f_2;
 import app.device.ToastUtil;
-import util.Logger;
+import support.log.Logger;
 
 import com.zenrario.icoder.R;
 import com.zenrario.icoder.bean.PayData;

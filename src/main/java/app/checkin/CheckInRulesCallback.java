@@ -2,7 +2,7 @@ package app.checkin;
 
 import c.e.b.p;
 import app.device.ToastUtil;
-import util.Logger;
+import support.log.Logger;
 
 import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.module.checkin.CheckInActivity;

@@ -1,7 +1,7 @@
 package app.complaint;
 
 import c.e.b.p;
-import util.Logger;
+import support.log.Logger;
 import app.ids.ViewIds;
 
 import com.zenrario.icoder.bean.ResultData;

@@ -1,6 +1,6 @@
 package app.complaint;
 
-import util.Logger;
+import support.log.Logger;
 import app.device.ToastUtil;
 
 import com.zenrario.icoder.bean.ResultData;

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import c.e.b.a.c_2;
 
 import d.d.b.e_2;
-import util.Logger;
+import support.log.Logger;
 
 /**
  * One task report, handed between screens as a Parcelable. equals, hashCode, toString and both

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import c.e.b.p;
-import util.Logger;
+import support.log.Logger;
 import app.device.ToastUtil;
 
 import com.zenrario.icoder.bean.ResultData;

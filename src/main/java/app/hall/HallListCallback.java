@@ -2,7 +2,7 @@ package app.hall;
 
 import app.device.ToastUtil;
 import com.google.gson.Gson;
-import com.user.core.session.UserSession;
+import app.session.UserSession;
 import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.bean.hall.HallCategoryData;
 import com.zenrario.icoder.bean.hall.HallTabData;
@@ -31,7 +31,7 @@ public class HallListCallback extends Subscriber {
     public void onNext(Object response) {
         ResultData resultData = (ResultData) response;
         new StringBuilder("getHallList resultData:").append(resultData.data).
-                append(", state:").append(UserSession.user == null ? "nonLogin" : "login").toString();
+                append(", state:").append(UserSession.token == null ? "nonLogin" : "login").toString();
         try {
             JSONObject obj = new JSONObject(new Gson().toJson(resultData.data));
             // optJSONArray returns null for a missing key, and length() on it then throws, so
@@ -83,7 +83,7 @@ public class HallListCallback extends Subscriber {
     // Handle API completion
     @Override
     public void onCompleted() {
-        new StringBuilder("getHallList onCompleted, state:").append(UserSession.user == null ? "nonLogin" : "login").toString();
+        new StringBuilder("getHallList onCompleted, state:").append(UserSession.token == null ? "nonLogin" : "login").toString();
         // Adapters and footer are updated only on completion, not in onNext or onError.
         HallFragment.getTaskAdapter(fragment).notifyDataSetChanged(); // Update task list
         HallFragment.getTabAdapter(fragment).a_4.b(); // Update tab list

@@ -1,7 +1,7 @@
 package app.home;
 
 import app.device.ToastUtil;
-import app.user.UserSession;
+import app.session.UserSession;
 
 import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.bean.home.HomeBannerData;
@@ -25,7 +25,7 @@ public class HomeDataCallback extends i.n {
 
     @Override
     public void a(Object o) {
-        String state = UserSession.user == null ? "nonLogin" : "login";
+        String state = UserSession.token == null ? "nonLogin" : "login";
         ResultData data = (ResultData) o;
         new StringBuilder("getHomeData resultData:").append(data.data).append(", state:").append(state).toString();
 
@@ -76,7 +76,7 @@ public class HomeDataCallback extends i.n {
         HomeFragment.getActivity(fragment).hideFakeSplash();
         fragment.swipeRefreshLayout.setRefreshing(false);
 
-        String state = UserSession.user == null ? "nonLogin" : "login";
+        String state = UserSession.token == null ? "nonLogin" : "login";
         String hint;
         // A null throwable still produces a generic message.
         if (throwable == null) hint = "服务器开小差了~";
@@ -89,7 +89,7 @@ public class HomeDataCallback extends i.n {
 
     @Override
     public void c() {
-        String state = UserSession.user == null ? "nonLogin" : "login";
+        String state = UserSession.token == null ? "nonLogin" : "login";
         new StringBuilder("getHomeData onCompleted, state:").append(state).toString();
 
         // Same cleanup as the failure path, so every ending clears the splash and the spinner.

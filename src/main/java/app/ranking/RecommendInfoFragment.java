@@ -131,14 +131,14 @@ public final class RecommendInfoFragment extends BaseFragment {
      */
     public final void loadShareInfo(int i) {
         if (c.h.a.b.f_2.b()) {
-            ApiClient.InstanceHolder.instance.getCityList(new ShareInfoCallback(this, i));
+            ApiClient.InstanceHolder.instance.w(new ShareInfoCallback(this, i));
         } else {
-            ApiClient.InstanceHolder.instance.getHelpCenter(new SecondaryShareInfoCallback(this, i));
+            ApiClient.InstanceHolder.instance.v(new ShareInfoCallback2(this, i));
         }
     }
 
     public final void loadRecommendData() {
-        ApiClient.InstanceHolder.instance.getHome(new RecommendDataCallback(this));
+        ApiClient.InstanceHolder.instance.y(new RecommendDataCallback(this));
     }
 
     /**

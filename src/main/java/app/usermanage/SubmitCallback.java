@@ -13,7 +13,7 @@ public final class SubmitCallback extends i.n {
         ResultData resultData = (ResultData) object;
         // Only a SUCCESS_CODE result resets to page 1 and reloads with flag 0, which replaces the
         // list.
-        if (resultData != null && resultData.code == ApiClient.SUCCESS_CODE) {
+        if (resultData != null && resultData.code == ApiClient.sequence) {
             UserManageActivity.setCurrentPage(this.listener.dialog.activity, 1);
             UserManageActivity.loadPage(this.listener.dialog.activity, 0);
         }

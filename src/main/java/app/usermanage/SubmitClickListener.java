@@ -27,7 +27,7 @@ public final class SubmitClickListener implements View.OnClickListener {
         }
         // The dialog is dismissed before the request starts.
         this.dialog.dismiss();
-        ApiClient.Holder.INSTANCE.chargeUser(new SubmitCallback(this),
+        ApiClient.InstanceHolder.instance.a(new SubmitCallback(this),
                 this.dialog.userId, obj);
     }
 

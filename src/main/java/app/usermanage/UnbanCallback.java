@@ -13,7 +13,7 @@ public final class UnbanCallback extends i.n {
         ResultData resultData = (ResultData) object;
         // On SUCCESS_CODE the list goes back to page 1 and reloads with flag 0, replacing the
         // rows.
-        if (resultData != null && resultData.code == ApiClient.SUCCESS_CODE) {
+        if (resultData != null && resultData.code == ApiClient.sequence) {
             UserManageActivity.setCurrentPage(this.listener.clickListener.adapter.activity, 1);
             UserManageActivity.loadPage(this.listener.clickListener.adapter.activity, 0);
         }

@@ -5,7 +5,7 @@ import app.main.base.AppConstants;
 import app.device.ToastUtil;
 import app.api.ApiClient;
 import com.google.gson.Gson;
-import com.shared.user.session.UserSession;
+import app.session.UserSession;
 
 import com.zenrario.icoder.bean.ResultData;
 

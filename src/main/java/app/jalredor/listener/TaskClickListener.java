@@ -33,7 +33,7 @@ public final class TaskClickListener implements View.OnClickListener {
             case 0:
                 if (taskData.taskId == 1) {
                     // Share task
-                    ApiClient.Holder.instance.getCityList(new ShareTaskCallback(this));
+                    ApiClient.InstanceHolder.instance.w(new ShareTaskCallback(this));
                 } else {
                     // Others
                     Intent intent = new Intent(tabHolder.activity, MainActivity.class);
@@ -46,7 +46,7 @@ public final class TaskClickListener implements View.OnClickListener {
                 break;
             case 1:
                 // Claim task
-                ApiClient.Holder.instance.deleteTask(new ClaimTaskCallback(this), taskData.taskId);
+                ApiClient.InstanceHolder.instance.d(new ClaimTaskCallback(this), taskData.taskId);
                 break;
             default:
         }

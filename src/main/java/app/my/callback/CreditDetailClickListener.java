@@ -3,7 +3,7 @@ package app.my.callback;
 import android.content.Intent;
 import android.view.View;
 
-import app.user.UserSession;
+import app.session.UserSession;
 
 import com.zenrario.icoder.EarnUnionApplication;
 import com.zenrario.icoder.module.credit.CreditDetailActivity;

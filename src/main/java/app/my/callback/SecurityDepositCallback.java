@@ -1,7 +1,7 @@
 package app.my.callback;
 
 import app.device.ToastUtil;
-import app.user.UserSession;
+import app.session.UserSession;
 
 import c.e.b.p;
 
@@ -27,9 +27,9 @@ public class SecurityDepositCallback extends n {
         try {
             String userInfo = new p().a(resultData.data);
             UserProfileData profileData = new p().a(userInfo, UserProfileData.class);
-            UserSession.userProfile = profileData;
+            UserSession.profile = profileData;
             // The balance shows the bail cash from the profile that was just stored.
-            activity.balance.setText(String.valueOf(UserSession.userProfile.getBailCash()));
+            activity.balance.setText(String.valueOf(UserSession.profile.getBailCash()));
         } catch (Exception e) {
             e.printStackTrace();
         }

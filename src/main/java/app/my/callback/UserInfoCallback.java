@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import app.device.ToastUtil;
-import app.user.UserSession;
+import app.session.UserSession;
 
 import c.c.a.b_2;
 import c.c.a.c.b.r;
@@ -38,7 +38,7 @@ public class UserInfoCallback extends n {
             UserProfileData profileData = new p().a(userInfo, UserProfileData.class);
             // The profile is stored in UserSession before any view is set. The credit score text
             // further down reads it back from there.
-            UserSession.userProfile = profileData;
+            UserSession.profile = profileData;
             ((l) b_2.a(MyFragment.getMainActivity(fragment)).a(profileData.getUserAvatar()).a(r.a)).a((fragment).userLogo);
             fragment.userName.setText(profileData.getNickname());
             fragment.invitedCode.setText("邀请码：" + profileData.getInvitationCode());
@@ -93,7 +93,7 @@ public class UserInfoCallback extends n {
                 fragment.appealCount.setVisibility(View.VISIBLE);
                 fragment.appealCount.setText(String.valueOf(profileData.getAppealCount()));
             }
-            fragment.creditTextView.setText(UserSession.userProfile.getCreditScore() + "分");
+            fragment.creditTextView.setText(UserSession.profile.getCreditScore() + "分");
             // Grade 0 shows the member card. Grades 1 to 3 hide the card and show the logo with a
             // grade-specific icon. Any other value leaves both views as they were.
             switch (profileData.getMemberGrade()) {

@@ -34,7 +34,7 @@ public class AddCountSubscriber  extends n {
 	@Override
 	public void a(Object o) {
 		ResultData resultData = (ResultData) o;
-		if (resultData.code == ApiClient.SUCCESS_CODE) {
+		if (resultData.code == ApiClient.sequence) {
 			ToastUtil.showToast(resultData.msg);
 			PublishTaskManageActivity.reloadData(alert.activity);
 		} else {

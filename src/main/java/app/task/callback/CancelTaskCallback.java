@@ -1,6 +1,6 @@
 package app.task.callback;
 
-import util.log.Logger;
+import support.log.Logger;
 import app.device.ToastUtil;
 import app.api.ApiClient;
 

@@ -13,7 +13,7 @@ import i.n;
 
 /**
  * Opens the task editor for the tapped row only when the response code equals
- * ApiClient.SUCCESS_CODE; the server message is shown either way.
+ * ApiClient.sequence; the server message is shown either way.
  */
 public class EditTaskSubscriber extends n {
 
@@ -38,7 +38,7 @@ public class EditTaskSubscriber extends n {
 	@Override
 	public void a(Object o) {
 		ResultData resultData = (ResultData) o;
-		if (resultData.code == ApiClient.SUCCESS_CODE) {
+		if (resultData.code == ApiClient.sequence) {
 			// 前往修改
 			Intent intent = new Intent(PublishTaskListAdapter.getActivity(adapter),
 					AddPublishTaskActivity.class);

@@ -12,7 +12,7 @@ import com.zenrario.icoder.module.task.PublishTaskManageActivity;
 import i.n;
 
 /**
- * Opens the editor for this screen's job when the code equals ApiClient.SUCCESS_CODE; the server
+ * Opens the editor for this screen's job when the code equals ApiClient.sequence; the server
  * message is shown either way.
  */
 public class ManageEditSubscriber extends n {
@@ -36,7 +36,7 @@ public class ManageEditSubscriber extends n {
 	@Override
 	public void a(Object o) {
 		ResultData resultData = (ResultData) o;
-		if (resultData.code == ApiClient.SUCCESS_CODE) {
+		if (resultData.code == ApiClient.sequence) {
 			// 前往修改
 			Intent intent = new Intent(activity,
 					AddPublishTaskActivity.class);

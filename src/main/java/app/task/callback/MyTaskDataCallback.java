@@ -2,7 +2,7 @@ package app.task.callback;
 
 import android.view.View;
 
-import util.log.Logger;
+import support.log.Logger;
 import c.e.b.p;
 import app.device.ToastUtil;
 

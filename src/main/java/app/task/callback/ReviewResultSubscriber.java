@@ -32,7 +32,7 @@ public class ReviewResultSubscriber extends n {
 	@Override
 	public void a(Object o) {
 		ResultData resultData = (ResultData) o;
-		if (resultData.code == ApiClient.SUCCESS_CODE) {
+		if (resultData.code == ApiClient.sequence) {
 			ToastUtil.showToast(resultData.msg);
 			// With a page count of 1 the activity finishes instead of reloading.
 			if (PublishTaskReviewActivity.getPageCount(activity) == 1) {

@@ -22,7 +22,7 @@ import c.c.a.c.b.r;
 
 import com.zenrario.icoder.R;
 
-import common.data.GlobalData;
+import app.session.UserSession;
 
 import i.c.o;
 
@@ -75,12 +75,12 @@ public class ImagePreviewDialog extends l {
         int resId = resourceId;
         Callback callback = new PreviewSaveCallback(this);
         i.f_2.a(Integer.valueOf(resId))
-                .a((o<Integer, File>) value -> GlobalData.loadImageFile(context, resId, value))
+                .a((o<Integer, File>) value -> UserSession.loadImageFile(context, resId, value))
                 .b(i.g.a_2.a.c)
-                .a(GlobalData.mainScheduler())
-                .a((i.c.b_2<File>) file -> GlobalData.saveImageFile(context, callback, file));
+                .a(UserSession.mainScheduler())
+                .a((i.c.b_2<File>) file -> UserSession.saveImageFile(context, callback, file));
       } else {
-        GlobalData.saveImage(getContext(), imageUrl, new PreviewDownloadCallback(this));
+        UserSession.saveImage(getContext(), imageUrl, new PreviewDownloadCallback(this));
       }
       return true;
     });

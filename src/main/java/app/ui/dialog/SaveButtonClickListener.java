@@ -14,7 +14,7 @@ import app.device.ToastUtil;
 
 import com.zenrario.icoder.bean.UserProfileData;
 
-import common.data.GlobalData;
+import app.session.UserSession;
 
 public final class SaveButtonClickListener implements View.OnClickListener {
     public final WeixinOfficialDialog dialog;
@@ -40,10 +40,10 @@ public final class SaveButtonClickListener implements View.OnClickListener {
             UserProfileData userProfileData;
             Callback callback;
             context = dialog.getContext();
-            userProfileData = GlobalData.userProfileData;
+            userProfileData = UserSession.profile;
             d.d.b.e_2.a(userProfileData, "GlobalData.userProfileData");
             callback = new WeixinSaveResultCallback(this);
-            GlobalData.saveImage(context, userProfileData.getWeixinOfficialOriginalImgUrl(), callback);
+            UserSession.saveImage(context, userProfileData.getWeixinOfficialOriginalImgUrl(), callback);
         }
     }
 }

@@ -15,7 +15,7 @@ import c.c.a.n;
 import com.zenrario.icoder.R;
 import com.zenrario.icoder.bean.UserProfileData;
 
-import common.data.GlobalData;
+import app.session.UserSession;
 
 public final class WeixinOfficialDialog extends BaseBottomSheetDialog {
     public final String desc;
@@ -45,7 +45,7 @@ public final class WeixinOfficialDialog extends BaseBottomSheetDialog {
         setContentView(R.layout.alert_weixin_official);
         ( (ImageView)this.findViewById(ViewIds.closeButton)).setOnClickListener((View.OnClickListener)(new DismissClickListener(this)));
         n requestManager = b_2.c(this.getContext());
-        UserProfileData userProfileData = GlobalData.userProfileData;
+        UserProfileData userProfileData = UserSession.profile;
         d.d.b.e_2.a(userProfileData, "GlobalData.userProfileData");
         requestManager.a(userProfileData.getWeixinOfficialOriginalImgUrl()).a((ImageView)this.findViewById(ViewIds.image));
         TextView descTextView = (TextView)this.findViewById(ViewIds.descTextView);

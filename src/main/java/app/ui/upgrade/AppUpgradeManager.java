@@ -41,7 +41,7 @@ public final class AppUpgradeManager {
             throw null;
         }
 
-        ApiClient.instance.checkVersion(new UpgradeCheckSubscriber(activity));
+        ApiClient.InstanceHolder.instance.k(new UpgradeCheckSubscriber(activity));
     }
 
     public static final void showUpgradeDialogFor(AppUpgradeManager manager, Activity activity, String desc, String apkUrl) {
