@@ -24,14 +24,14 @@ public final class ProfileActionClickListener implements View.OnClickListener {
             case 0:
                 // Actions 0 and 1 differ only in the number passed to loadShareInfo, 101 against
                 // 100.
-                RecommendInfoFragment.loadShareInfo((RecommendInfoFragment) target, 101);
+                RecommendInfoFragment.requestShareInfo((RecommendInfoFragment) target, 101);
                 return;
             case 1:
-                RecommendInfoFragment.loadShareInfo((RecommendInfoFragment) target, 100);
+                RecommendInfoFragment.requestShareInfo((RecommendInfoFragment) target, 100);
                 return;
             case 2:
                 // Both steps run on every click: the data load and then the toast.
-                RecommendInfoFragment.loadRecommendData((RecommendInfoFragment) target);
+                RecommendInfoFragment.requestRecommendData((RecommendInfoFragment) target);
                 ToastUtil.showToast("\u529f\u80fd\u5f00\u53d1\u4e2d\uff0c\u656c\u8bf7\u671f\u5f85!");
                 return;
             case 3:

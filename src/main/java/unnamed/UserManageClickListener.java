@@ -22,7 +22,7 @@ public final class UserManageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        UserManageActivity.ManageUserDialog showDialogTask;
+        UserManageActivity.ChargeDialog showDialogTask;
         Intent intent;
         switch (action) {
             case 0:
@@ -45,7 +45,7 @@ public final class UserManageClickListener implements View.OnClickListener {
             case 2:
                 // ManageUserDialog is an inner class, so it is created through the adapter's
                 // activity instance and also receives that activity and the user id.
-                showDialogTask = ((UserManageActivity.UserAdapter) target).activity.new ManageUserDialog(((UserManageActivity.UserAdapter) target).activity, ((UserManageData) item).id);
+                showDialogTask = ((UserManageActivity.UserAdapter) target).activity.new ChargeDialog(((UserManageActivity.UserAdapter) target).activity, ((UserManageData) item).id);
                 showDialogTask.show();
                 return;
         }

@@ -28,18 +28,18 @@ public class BrowseEarnDataCallback extends n {
             JSONObject jsonObject = new JSONObject(new p().a(resultData.data));
             JSONArray tasks = jsonObject.optJSONArray("task");
             if (loadType != 2) {
-                BrowseEarnActivity.getDataList(activity).clear();
+                activity.dataList.clear();
             }
 
             for (int i = 0; i < tasks.length(); i++) {
                 BrowseEarnData browseEarnData = new p().a(tasks.getString(i), BrowseEarnData.class);
-                BrowseEarnActivity.getDataList(activity).add(browseEarnData);
+                activity.dataList.add(browseEarnData);
             }
             //更新总页数。
             int totalPage = jsonObject.optInt("totalPage", 1);
-            BrowseEarnActivity.setStartPage(activity, totalPage);
+            activity.startPage = totalPage;
             //更新列表视图。
-            BrowseEarnActivity.getAdapter(activity).notifyDataSetChanged();
+            activity.adapter.notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -60,10 +60,10 @@ public class BrowseEarnDataCallback extends n {
     public void c() {
         Logger.builder("getBrowseData onCompleted, state:").append(UserSession.token == null ? "nonLogin" : "login").toString();
         //更新列表视图。
-        BrowseEarnActivity.getAdapter(activity).notifyDataSetChanged();
+        activity.adapter.notifyDataSetChanged();
 
         activity.listView.finishRefresh();
-        if (BrowseEarnActivity.getPageNumber(activity) == BrowseEarnActivity.getStartPage(activity)) {
+        if (activity.pageNumber == activity.startPage) {
             activity.listView.startLoadMore();
         } else {
             activity.listView.finishLoadMore();

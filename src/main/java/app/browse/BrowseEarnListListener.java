@@ -12,15 +12,15 @@ public class BrowseEarnListListener implements MyListView.OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        BrowseEarnActivity.setPageNumber(activity, 1);
-        BrowseEarnActivity.loadPageOf(activity, 1);
+        activity.pageNumber = 1;
+        activity.loadPage(1);
     }
 
     @Override
     public void onLoadMore() {
-        if (BrowseEarnActivity.getPageNumber(activity) < BrowseEarnActivity.getStartPage(activity)) {
-            BrowseEarnActivity.nextPage(activity);
-            BrowseEarnActivity.loadPageOf(activity, 2);
+        if (activity.pageNumber < activity.startPage) {
+            activity.pageNumber++;
+            activity.loadPage(2);
         } else {
             activity.listView.startLoadMore();
         }

@@ -28,15 +28,15 @@ public class AdminAppealListCallback extends n {
             List<AdminAppealData> resultList = new p().a(jsonObject.optString("list"), new AdminAppealListTypeToken(this).b);
 
             if (page == 0) {
-                AdminManageAppealListActivity.getDataList(activity).clear();
+                activity.dataList.clear();
             }
-            AdminManageAppealListActivity.getDataList(activity).addAll(0, resultList);
-            if (AdminManageAppealListActivity.getDataList(activity).isEmpty()) {
+            activity.dataList.addAll(0, resultList);
+            if (activity.dataList.isEmpty()) {
                 activity.emptyLayout.setVisibility(View.VISIBLE);
             } else {
                 activity.emptyLayout.setVisibility(View.GONE);
             }
-            AdminManageAppealListActivity.getAdapter(activity).notifyDataSetChanged();
+            activity.adapter.notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -31,7 +31,7 @@ public class AdminChatInfoCallback extends n {
             List<ChatData> filterList = new ArrayList<>();
             for (ChatData data1 : resultList) {
                 boolean isRepeat = false;
-                for (ChatData data2 : ChatActivity.getMessages(activity)) {
+                for (ChatData data2 : activity.messages) {
                     if (data1.messageId == data2.messageId) {
                         isRepeat = true;
                         break;
@@ -42,12 +42,12 @@ public class AdminChatInfoCallback extends n {
                 }
             }
 
-            ChatActivity.getMessages(activity).addAll(filterList);
+            activity.messages.addAll(filterList);
             //重新按messageId降序排序
-            Collections.sort(ChatActivity.getMessages(activity), (o1, o2) -> o2.messageId - o1.messageId);
-            ChatActivity.setTips(activity, jsonObject.optString("bottomTips").replace("\\n", "\n"));
-            ChatActivity.setTaskState(activity, jsonObject.optInt("isCreateUser"));
-            ChatActivity.getChatAdapter(activity).a_4.b();
+            Collections.sort(activity.messages, (o1, o2) -> o2.messageId - o1.messageId);
+            activity.tips = jsonObject.optString("bottomTips").replace("\\n", "\n");
+            activity.taskState = jsonObject.optInt("isCreateUser");
+            activity.chatAdapter.a_4.b();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -34,7 +34,7 @@ public class ChatInfoCallback extends n {
             List<ChatData> filterList = new ArrayList<>();
             for (ChatData data1 : resultList) {
                 boolean isRepeat = false;
-                for (ChatData data2 : ChatActivity.getMessages(activity)) {
+                for (ChatData data2 : activity.messages) {
                     if (data1.messageId == data2.messageId) {
                         isRepeat = true;
                         break;
@@ -45,21 +45,21 @@ public class ChatInfoCallback extends n {
                 }
             }
 
-            ChatActivity.getMessages(activity).addAll(filterList);
+            activity.messages.addAll(filterList);
             //重新按messageId降序排序
-            Collections.sort(ChatActivity.getMessages(activity), (o1, o2) -> o2.messageId - o1.messageId);
-            ChatActivity.setTips(activity, jsonObject.optString("bottomTips").replace("\\n", "\n"));
-            ChatActivity.setTaskState(activity, jsonObject.optInt("isCreateUser"));
+            Collections.sort(activity.messages, (o1, o2) -> o2.messageId - o1.messageId);
+            activity.tips = jsonObject.optString("bottomTips").replace("\\n", "\n");
+            activity.taskState = jsonObject.optInt("isCreateUser");
             int isShowJudge = jsonObject.optInt("isShowJudge");
             if (isShowJudge == 1
-                    && ChatActivity.getMessageType(activity) == 2
+                    && activity.messageType == 2
             ) {
                 activity.action1.setVisibility(View.VISIBLE);
                 activity.action1.setText("通过");
                 activity.action1.setOnClickListener(v -> new SimpleAlert(activity, "确认通过发放奖励吗？",
-                        v1 -> ApiClient.InstanceHolder.instance.t(new ActionResultCallback(this), ChatActivity.getJobDoId(activity))).show());
+                        v1 -> ApiClient.InstanceHolder.instance.t(new ActionResultCallback(this), activity.jobDoId)).show());
             }
-            ChatActivity.getChatAdapter(activity).a_4.b();
+            activity.chatAdapter.a_4.b();
         } catch (Exception e) {
             e.printStackTrace();
         }

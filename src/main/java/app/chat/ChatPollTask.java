@@ -11,7 +11,7 @@ public class ChatPollTask implements Runnable {
 
     @Override
     public void run() {
-        ChatActivity.reloadMessages(activity, 1);
-        ChatActivity.getHandler(activity).postDelayed(this, 10_000L);//10秒执行一次
+        activity.loadMessages(1);
+        activity.handler.postDelayed(this, 10_000L);//10秒执行一次
     }
 }

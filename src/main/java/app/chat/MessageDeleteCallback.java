@@ -17,7 +17,7 @@ public class MessageDeleteCallback extends n {
     public void a(Object o) {
         ResultData resultData = (ResultData) o;
         if (resultData.code == ApiClient.sequence) {
-            MessageListActivity.reloadList(listener.activity);
+            listener.activity.loadList();
         }
         ToastUtil.showToast(resultData.msg);
     }

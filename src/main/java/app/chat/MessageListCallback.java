@@ -26,9 +26,9 @@ public class MessageListCallback extends n {
         try {
             JSONObject jsonObject = new JSONObject(new p().a(resultData.data));
             List<MessageListData> resultList = new p().a(jsonObject.optString("list"), new MessageListTypeToken(this).b);
-            MessageListActivity.getMessages(activity).clear();
-            MessageListActivity.getMessages(activity).addAll(resultList);
-            MessageListActivity.getAdapter(activity).notifyDataSetChanged();
+            activity.messages.clear();
+            activity.messages.addAll(resultList);
+            activity.adapter.notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -12,11 +12,11 @@ public class MessageListRefreshListener implements MyListView.OnRefreshListener 
 
     @Override
     public void onRefresh() {
-        MessageListActivity.reloadList(activity);
+        activity.loadList();
     }
 
     @Override
     public void onLoadMore() {
-        MessageListActivity.reloadList(activity);
+        activity.loadList();
     }
 }

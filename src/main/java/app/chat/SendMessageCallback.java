@@ -21,7 +21,7 @@ public class SendMessageCallback extends n {
         Logger.builder("sendMessage onNext resultData.data:").append(resultData.data).toString();
         if (resultData.code == ApiClient.sequence) {
             activity.editText.setText("");
-            ChatActivity.reloadMessages(activity, 1);
+            activity.loadMessages(1);
         } else {
             ToastUtil.showToast(resultData.msg);
         }

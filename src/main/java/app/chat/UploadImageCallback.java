@@ -24,7 +24,7 @@ public class UploadImageCallback extends n {
         try {
             if (resultData.code == ApiClient.sequence) {
                 JSONObject jsonObject = new JSONObject(new p().a(resultData.data));
-                ChatActivity.sendMessageFor(activity, jsonObject.optString("url"), 1);
+                activity.sendMessage(jsonObject.optString("url"), 1);
             } else {
                 ToastUtil.showToast(resultData.msg);
             }

@@ -32,7 +32,7 @@ public class CheckInRulesCallback extends n {
             JSONObject jsonObject = new JSONObject(new p().a(resultData.data));
             // The rules text holds two-character backslash-n sequences. They become real line
             // breaks before the dialog shows them.
-            activity.new RulesDialog(activity, jsonObject.optString("rules").replace("\\n", "\n")).show();
+            activity.new RuleAlert(activity, jsonObject.optString("rules").replace("\\n", "\n")).show();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -35,7 +35,7 @@ public final class ReportListCallback extends n {
         ((MyListView) this.activity.findCachedView(ViewIds.listView)).finishRefresh();
         // Compares the current page with the total page count to choose the list's load-more
         // state. The same check runs in the error handler.
-        if (AdminTaskReportListActivity.getPage(this.activity) == AdminTaskReportListActivity.getPageSize(this.activity)) {
+        if (this.activity.getPage() == this.activity.getPageSize()) {
             ((MyListView) this.activity.findCachedView(ViewIds.listView)).startLoadMore();
         } else {
             ((MyListView) this.activity.findCachedView(ViewIds.listView)).finishLoadMore();
@@ -51,18 +51,18 @@ public final class ReportListCallback extends n {
             JSONObject jsonObject = new JSONObject(new p().a(resultData != null ? resultData.data : null));
             List<TaskReportData> list = (List) new p().a(jsonObject.optString("list"), new ReportListType().b);
             // "totalPage" defaults to 1, so a reply without it counts as a single page.
-            AdminTaskReportListActivity.setPageSize(this.activity, jsonObject.optInt("totalPage", 1));
+            this.activity.setPageSize(jsonObject.optInt("totalPage", 1));
             // mode 2 appends the next page, any other mode replaces the list
             if (this.loadMode != 2) {
                 // Any mode other than 2 clears the list first, so a refresh never shows stale
                 // rows.
-                AdminTaskReportListActivity.getReports(this.activity).clear();
+                this.activity.getReports().clear();
             }
-            List list2 = AdminTaskReportListActivity.getReports(this.activity);
+            List list2 = this.activity.getReports();
             e_2.a(list, "list");
             // In mode 2 the new page is added after the existing rows, keeping server order.
             list2.addAll(list);
-            AdminTaskReportListActivity.getAdapter(this.activity).notifyDataSetChanged();
+            this.activity.getAdapter().notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -77,7 +77,7 @@ public final class ReportListCallback extends n {
         AdminTaskReportListActivity.Companion companion = AdminTaskReportListActivity.Companion;
         Logger.log("getJobReportList error:", ex);
         ((MyListView) this.activity.findCachedView(ViewIds.listView)).finishRefresh();
-        if (AdminTaskReportListActivity.getPage(this.activity) == AdminTaskReportListActivity.getPageSize(this.activity)) {
+        if (this.activity.getPage() == this.activity.getPageSize()) {
             ((MyListView) this.activity.findCachedView(ViewIds.listView)).startLoadMore();
         } else {
             ((MyListView) this.activity.findCachedView(ViewIds.listView)).finishLoadMore();

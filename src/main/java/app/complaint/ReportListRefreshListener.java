@@ -5,7 +5,7 @@ import app.ids.ViewIds;
 import com.zenrario.icoder.common.view.MyListView;
 import com.zenrario.icoder.module.complaint.AdminTaskReportListActivity;
 
-public final class ReportListRefreshListener implements MyListView.LoadMoreListener {
+public final class ReportListRefreshListener implements MyListView.OnRefreshListener {
     public final AdminTaskReportListActivity activity;
 
     public ReportListRefreshListener(AdminTaskReportListActivity adminTaskReportListActivity) {
@@ -15,10 +15,10 @@ public final class ReportListRefreshListener implements MyListView.LoadMoreListe
     @Override
     public void onRefresh() {
         // Refresh goes back to page 1 and loads in mode 1, which replaces the list.
-        AdminTaskReportListActivity.setPage(this.activity, 1);
+        this.activity.setPage(1);
         AdminTaskReportListActivity adminTaskReportListActivity = this.activity;
         AdminTaskReportListActivity.Companion companion = AdminTaskReportListActivity.Companion;
-        AdminTaskReportListActivity.loadPage(adminTaskReportListActivity, 1);
+        adminTaskReportListActivity.loadReports(1);
     }
 
     @Override
@@ -26,13 +26,13 @@ public final class ReportListRefreshListener implements MyListView.LoadMoreListe
         // Loads more only while page is below the total. The page is bumped before loading in mode
         // 2, which appends; for example, page 2 of 3 becomes 3. At the last page no request is
         // made, and only the list's load-more state is set.
-        if (AdminTaskReportListActivity.getPage(this.activity) < AdminTaskReportListActivity.getPageSize(this.activity)) {
+        if (this.activity.getPage() < this.activity.getPageSize()) {
             AdminTaskReportListActivity adminTaskReportListActivity = this.activity;
-            AdminTaskReportListActivity.setPage(adminTaskReportListActivity, AdminTaskReportListActivity.getPage(adminTaskReportListActivity) + 1);
-            AdminTaskReportListActivity.getPage(adminTaskReportListActivity);
+            adminTaskReportListActivity.setPage(adminTaskReportListActivity.getPage() + 1);
+            adminTaskReportListActivity.getPage();
             adminTaskReportListActivity = this.activity;
             AdminTaskReportListActivity.Companion companion = AdminTaskReportListActivity.Companion;
-            AdminTaskReportListActivity.loadPage(adminTaskReportListActivity, 2);
+            adminTaskReportListActivity.loadReports(2);
             return;
         }
         ((MyListView) this.activity.findCachedView(ViewIds.listView)).startLoadMore();

@@ -29,16 +29,16 @@ public final class CreditScoreCallback extends Subscriber {
             List list = new Gson().fromJson(obj.optString("creditList"), new CreditScoreListType().getType());
 
             // Set total pages
-            CreditScoreActivity.setPageSize(activity, obj.optInt("totalPage", 1));
+            activity.setPageSize(obj.optInt("totalPage", 1));
 
             // Existing items are kept only when loading more
             int state = loadType;
             // Any loadType other than 2 clears first, not just 1.
             if (state != 2) {
-                CreditScoreActivity.getScores(activity).clear();
+                activity.getScores().clear();
             }
-            CreditScoreActivity.getScores(activity).addAll(list);
-            CreditScoreActivity.getAdapter(activity).notifyDataSetChanged();
+            activity.getScores().addAll(list);
+            activity.getAdapter().notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -53,7 +53,7 @@ public final class CreditScoreCallback extends Subscriber {
         ((MyListView) activity.findCachedView(ViewIds.scoreList)).finishRefresh();
         // Exact equality picks the footer. Page 3 of 3 calls startLoadMore, and page 2 of 3 calls
         // finishLoadMore.
-        if (CreditScoreActivity.getPage(activity) == CreditScoreActivity.getPageSize(activity)) {
+        if (activity.getPage() == activity.getPageSize()) {
             ((MyListView) activity.findCachedView(ViewIds.scoreList)).startLoadMore();
         } else {
             ((MyListView) activity.findCachedView(ViewIds.scoreList)).finishLoadMore();
@@ -64,7 +64,7 @@ public final class CreditScoreCallback extends Subscriber {
     public void onCompleted() {
         // Same as onError(Throwable)
         ((MyListView) activity.findCachedView(ViewIds.scoreList)).finishRefresh();
-        if (CreditScoreActivity.getPage(activity) == CreditScoreActivity.getPageSize(activity)) {
+        if (activity.getPage() == activity.getPageSize()) {
             ((MyListView) activity.findCachedView(ViewIds.scoreList)).startLoadMore();
         } else {
             ((MyListView) activity.findCachedView(ViewIds.scoreList)).finishLoadMore();

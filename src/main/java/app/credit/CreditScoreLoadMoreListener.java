@@ -13,23 +13,23 @@ public final class CreditScoreLoadMoreListener implements MyListView.OnRefreshLi
     public void onRefresh() {
         // The page is reset before loading, so the footer check in the callback compares page 1
         // against the new total.
-        CreditScoreActivity.setPage(activity, 1);
+        activity.setPage(1);
         CreditScoreActivity activity = this.activity;
-        CreditScoreActivity.loadPage(activity, 1);
+        activity.loadScores(1);
     }
 
     // Called on load more
     @Override
     public void onLoadMore() {
-        int currentPage = CreditScoreActivity.getPage(activity);
-        int fullPageSize = CreditScoreActivity.getPageSize(activity);
+        int currentPage = activity.getPage();
+        int fullPageSize = activity.getPageSize();
         // Advances only while below the total. For example, page 2 of 3 becomes page 3, loaded
         // with type 2 so it appends. Otherwise only the footer changes.
         if (currentPage < fullPageSize) {
             CreditScoreActivity activity = this.activity;
-            CreditScoreActivity.setPage(activity, CreditScoreActivity.getPage(activity) + 1);
+            activity.setPage(activity.getPage() + 1);
             activity = this.activity;
-            CreditScoreActivity.loadPage(activity, 2);
+            activity.loadScores(2);
         } else {
             ((MyListView) this.activity.findCachedView(ViewIds.scoreList)).startLoadMore();
         }

@@ -38,27 +38,27 @@ public class HallListCallback extends Subscriber {
             // everything after this is skipped.
             JSONArray taskArray = obj.optJSONArray("task");
             if (loadType != 3) { // Clear tasks unless loading more
-                HallFragment.getTasks(fragment).clear();
+                fragment.tasks.clear();
             }
             // Each element is read as a JSON string and parsed into its own HallTaskData.
             for (int i = 0; i < taskArray.length(); i++) {
-                HallFragment.getTasks(fragment).add(new Gson().fromJson(taskArray.getString(i), HallTaskData.class));
+                fragment.tasks.add(new Gson().fromJson(taskArray.getString(i), HallTaskData.class));
             }
             // totalPage defaults to 1, so a reply without it makes page 1 the last page.
-            HallFragment.setLastPage(fragment, obj.optInt("totalPage", 1)); // Set total pages
+            fragment.lastPage = obj.optInt("totalPage", 1); // Set total pages
 
             JSONArray categoryArray = obj.optJSONArray("categoryList");
             // Categories and tabs are always replaced, even when loading more. The adapters'
             // selected indexes are not reset, so they may point past a shorter list.
-            HallFragment.getCategories(fragment).clear();
+            fragment.categories.clear();
             for (int i = 0; i < categoryArray.length(); i++) {
-                HallFragment.getCategories(fragment).add(new Gson().fromJson(categoryArray.getString(i), HallCategoryData.class));
+                fragment.categories.add(new Gson().fromJson(categoryArray.getString(i), HallCategoryData.class));
             }
 
             JSONArray tabArray = obj.optJSONArray("tabList");
-            HallFragment.getTabs(fragment).clear();
+            fragment.tabs.clear();
             for (int i = 0; i < tabArray.length(); i++) {
-                HallFragment.getTabs(fragment).add(new Gson().fromJson(tabArray.getString(i), HallTabData.class));
+                fragment.tabs.add(new Gson().fromJson(tabArray.getString(i), HallTabData.class));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -85,19 +85,19 @@ public class HallListCallback extends Subscriber {
     public void onCompleted() {
         new StringBuilder("getHallList onCompleted, state:").append(UserSession.token == null ? "nonLogin" : "login").toString();
         // Adapters and footer are updated only on completion, not in onNext or onError.
-        HallFragment.getTaskAdapter(fragment).notifyDataSetChanged(); // Update task list
-        HallFragment.getTabAdapter(fragment).a_4.b(); // Update tab list
+        fragment.taskAdapter.notifyDataSetChanged(); // Update task list
+        fragment.tabAdapter.a_4.b(); // Update tab list
         fragment.taskList.finishRefresh(); // Stop refreshing
         // Exact equality: page 2 with lastPage 2 calls startLoadMore, and page 1 of 2 calls
         // finishLoadMore.
-        if (HallFragment.getPage(fragment) == HallFragment.getLastPage(fragment)) {
+        if (fragment.page == fragment.lastPage) {
             fragment.taskList.startLoadMore(); // Last page reached
         } else {
             fragment.taskList.finishLoadMore();
         }
         int loadType = this.loadType;
         // Scrolls to the top only for loadType 0 or 1, and only when there is at least one task.
-        if ((loadType == 0 || loadType == 1) && HallFragment.getTasks(fragment).size() > 0) {
+        if ((loadType == 0 || loadType == 1) && fragment.tasks.size() > 0) {
             fragment.taskList.setSelection(0); // Scroll to top
         }
     }

@@ -15,34 +15,34 @@ public class HallLoadMoreListener implements MyListView.OnRefreshListener {
     // Called when list is refreshed
     @Override
     public void onRefresh() {
-        HallFragment.setPage(fragment, 1); // Reset to first page
+        fragment.page = 1; // Reset to first page
         final HallFragment fragment = this.fragment;
         // A null category adapter gives category id -1. Otherwise the selected index must exist in
         // the current categories.
-        int categoryId = HallFragment.getCategoryAdapter(fragment) == null ? -1 :
-                HallFragment.getCategories(fragment).get(HallFragment.getCategoryAdapter(fragment).selectedPosition).getId();
+        int categoryId = fragment.categoryAdapter == null ? -1 :
+                fragment.categories.get(fragment.categoryAdapter.selectedPosition).getId();
         // The tab id comes from the tab adapter's selected index, which must exist in tabs.
-        int tabId = HallFragment.getTabs(fragment).get(HallFragment.getTabAdapter(fragment).selectedPosition).getId();
+        int tabId = fragment.tabs.get(fragment.tabAdapter.selectedPosition).getId();
         // In HallListCallback, type 2 clears the tasks, while type 3 appends.
-        HallFragment.loadHallData(fragment, categoryId, tabId, 2); // Load refresh data
+        fragment.loadHallData(categoryId, tabId, 2); // Load refresh data
     }
 
     // Called when user scrolls to load more
     @Override
     public void onLoadMore() {
-        int page = HallFragment.getPage(fragment);
-        int lastPage = HallFragment.getLastPage(fragment);
+        int page = fragment.page;
+        int lastPage = fragment.lastPage;
         // Loads the next page only while below lastPage. At the last page only the footer is
         // switched.
         if (page < lastPage) {
-            HallFragment.nextPage(fragment); // Move to next page
+            fragment.page++; // Move to next page
             final HallFragment fragment = this.fragment;
-            int categoryId = HallFragment.getCategoryAdapter(fragment) == null ? -1 :
-                    HallFragment.getCategories(fragment).get(HallFragment.getCategoryAdapter(fragment).selectedPosition).getId();
-            int tabId = HallFragment.getTabs(fragment).get(HallFragment.getTabAdapter(fragment).selectedPosition).getId();
+            int categoryId = fragment.categoryAdapter == null ? -1 :
+                    fragment.categories.get(fragment.categoryAdapter.selectedPosition).getId();
+            int tabId = fragment.tabs.get(fragment.tabAdapter.selectedPosition).getId();
             // nextPage has already advanced the page, so this requests the page after the one
             // shown.
-            HallFragment.loadHallData(fragment, categoryId, tabId, 3); // Load more data
+            fragment.loadHallData(categoryId, tabId, 3); // Load more data
         } else {
             fragment.taskList.startLoadMore(); // No more pages to load
         }

@@ -42,29 +42,29 @@ public class HomeDataCallback extends i.n {
 
             // Each list is cleared before refilling so a refresh replaces entries instead of
             // appending duplicates.
-            HomeFragment.getHomeData(fragment).getSliderDataList().clear();
+            fragment.homeData.getSliderDataList().clear();
             for (int i = 0; i < sliderArray.length(); i++) {
-                HomeFragment.getHomeData(fragment).getSliderDataList().add(converter.a(sliderArray.getString(i), HomeSliderData.class));
+                fragment.homeData.getSliderDataList().add(converter.a(sliderArray.getString(i), HomeSliderData.class));
             }
 
-            HomeFragment.getHomeData(fragment).getBannerDataList().clear();
+            fragment.homeData.getBannerDataList().clear();
             for (int i = 0; i < bannerArray.length(); i++) {
-                HomeFragment.getHomeData(fragment).getBannerDataList().add(converter.a(bannerArray.getString(i), HomeBannerData.class));
+                fragment.homeData.getBannerDataList().add(converter.a(bannerArray.getString(i), HomeBannerData.class));
             }
 
-            HomeFragment.getHomeData(fragment).getNoticeDataList().clear();
+            fragment.homeData.getNoticeDataList().clear();
             for (int i = 0; i < noticeArray.length(); i++) {
-                HomeFragment.getHomeData(fragment).getNoticeDataList().add(converter.a(noticeArray.getString(i), HomeNoticeData.class));
+                fragment.homeData.getNoticeDataList().add(converter.a(noticeArray.getString(i), HomeNoticeData.class));
             }
 
-            HomeFragment.getHomeData(fragment).getTaskDataList().clear();
+            fragment.homeData.getTaskDataList().clear();
             for (int i = 0; i < taskArray.length(); i++) {
-                HomeFragment.getHomeData(fragment).getTaskDataList().add(converter.a(taskArray.getString(i), HomeTaskData.class));
+                fragment.homeData.getTaskDataList().add(converter.a(taskArray.getString(i), HomeTaskData.class));
             }
 
             // Notified once, after all four lists are rebuilt, so binding never sees a partly
             // filled set.
-            HomeFragment.getHomeAdapter(fragment).notifyDataSetChanged();
+            fragment.homeAdapter.notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -73,7 +73,7 @@ public class HomeDataCallback extends i.n {
     public void a(Throwable throwable) {
         // The failure path also hides the splash and stops the refresh spinner, so neither is left
         // showing.
-        HomeFragment.getActivity(fragment).hideFakeSplash();
+        fragment.activity.hideFakeSplash();
         fragment.swipeRefreshLayout.setRefreshing(false);
 
         String state = UserSession.token == null ? "nonLogin" : "login";
@@ -93,7 +93,7 @@ public class HomeDataCallback extends i.n {
         new StringBuilder("getHomeData onCompleted, state:").append(state).toString();
 
         // Same cleanup as the failure path, so every ending clears the splash and the spinner.
-        HomeFragment.getActivity(fragment).hideFakeSplash();
+        fragment.activity.hideFakeSplash();
         fragment.swipeRefreshLayout.setRefreshing(false);
     }
 

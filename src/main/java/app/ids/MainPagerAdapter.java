@@ -19,11 +19,11 @@ public class MainPagerAdapter extends A {
      */
     @Override
     public int a() {
-        return MainActivity.getFragments(activity).size();
+        return activity.fragments.size();
     }
 
     @Override
     public h_2 c(int position) {
-        return MainActivity.getFragments(activity).get(position);
+        return activity.fragments.get(position);
     }
 }

@@ -37,15 +37,15 @@ public class TabSelectListener implements ViewPager.f_2 {
    public void b(int position) {
       BottomNavigationView bottomNavigationView = activity.bottomNavigationView;
       int itemId;
-      if (position == MainActivity.tabIndexOf(activity, "TAB_HOME")) {      // 首页
+      if (position == activity.getTabIndex("TAB_HOME")) {      // 首页
          itemId = R.id.navigation_home;
-      } else if (position == MainActivity.tabIndexOf(activity, "TAB_HALL")) { //大厅
+      } else if (position == activity.getTabIndex("TAB_HALL")) { //大厅
          itemId = R.id.navigation_hall;
-      } else if (position ==  MainActivity.tabIndexOf(activity, "TAB_BUSINESS")) { // 生意圈
+      } else if (position ==  activity.getTabIndex("TAB_BUSINESS")) { // 生意圈
          itemId = R.id.navigation_business;
-      } else if (position == MainActivity.tabIndexOf(activity,"TAB_RECOMMEND")) { // 发现
+      } else if (position == activity.getTabIndex("TAB_RECOMMEND")) { // 发现
          itemId = R.id.navigation_found;
-      } else if (position == MainActivity.tabIndexOf(activity, "TAB_MY")) { // 我的
+      } else if (position == activity.getTabIndex("TAB_MY")) { // 我的
          itemId = R.id.navigation_my;
       } else {
          return;

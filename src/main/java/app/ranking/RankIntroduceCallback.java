@@ -44,12 +44,12 @@ public class RankIntroduceCallback extends i.n {
             String introduceTitle = jsonObject.optJSONObject("rankIntroduce").optString("title");
             String ruleTitle = jsonObject.optJSONObject("rankRules").optString("title");
 
-            ((TextView) RecommendRankingFragment.getFooterView(this.rankingFragment).findViewById(R.id.recommendRewardTitle)).setText("  " + introduceTitle);
-            ((TextView) RecommendRankingFragment.getFooterView(this.rankingFragment).findViewById(R.id.recommendCommissionTitle)).setText("  " + ruleTitle);
-            ((TextView) RecommendRankingFragment.getHeaderView(this.rankingFragment).findViewById(R.id.month_tv)).setText(month);
+            ((TextView) this.rankingFragment.footerView.findViewById(R.id.recommendRewardTitle)).setText("  " + introduceTitle);
+            ((TextView) this.rankingFragment.footerView.findViewById(R.id.recommendCommissionTitle)).setText("  " + ruleTitle);
+            ((TextView) this.rankingFragment.headerView.findViewById(R.id.month_tv)).setText(month);
             // The adapters are updated last, so any failure above leaves both unchanged.
-            RecommendRankingFragment.getRuleAdapter(this.rankingFragment).a(ruleList);
-            RecommendRankingFragment.getIntroduceAdapter(this.rankingFragment).a(introduceList);
+            this.rankingFragment.ruleAdapter.a(ruleList);
+            this.rankingFragment.introduceAdapter.a(introduceList);
 
         } catch (JSONException e) {
             e.printStackTrace();

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.api.ApiClient;
 import app.ids.ViewIds;
 import app.main.base.BaseFragment;
+import unnamed.ProfileActionClickListener;
 
 import com.google.gson.annotations.SerializedName;
 import com.zenrario.icoder.MainActivity;

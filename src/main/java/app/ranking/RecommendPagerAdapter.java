@@ -14,12 +14,12 @@ public class RecommendPagerAdapter extends A {
     public int getCount() {
         // Reads the fragment's list on every call, so the count follows that list; getItem expects
         // i below this count.
-        return RecommendFragment.getFragments(this.fragment).size();
+        return this.fragment.fragments.size();
     }
 
     @Override 
     public Fragment getItem(int i) {
-        return (Fragment) RecommendFragment.getFragments(this.fragment).get(i);
+        return (Fragment) this.fragment.fragments.get(i);
     }
 
     public RecommendPagerAdapter(RecommendFragment fragment, FragmentManager fragmentManager) {

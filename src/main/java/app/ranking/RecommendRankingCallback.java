@@ -36,8 +36,8 @@ public class RecommendRankingCallback extends i.n {
         new StringBuilder("getRankData resultData:").append(resultData.data).toString();
         // Both lists are emptied before parsing, so a bad response leaves them empty or partly
         // filled, never mixed with the previous ranking.
-        RecommendRankingFragment.getInfoDataList(this.rankingFragment).clear();
-        RecommendRankingFragment.getRankDataList(this.rankingFragment).clear();
+        this.rankingFragment.infoDataList.clear();
+        this.rankingFragment.rankDataList.clear();
         try {
             JSONArray array = new JSONArray(new p().a(resultData.data));
             for (int i = 0; i < array.length(); i++) {
@@ -47,12 +47,12 @@ public class RecommendRankingCallback extends i.n {
                 // list. For example, seven entries give three podium entries and four list
                 // entries.
                 if (i < 3) {
-                    rankDataList = RecommendRankingFragment.getInfoDataList(this.rankingFragment);
+                    rankDataList = this.rankingFragment.infoDataList;
                     pVar = new p();
                     String string = array.getString(i);
                     rankDataList.add(pVar.a(string, RankData.class));
                 } else {
-                    rankDataList = RecommendRankingFragment.getRankDataList(this.rankingFragment);
+                    rankDataList = this.rankingFragment.rankDataList;
                     pVar = new p();
                     String string2 = array.getString(i);
                     rankDataList.add(pVar.a(string2, RankData.class));
@@ -67,36 +67,36 @@ public class RecommendRankingCallback extends i.n {
         TextView rewardA, rewardB, rewardC;
         TextView countA, countB, countC;
         // Falls through so that the podium is filled from third place down to first.
-        switch (RecommendRankingFragment.getInfoDataList(this.rankingFragment).size()) {
+        switch (this.rankingFragment.infoDataList.size()) {
             // Slot C shows index 2, B index 1 and A index 0. With two entries only B and A are
             // written. Slots for absent entries keep what they showed before.
             case 3:
-                iconC = (ImageView) RecommendRankingFragment.getHeaderView(rankingFragment).findViewById(R.id.avatarC);
-                nameC = (TextView) RecommendRankingFragment.getHeaderView(rankingFragment).findViewById(R.id.usernameC);
-                rewardC = (TextView) RecommendRankingFragment.getHeaderView(rankingFragment).findViewById(R.id.shareRewardC);
-                countC = (TextView) RecommendRankingFragment.getHeaderView(rankingFragment).findViewById(R.id.shareCountC);
-                ((l) ((l) b_2.a(RecommendRankingFragment.getMainActivity(rankingFragment)).a(RecommendRankingFragment.getInfoDataList(rankingFragment).get(2).getAvatar()).a(R.drawable.empty_avatar)).a(r.a)).a(iconC);
-                nameC.setText(RecommendRankingFragment.getInfoDataList(rankingFragment).get(2).getNickname());
-                rewardC.setText("奖励" + RecommendRankingFragment.getInfoDataList(rankingFragment).get(2).getCash() + "元");
-                countC.setText("推广人数：" + RecommendRankingFragment.getInfoDataList(rankingFragment).get(2).getInviteNum());
+                iconC = (ImageView) rankingFragment.headerView.findViewById(R.id.avatarC);
+                nameC = (TextView) rankingFragment.headerView.findViewById(R.id.usernameC);
+                rewardC = (TextView) rankingFragment.headerView.findViewById(R.id.shareRewardC);
+                countC = (TextView) rankingFragment.headerView.findViewById(R.id.shareCountC);
+                ((l) ((l) b_2.a(rankingFragment.activity).a(rankingFragment.infoDataList.get(2).getAvatar()).a(R.drawable.empty_avatar)).a(r.a)).a(iconC);
+                nameC.setText(rankingFragment.infoDataList.get(2).getNickname());
+                rewardC.setText("奖励" + rankingFragment.infoDataList.get(2).getCash() + "元");
+                countC.setText("推广人数：" + rankingFragment.infoDataList.get(2).getInviteNum());
             case 2:
-                iconB = (ImageView) RecommendRankingFragment.getHeaderView(rankingFragment).findViewById(R.id.avatarB);
-                nameB = (TextView) RecommendRankingFragment.getHeaderView(rankingFragment).findViewById(R.id.usernameB);
-                rewardB = (TextView) RecommendRankingFragment.getHeaderView(rankingFragment).findViewById(R.id.shareRewardB);
-                countB = (TextView) RecommendRankingFragment.getHeaderView(rankingFragment).findViewById(R.id.shareCountB);
-                ((l) ((l) b_2.a(RecommendRankingFragment.getMainActivity(rankingFragment)).a(RecommendRankingFragment.getInfoDataList(rankingFragment).get(1).getAvatar()).a(R.drawable.empty_avatar)).a(r.a)).a(iconB);
-                nameB.setText(RecommendRankingFragment.getInfoDataList(rankingFragment).get(1).getNickname());
-                rewardB.setText("奖励" + RecommendRankingFragment.getInfoDataList(rankingFragment).get(1).getCash() + "元");
-                countB.setText("推广人数：" + RecommendRankingFragment.getInfoDataList(rankingFragment).get(1).getInviteNum());
+                iconB = (ImageView) rankingFragment.headerView.findViewById(R.id.avatarB);
+                nameB = (TextView) rankingFragment.headerView.findViewById(R.id.usernameB);
+                rewardB = (TextView) rankingFragment.headerView.findViewById(R.id.shareRewardB);
+                countB = (TextView) rankingFragment.headerView.findViewById(R.id.shareCountB);
+                ((l) ((l) b_2.a(rankingFragment.activity).a(rankingFragment.infoDataList.get(1).getAvatar()).a(R.drawable.empty_avatar)).a(r.a)).a(iconB);
+                nameB.setText(rankingFragment.infoDataList.get(1).getNickname());
+                rewardB.setText("奖励" + rankingFragment.infoDataList.get(1).getCash() + "元");
+                countB.setText("推广人数：" + rankingFragment.infoDataList.get(1).getInviteNum());
             case 1:
-                iconA = (ImageView) RecommendRankingFragment.getHeaderView(rankingFragment).findViewById(R.id.avatarA);
-                nameA = (TextView) RecommendRankingFragment.getHeaderView(rankingFragment).findViewById(R.id.usernameA);
-                rewardA = (TextView) RecommendRankingFragment.getHeaderView(rankingFragment).findViewById(R.id.shareRewardA);
-                countA = (TextView) RecommendRankingFragment.getHeaderView(rankingFragment).findViewById(R.id.shareCountA);
-                ((l) ((l) b_2.a(RecommendRankingFragment.getMainActivity(rankingFragment)).a(RecommendRankingFragment.getInfoDataList(rankingFragment).get(0).getAvatar()).a(R.drawable.empty_avatar)).a(r.a)).a(iconA);
-                nameA.setText(RecommendRankingFragment.getInfoDataList(rankingFragment).get(0).getNickname());
-                rewardA.setText("奖励" + RecommendRankingFragment.getInfoDataList(rankingFragment).get(0).getCash() + "元");
-                countA.setText("推广人数：" + RecommendRankingFragment.getInfoDataList(rankingFragment).get(0).getInviteNum());
+                iconA = (ImageView) rankingFragment.headerView.findViewById(R.id.avatarA);
+                nameA = (TextView) rankingFragment.headerView.findViewById(R.id.usernameA);
+                rewardA = (TextView) rankingFragment.headerView.findViewById(R.id.shareRewardA);
+                countA = (TextView) rankingFragment.headerView.findViewById(R.id.shareCountA);
+                ((l) ((l) b_2.a(rankingFragment.activity).a(rankingFragment.infoDataList.get(0).getAvatar()).a(R.drawable.empty_avatar)).a(r.a)).a(iconA);
+                nameA.setText(rankingFragment.infoDataList.get(0).getNickname());
+                rewardA.setText("奖励" + rankingFragment.infoDataList.get(0).getCash() + "元");
+                countA.setText("推广人数：" + rankingFragment.infoDataList.get(0).getInviteNum());
                 break;
             // Only zero entries reaches here, because at most three are added after the clear. The
             // podium then keeps its earlier contents.
@@ -123,6 +123,6 @@ public class RecommendRankingCallback extends i.n {
     public void c() {
         // Ends the swipe refresh and redraws the rank list adapter.
         this.rankingFragment.swipeRefresh.setRefreshing(false);
-        RecommendRankingFragment.getRankListAdapter(this.rankingFragment).notifyDataSetChanged();
+        this.rankingFragment.rankListAdapter.notifyDataSetChanged();
     }
 }

@@ -23,7 +23,7 @@ public class TabSwitchListener implements ViewPager.OnPageChangeListener {
         ImageView view;
         // Any page other than the rank tab's index counts as the info tab. A missing map entry
         // fails on unboxing.
-        if (i == ((Integer) RecommendFragment.getTagIndexes(this.recommendFragment).get("TAB_RECOMMEND_RANK")).intValue()) {
+        if (i == ((Integer) this.recommendFragment.tagIndexes.get("TAB_RECOMMEND_RANK")).intValue()) {
             this.recommendFragment.tabRankingRadioButton.setChecked(true);
             // Unit 2 is sp: the selected tab gets 18, the other 15.
             this.recommendFragment.tabRankingRadioButton.setTextSize(2, 18.0f);

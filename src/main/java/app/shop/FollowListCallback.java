@@ -37,22 +37,22 @@ public class FollowListCallback extends n{
             JSONArray followArray = jsonObject.optJSONArray("fellowList");
             // The followed-shop list is always replaced, whatever the load mode, but only after
             // the response parses as an object.
-            FollowListFragment.getFollowShopList(followFragment).clear();
+            FollowListFragment.getShops(followFragment).clear();
             // The response must carry both "fellowList" and "task" arrays. The broad catch stops
             // at the first missing one and keeps what was added so far.
             for (int i = 0; i < followArray.length(); i++) {
-                FollowListFragment.getFollowShopList(followFragment).add(new p().a(followArray.getString(i), ShopData.class));
+                FollowListFragment.getShops(followFragment).add(new p().a(followArray.getString(i), ShopData.class));
             }
             // Load mode 2 appends the next page; any other mode replaces the task list.
             if (loadMode != 2) {
-                FollowListFragment.getTaskList(followFragment).clear();
+                FollowListFragment.getTasks(followFragment).clear();
             }
             JSONArray taskArray = jsonObject.optJSONArray("task");
             for (int i = 0; i < taskArray.length(); i++) {
-                FollowListFragment.getTaskList(followFragment).add(new p().a(taskArray.getString(i), HallTaskData.class));
+                FollowListFragment.getTasks(followFragment).add(new p().a(taskArray.getString(i), HallTaskData.class));
             }
             // A missing totalPage counts as 1, so onLoadMore will not advance past page 1.
-            FollowListFragment.setTotalPage(followFragment,jsonObject.optInt("totalPage", 1));
+            followFragment.totalPage = jsonObject.optInt("totalPage", 1);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -78,7 +78,7 @@ public class FollowListCallback extends n{
         followFragment.taskListView.completeLoad();
         // This checks the page the fragment holds now. After a refresh to page 1 with totalPage 1,
         // it shows no more data.
-        if (FollowListFragment.getCurrentPage(followFragment) == FollowListFragment.getTotalPage(followFragment)) {
+        if (FollowListFragment.getPage(followFragment) == followFragment.totalPage) {
             followFragment.taskListView.noMoreData();
         } else {
             followFragment.taskListView.hasMoreData();

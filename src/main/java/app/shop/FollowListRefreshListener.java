@@ -14,17 +14,17 @@ public class FollowListRefreshListener implements MyListView.OnRefreshListener {
     @Override
     public void onRefresh() {
         // The page is reset before loading, and mode 1 makes the callback replace the task list.
-        FollowListFragment.setCurrentPage(followFragment, 1);
-        FollowListFragment.loadFollowData(followFragment, 1);
+        FollowListFragment.setPage(followFragment, 1);
+        FollowListFragment.requestFollowData(followFragment, 1);
     }
 
     @Override
     public void onLoadMore() {
         // The page advances only while it is below totalPage, then mode 2 appends. At the last
         // page the view just shows no more data.
-        if (FollowListFragment.getCurrentPage(followFragment) < FollowListFragment.getTotalPage(followFragment)) {
+        if (FollowListFragment.getPage(followFragment) < followFragment.totalPage) {
             FollowListFragment.nextPage(followFragment);
-            FollowListFragment.loadFollowData(followFragment,2);
+            FollowListFragment.requestFollowData(followFragment, 2);
         } else {
             followFragment.taskListView.noMoreData();
         }

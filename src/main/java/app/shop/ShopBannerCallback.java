@@ -36,20 +36,20 @@ public class ShopBannerCallback extends n {
         new StringBuilder("getShopBanner resultData:").append(resultData.data).append(", state:").append(c.h.a.b.f_2.d_4 == null ? "nonLogin" : "login").toString();
         try {
             JSONObject jsonObject = new JSONObject(new p().a(resultData.data));
-            ((l) ((l) b_2.a(ShopFragment.getHostActivity(shopFragment)).a(jsonObject.optString("imgUrl")).a(R.drawable.empty_avatar)).a(r.a)).a(this.shopFragment.banner);
+            ((l) ((l) b_2.a(ShopFragment.getMainActivity(shopFragment)).a(jsonObject.optString("imgUrl")).a(R.drawable.empty_avatar)).a(r.a)).a(this.shopFragment.banner);
             // The listener captures this response's jsonObject. Each later successful response
             // replaces the listener and its target URL.
             this.shopFragment.banner.setOnClickListener(view -> {
                 // An empty or missing navigateUrl makes the tap do nothing.
                 if (!TextUtils.isEmpty(jsonObject.optString("navigateUrl"))){
-                    Intent intent = new Intent(ShopFragment.getHostActivity(shopFragment), GeneralWebViewActivity.class);
+                    Intent intent = new Intent(ShopFragment.getMainActivity(shopFragment), GeneralWebViewActivity.class);
                     intent.putExtra("EXTRA_KEY_URL", jsonObject.optString("navigateUrl"));
                     intent.putExtra("EXTRA_KEY_TITLE", "店铺大厅");
                     // With CLEAR_TOP and SINGLE_TOP, an existing instance of the web view activity
                     // is reused and the activities above it are closed, instead of stacking
                     // another copy.
                     intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    ShopFragment.getHostActivity(shopFragment).startActivity(intent);
+                    ShopFragment.getMainActivity(shopFragment).startActivity(intent);
                 }
             });
         } catch (Exception e) {

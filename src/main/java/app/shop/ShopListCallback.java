@@ -40,13 +40,13 @@ public class ShopListCallback extends n {
             JSONArray shopArray = jsonObject.optJSONArray("shop");
             // Load mode 2 appends the next page; any other mode replaces the list.
             if (loadMode != 2) {
-                ShopListFragment.getShopList(shopListFragment).clear();
+                ShopListFragment.getShops(shopListFragment).clear();
             }
             for (int i = 0; i < shopArray.length(); i++) {
-                ShopListFragment.getShopList(shopListFragment).add(new p().a(shopArray.getString(i), ShopData.class));
+                ShopListFragment.getShops(shopListFragment).add(new p().a(shopArray.getString(i), ShopData.class));
             }
             // A missing totalPage counts as 1.
-            ShopListFragment.setTotalPage(shopListFragment, jsonObject.optInt("totalPage", 1));
+            shopListFragment.totalPage = jsonObject.optInt("totalPage", 1);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -70,7 +70,7 @@ public class ShopListCallback extends n {
         shopListFragment.shopListView.completeLoad();
         // This compares the requested pageNo, not the fragment's current page. Further loading is
         // disabled only when they are equal.
-        if (this.pageNo == ShopListFragment.getTotalPage(shopListFragment)) {
+        if (this.pageNo == shopListFragment.totalPage) {
             shopListFragment.shopListView.noMoreData();
         } else {
             shopListFragment.shopListView.hasMoreData();

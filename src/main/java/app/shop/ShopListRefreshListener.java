@@ -14,17 +14,17 @@ public class ShopListRefreshListener implements MyListView.OnRefreshListener {
     @Override
     public void onRefresh() {
         // The page is reset first, so loadShopList receives 1, and mode 1 replaces the list.
-        ShopListFragment.setCurrentPage(shopListFragment, 1);
-        ShopListFragment.loadShopList(shopListFragment,ShopListFragment.getCurrentPage(shopListFragment),1);
+        ShopListFragment.setPage(shopListFragment, 1);
+        ShopListFragment.requestShopList(shopListFragment, ShopListFragment.getPage(shopListFragment), 1);
     }
 
     @Override
     public void onLoadMore() {
         // The page advances only while it is below totalPage, then loads in mode 2 to append.
         // Otherwise the view just shows no more data.
-        if (ShopListFragment.getCurrentPage(shopListFragment) < ShopListFragment.getTotalPage(shopListFragment)) {
+        if (ShopListFragment.getPage(shopListFragment) < shopListFragment.totalPage) {
             ShopListFragment.nextPage(shopListFragment);
-            ShopListFragment.loadShopList(shopListFragment,ShopListFragment.getCurrentPage(shopListFragment),2);
+            ShopListFragment.requestShopList(shopListFragment, ShopListFragment.getPage(shopListFragment), 2);
         } else {
             shopListFragment.shopListView.noMoreData();
         }

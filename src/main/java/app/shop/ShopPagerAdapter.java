@@ -20,13 +20,13 @@ public class ShopPagerAdapter extends A {
 
     @Override
     public int a() {
-        return ShopFragment.getFragmentList(shopFragment).size();
+        return ShopFragment.getFragments(shopFragment).size();
     }
 
     @Override
     public a.m.a.h_2 c(int i) {
         // Every element of the list must be an a.m.a.h_2 for this cast to succeed.
-        return (a.m.a.h_2) ShopFragment.getFragmentList(shopFragment).get(i);
+        return (a.m.a.h_2) ShopFragment.getFragments(shopFragment).get(i);
     }
 
 }

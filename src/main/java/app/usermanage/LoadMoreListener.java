@@ -12,18 +12,18 @@ public final class LoadMoreListener implements MyListView.OnRefreshListener {
      * Pull-to-refresh restarts at page 1 and reloads with flag 1, replacing the list.
      */
     public final void onRefresh() {
-        UserManageActivity.setCurrentPage(this.activity, 1);
-        UserManageActivity.loadPage(this.activity, 1);
+        this.activity.setCurrentPage(1);
+        this.activity.requestPage(1);
     }
 
     public final void onLoadMore() {
         // Example: page 2 of 3 advances to page 3 and appends with flag 2; page 3 of 3 shows no
         // more.
-        if (UserManageActivity.getCurrentPage(this.activity) < UserManageActivity.getTotalPage(this.activity)) {
+        if (this.activity.getCurrentPage() < this.activity.getPageSize()) {
             UserManageActivity userManageActivity = this.activity;
-            UserManageActivity.setCurrentPage(userManageActivity, UserManageActivity.getCurrentPage(userManageActivity) + 1);
-            UserManageActivity.getCurrentPage(userManageActivity);
-            UserManageActivity.loadPage(this.activity, 2);
+            userManageActivity.setCurrentPage(userManageActivity.getCurrentPage() + 1);
+            userManageActivity.getCurrentPage();
+            this.activity.requestPage(2);
             return;
         }
         ((MyListView) this.activity.findView(ViewIds.listView)).setNoMore();

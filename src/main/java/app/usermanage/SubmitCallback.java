@@ -14,8 +14,8 @@ public final class SubmitCallback extends i.n {
         // Only a SUCCESS_CODE result resets to page 1 and reloads with flag 0, which replaces the
         // list.
         if (resultData != null && resultData.code == ApiClient.sequence) {
-            UserManageActivity.setCurrentPage(this.listener.dialog.activity, 1);
-            UserManageActivity.loadPage(this.listener.dialog.activity, 0);
+            this.listener.dialog.activity.setCurrentPage(1);
+            this.listener.dialog.activity.requestPage(0);
         }
         // The toast shows on every outcome; a null result passes a null message.
         ToastUtil.showToast(resultData != null ? resultData.msg : null);

@@ -14,8 +14,8 @@ public final class UnbanCallback extends i.n {
         // On SUCCESS_CODE the list goes back to page 1 and reloads with flag 0, replacing the
         // rows.
         if (resultData != null && resultData.code == ApiClient.sequence) {
-            UserManageActivity.setCurrentPage(this.listener.clickListener.adapter.activity, 1);
-            UserManageActivity.loadPage(this.listener.clickListener.adapter.activity, 0);
+            this.listener.clickListener.adapter.activity.setCurrentPage(1);
+            this.listener.clickListener.adapter.activity.requestPage(0);
         }
         ToastUtil.showToast(resultData != null ? resultData.msg : null);
     }

@@ -29,11 +29,11 @@ public final class UserPageCallback extends i.n {
             // constructor throws.
             JSONObject jSONObject = new JSONObject(new Gson().toJson(resultData != null ? resultData.data : null));
             // optInt yields 0 when totalPage is missing.
-            UserManageActivity.setTotalPage(this.activity, jSONObject.optInt("totalPage"));
+            this.activity.setPageSize(jSONObject.optInt("totalPage"));
             // Cleared before parsing, so a missing list key still leaves the list empty.
             if (this.flag != 2)
-                UserManageActivity.getUsers(this.activity).clear();
-            List users = UserManageActivity.getUsers(this.activity);
+                this.activity.getUsers().clear();
+            List users = this.activity.getUsers();
             Object fromJson = new Gson().fromJson(jSONObject.getJSONArray("list").toString(),
                     new UserListTypeToken().getType());
             Intrinsics.checkExpressionValueIsNotNull(fromJson, "Gson().fromJson<List<Use…erManageData>>() {}.type)");
@@ -46,11 +46,11 @@ public final class UserPageCallback extends i.n {
     }
 
     public final void a(Throwable th) {
-        UserManageActivity.getAdapter(this.activity).notifyDataSetChanged();
+        this.activity.getAdapter().notifyDataSetChanged();
         ((MyListView) this.activity.findView(ViewIds.listView)).finishRefresh();
         // Equality only: page 3 of 3 shows no more, while page 1 with totalPage 0 keeps load-more
         // enabled.
-        if (UserManageActivity.getCurrentPage(this.activity) == UserManageActivity.getTotalPage(this.activity)) {
+        if (this.activity.getCurrentPage() == this.activity.getPageSize()) {
             ((MyListView) this.activity.findView(ViewIds.listView)).setNoMore();
         } else {
             ((MyListView) this.activity.findView(ViewIds.listView)).finishLoadMore();
@@ -58,9 +58,9 @@ public final class UserPageCallback extends i.n {
     }
 
     public final void c() {
-        UserManageActivity.getAdapter(this.activity).notifyDataSetChanged();
+        this.activity.getAdapter().notifyDataSetChanged();
         ((MyListView) this.activity.findView(ViewIds.listView)).finishRefresh();
-        if (UserManageActivity.getCurrentPage(this.activity) == UserManageActivity.getTotalPage(this.activity)) {
+        if (this.activity.getCurrentPage() == this.activity.getPageSize()) {
             ((MyListView) this.activity.findView(ViewIds.listView)).setNoMore();
         } else {
             ((MyListView) this.activity.findView(ViewIds.listView)).finishLoadMore();

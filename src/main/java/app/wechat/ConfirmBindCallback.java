@@ -26,7 +26,7 @@ public final class ConfirmBindCallback implements SimpleAlert.OnAlertConfirmList
         try {
             // The data is turned to JSON with Gson and parsed back to read weixin_id; if data
             // serializes to something other than an object, the JSONObject constructor throws.
-            WXEntryActivity.requestWxLoginFrom(subscriber.activity, (new JSONObject((new Gson()).toJson(resultData.data))).optString("weixin_id"));
+            WXEntryActivity.callUpdateUserInfo(subscriber.activity, (new JSONObject((new Gson()).toJson(resultData.data))).optString("weixin_id"));
             // Finishes the activity only after the login request has been started.
             subscriber.activity.finish();
         } catch (Throwable thr) {

@@ -17,14 +17,14 @@ public class BillDateListener implements d_2 {
 
     @Override
     public void a(Date date, View v) {
-        String dateStr = BillActivity.formatDate(activity, date);
+        String dateStr = activity.formatDate(date);
         // Part 0 becomes the year and part 1 the month, so formatDate must put those numbers
         // first.
         String[] arr = dateStr.split("-");
-        BillActivity.setYear(activity, Integer.valueOf(arr[0]));
-        BillActivity.setMonth(activity, Integer.valueOf(arr[1]));
+        activity.year = Integer.valueOf(arr[0]);
+        activity.month = Integer.valueOf(arr[1]);
         activity.billDateTv.setText(dateStr);
 
-        BillActivity.triggerLoad(activity, 0);
+        activity.loadBills(0);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Handler;
 import com.zenrario.icoder.common.view.MyListView;
 import com.zenrario.icoder.module.my.BillActivity;
 
-public class BillRefreshListener implements MyListView.LoadMoreListener {
+public class BillRefreshListener implements MyListView.OnRefreshListener {
 
     public final BillActivity activity;
 
@@ -16,7 +16,7 @@ public class BillRefreshListener implements MyListView.LoadMoreListener {
     @Override
     public void onRefresh() {
         // Mode 1 is the value BillResultCallback treats as a refresh.
-        BillActivity.triggerLoad(activity, 1);
+        activity.loadBills(1);
     }
 
     @Override
@@ -24,7 +24,7 @@ public class BillRefreshListener implements MyListView.LoadMoreListener {
         // No request is made here. After 1 s, if page equals the stored value (totalPage from
         // BillResultCallback), startLoadMore is called. Otherwise the load-more state ends.
         new Handler().postDelayed(() -> {
-            if (BillActivity.getPage(activity) == BillActivity.getStartPage(activity)) {
+            if (activity.page == activity.startPage) {
                 activity.billListView.startLoadMore();
             } else {
                 activity.billListView.finishLoadMore();

@@ -59,11 +59,11 @@ public class BillResultCallback extends n {
             activity.billMoneyTv.setText(sb.toString());
             // The current page is passed on. A value of 1 replaces the rows; anything else
             // appends.
-            BillActivity.getAdapter(activity).updateBills(billList.billList,
-                    BillActivity.getPage(activity));
+            activity.adapter.updateBills(billList.billList,
+                    activity.page);
             // totalPage is stored here for the end-of-list check in
             // BillRefreshListener.onLoadMore.
-            BillActivity.setStartPage(activity, billList.totalPage);
+            activity.startPage = billList.totalPage;
 
         }
     }

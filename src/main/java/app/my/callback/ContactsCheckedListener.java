@@ -31,6 +31,6 @@ public class ContactsCheckedListener implements RadioGroup.OnCheckedChangeListen
                 activity.page = 3;
                 break;
         }
-        ContactsActivity.reloadContacts(activity);
+        activity.loadContacts();
     }
 }

@@ -3,7 +3,7 @@ package app.my.callback;
 import com.zenrario.icoder.common.view.MyListView;
 import com.zenrario.icoder.module.my.ContactsActivity;
 
-public class ContactsRefreshListener implements MyListView.LoadMoreListener {
+public class ContactsRefreshListener implements MyListView.OnRefreshListener {
 
     public final ContactsActivity activity;
 
@@ -14,7 +14,7 @@ public class ContactsRefreshListener implements MyListView.LoadMoreListener {
     @Override
     public void onRefresh() {
         activity.pageSize = 1;
-        ContactsActivity.reloadContacts(activity);
+        activity.loadContacts();
     }
 
     @Override
@@ -25,7 +25,7 @@ public class ContactsRefreshListener implements MyListView.LoadMoreListener {
             activity.contactsListView.startLoadMore();
         } else {
             activity.pageSize++;
-            ContactsActivity.reloadContacts(activity);
+            activity.loadContacts();
         }
     }
 }

@@ -43,19 +43,19 @@ public class ContactsResultCallback extends n {
         if (result.code == 0) {
             String appJson = new Gson().toJson(result.data);
             ContactListData contactListData = (new Gson()).fromJson(appJson, new ContactListTypeToken(this).getType());
-            ContactsActivity.setContactListData(activity, contactListData);
+            activity.contactListData = contactListData;
             // flag keeps totalPage for ContactsRefreshListener's end-of-list check.
-            activity.flag = ContactsActivity.getContactListData(activity).totalPage;
+            activity.flag = activity.contactListData.totalPage;
             // Page 1 replaces contacts and later pages append, so contacts must be non-null before
             // a later page arrives.
             if (activity.pageSize == 1) {
-                activity.contacts = ContactsActivity.getContactListData(activity).list;
+                activity.contacts = activity.contactListData.list;
             } else {
-                activity.contacts.addAll(ContactsActivity.getContactListData(activity).list);
+                activity.contacts.addAll(activity.contactListData.list);
             }
             // page here is the selected source set by ContactsCheckedListener, not a page number.
-            ContactsActivity.getAdapter(activity).setContacts(activity.contacts, activity.page);
-            activity.emptyTipsTv.setText(ContactsActivity.getContactListData(activity).tips);
+            activity.adapter.setContacts(activity.contacts, activity.page);
+            activity.emptyTipsTv.setText(activity.contactListData.tips);
         }
     }
 }

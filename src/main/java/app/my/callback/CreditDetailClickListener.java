@@ -23,11 +23,11 @@ public class CreditDetailClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (UserSession.isLoggedIn()) {
-            Intent intent = new Intent(MyFragment.getMainActivity(fragment), CreditDetailActivity.class);
+            Intent intent = new Intent(fragment.mainActivity, CreditDetailActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             fragment.startActivity(intent);
         } else {
-            EarnUnionApplication.startLogin(MyFragment.getMainActivity(fragment));
+            EarnUnionApplication.startLogin(fragment.mainActivity);
         }
     }
 }

@@ -35,17 +35,17 @@ public class FollowListCallback extends n {
                 // that throws, listStr stays "" and pending is not updated.
                 JSONObject object = new JSONObject(dataStr);
                 listStr = object.optString("list");
-                FollowActivity.setPending(activity,object.optInt("totalPage"));
+                activity.pending = object.optInt("totalPage");
             } catch (JSONException e) {
                 e.printStackTrace();
             }
             List followData = (List) new p().a(listStr, new FollowListTypeToken(this).b);
             activity.emptyLl.setVisibility(followData.size() > 0 ? View.GONE : View.VISIBLE);
-            FollowActivity.getAdapter(activity).setItems(followData, FollowActivity.getPage(activity));
+            activity.adapter.setItems(followData, activity.page);
             // When the current page equals totalPage (for example page 3 of 3), the footer
             // switches to no-more-data.
-            if (FollowActivity.getPage(activity) == FollowActivity.getPending(activity)) {
-                FollowActivity.getAdapter(activity).showNoMoreData();
+            if (activity.page == activity.pending) {
+                activity.adapter.showNoMoreData();
             }
         }
     }
@@ -53,12 +53,12 @@ public class FollowListCallback extends n {
     @Override
     public void a(Throwable e) {
         activity.swipeRefreshLayout.setRefreshing(false);
-        activity.emptyLl.setVisibility(FollowActivity.getAdapter(activity).getItemCount() > 0 ? View.GONE : View.VISIBLE);
+        activity.emptyLl.setVisibility(activity.adapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
         // Returns early only on page 1 while more pages remain. Any other failure swaps the footer
         // spinner for the no-more-data text.
-        if (FollowActivity.getPage(activity) != FollowActivity.getPending(activity) && FollowActivity.getPage(activity) == 1)
+        if (activity.page != activity.pending && activity.page == 1)
             return;
-        FollowAdapter adapter = FollowActivity.getAdapter(activity);
+        FollowAdapter adapter = activity.adapter;
         // footerHolder is null until the footer has been bound.
         if (adapter.footerHolder != null) {
             adapter.footerHolder.loadMoreProgressBar.setVisibility(View.GONE);

@@ -15,7 +15,7 @@ public class FollowRefreshListener implements SwipeRefreshLayout.OnRefreshListen
     @Override
     public void onRefresh() {
         // Pull-to-refresh always restarts from page 1.
-        FollowActivity.setPage(activity, 1);
-        FollowActivity.reloadFollows(activity);
+        activity.page = 1;
+        activity.loadFollows();
     }
 }

@@ -24,12 +24,12 @@ public class FollowStateCallback extends n {
             // store is then reloaded. Failure leaves the button unchanged.
             if (followState == 1) {
                 activity.followTv.setText("+ 关注");
-                activity.followTv.setOnClickListener(v -> MyStoreActivity.followStore(activity, 2));
+                activity.followTv.setOnClickListener(v -> MyStoreActivity.follow(activity, 2));
             } else {
                 activity.followTv.setText("已关注");
-                activity.followTv.setOnClickListener(v -> MyStoreActivity.followStore(activity, 1));
+                activity.followTv.setOnClickListener(v -> MyStoreActivity.follow(activity, 1));
             }
-            MyStoreActivity.refreshStore(activity);
+            MyStoreActivity.refresh(activity);
         }
     }
 

@@ -17,12 +17,12 @@ public class FollowTabListener implements TabLayout.c_2 {
         // The tab given to the constructor maps to page size 2 and any other tab to 1. Either way
         // paging restarts at page 1 before reloading.
         if (tab == this.tab) {
-            FollowActivity.setPageSize(activity, 2);
+            activity.pageSize = 2;
         } else {
-            FollowActivity.setPageSize(activity, 1);
+            activity.pageSize = 1;
         }
-        FollowActivity.setPage(activity, 1);
-        FollowActivity.reloadFollows(activity);
+        activity.page = 1;
+        activity.loadFollows();
     }
 
     @Override

@@ -24,8 +24,8 @@ public class MemberCenterCallback extends n {
         ResultData resultData= (ResultData) o;
         if(resultData.code==0){
             String dataJson=new p().a(resultData.data);
-            MemberCenterActivity.setMemberInfo(activity,(MemberInfo) new p().a(dataJson,new MemberInfoTypeToken(this).b));
-            MemberCenterActivity.showMemberInfo(activity, MemberCenterActivity.getMemberInfo(activity));
+            activity.memberInfo = (MemberInfo) new p().a(dataJson,new MemberInfoTypeToken(this).b);
+            activity.bindMemberInfo(activity.memberInfo);
         }
     }
 

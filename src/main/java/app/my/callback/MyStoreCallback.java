@@ -44,10 +44,10 @@ public class MyStoreCallback extends n {
             // followed label, and a click sends 1. Each call replaces the previous listener.
             if (shopInfoData.isFellow == 0) {
                 activity.followTv.setText("+ 关注");
-                activity.followTv.setOnClickListener(v -> MyStoreActivity.followStore(activity, 2));
+                activity.followTv.setOnClickListener(v -> MyStoreActivity.follow(activity, 2));
             } else {
                 activity.followTv.setText("已关注");
-                activity.followTv.setOnClickListener(v -> MyStoreActivity.followStore(activity, 1));
+                activity.followTv.setOnClickListener(v -> MyStoreActivity.follow(activity, 1));
             }
         }
     }

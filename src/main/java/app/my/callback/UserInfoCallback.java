@@ -39,7 +39,7 @@ public class UserInfoCallback extends n {
             // The profile is stored in UserSession before any view is set. The credit score text
             // further down reads it back from there.
             UserSession.profile = profileData;
-            ((l) b_2.a(MyFragment.getMainActivity(fragment)).a(profileData.getUserAvatar()).a(r.a)).a((fragment).userLogo);
+            ((l) b_2.a(fragment.mainActivity).a(profileData.getUserAvatar()).a(r.a)).a((fragment).userLogo);
             fragment.userName.setText(profileData.getNickname());
             fragment.invitedCode.setText("邀请码：" + profileData.getInvitationCode());
             fragment.jobWithdrawCash.setText(String.valueOf(profileData.getJobCash()));
@@ -58,7 +58,7 @@ public class UserInfoCallback extends n {
             } else {
                 fragment.inviteArrow.setVisibility(View.GONE);
                 fragment.inviteUserName.setText(profileData.getInvitorName());
-                ((l) b_2.a(MyFragment.getMainActivity(fragment)).a(profileData.getInvitorAvatar()).a(r.a)).a(fragment.inviteUserLogo);
+                ((l) b_2.a(fragment.mainActivity).a(profileData.getInvitorAvatar()).a(r.a)).a(fragment.inviteUserLogo);
             }
             // Each badge below is hidden at exactly zero and otherwise shows its number. The same
             // rule repeats for the audit, complaint, report and appeal counts, so a negative count
@@ -142,11 +142,11 @@ public class UserInfoCallback extends n {
                 fragment.bindWeixinLayout.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(profileData.getWeixinOfficialImgUrl())) {
-                b_2.a(MyFragment.getMainActivity(fragment)).a(profileData.getWeixinOfficialImgUrl()).a(fragment.weixinPushImage);
+                b_2.a(fragment.mainActivity).a(profileData.getWeixinOfficialImgUrl()).a(fragment.weixinPushImage);
                 fragment.wechatPushLayout.setVisibility(View.VISIBLE);
                 // The banner height is 30% of the display width. Multiplying before dividing keeps
                 // the integer result exact: 1080 gives 324, and 1079 gives 323.
-                int width = MyFragment.getMainActivity(fragment).getWindowManager().getDefaultDisplay().getWidth();
+                int width = fragment.mainActivity.getWindowManager().getDefaultDisplay().getWidth();
                 int height = width * 3 / 10;
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, height);
                 fragment.weixinPushImage.setLayoutParams(params);

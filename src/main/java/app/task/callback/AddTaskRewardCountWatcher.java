@@ -21,19 +21,19 @@ public class AddTaskRewardCountWatcher implements TextWatcher {
 		// placeholder text.
 		if (TextUtils.isEmpty(editable.toString())) {
 			activity.taskFee.setText("悬赏佣金+服务费");
-			AddPublishTaskActivity.getJobCreate(activity).rewardCount = 0;
-			AddPublishTaskActivity.getJobCreate(activity).prePayment = "";
+			activity.jobCreate.rewardCount = 0;
+			activity.jobCreate.prePayment = "";
 			return;
 		}
-		AddPublishTaskActivity.getJobCreate(activity).rewardCount = Integer.parseInt(editable.toString());
+		activity.jobCreate.rewardCount = Integer.parseInt(editable.toString());
 		// With no price yet, only the count is stored.
-		if (!TextUtils.isEmpty(AddPublishTaskActivity.getJobCreate(activity).rewardPrice)) {
-			BigDecimal bignumber = (new BigDecimal(AddPublishTaskActivity.getJobCreate(activity).rewardPrice)).multiply(new BigDecimal(AddPublishTaskActivity.getJobCreate(activity).rewardCount));
-			JobCreate create = AddPublishTaskActivity.getJobCreate(activity);
-			BigDecimal bignumber1 = AddPublishTaskActivity.access$getFeeAmount$p(activity);
+		if (!TextUtils.isEmpty(activity.jobCreate.rewardPrice)) {
+			BigDecimal bignumber = (new BigDecimal(activity.jobCreate.rewardPrice)).multiply(new BigDecimal(activity.jobCreate.rewardCount));
+			JobCreate create = activity.jobCreate;
+			BigDecimal bignumber1 = activity.feeAmount;
 			// Total rounded up to two decimal places
 			create.prePayment = bignumber.multiply(bignumber1).setScale(2, BigDecimal.ROUND_UP).toString();
-			activity.taskFee.setText(AddPublishTaskActivity.getJobCreate(activity).prePayment);
+			activity.taskFee.setText(activity.jobCreate.prePayment);
 		}
 	}
 

@@ -20,18 +20,18 @@ public class AddTaskRewardPriceWatcher implements TextWatcher {
 		// Emptying the field restores the placeholder text and clears the price.
 		if (TextUtils.isEmpty(editable.toString())) {
 			activity.taskFee.setText("悬赏佣金+服务费");
-			AddPublishTaskActivity.getJobCreate(activity).rewardPrice = "";
+			activity.jobCreate.rewardPrice = "";
 			return;
 		}
-		AddPublishTaskActivity.getJobCreate(activity).rewardPrice = editable.toString();
+		activity.jobCreate.rewardPrice = editable.toString();
 		// With a count of 0 the price is stored, but no total is shown.
-		if (AddPublishTaskActivity.getJobCreate(activity).rewardCount != 0) {
-			BigDecimal bignumber = (new BigDecimal(AddPublishTaskActivity.getJobCreate(activity).rewardPrice)).multiply(new BigDecimal(AddPublishTaskActivity.getJobCreate(activity).rewardCount));
-			JobCreate create = AddPublishTaskActivity.getJobCreate(activity);
-			BigDecimal bignumber1 = AddPublishTaskActivity.access$getFeeAmount$p(activity);
+		if (activity.jobCreate.rewardCount != 0) {
+			BigDecimal bignumber = (new BigDecimal(activity.jobCreate.rewardPrice)).multiply(new BigDecimal(activity.jobCreate.rewardCount));
+			JobCreate create = activity.jobCreate;
+			BigDecimal bignumber1 = activity.feeAmount;
 			// Total rounded up to two decimal places
 			create.prePayment = bignumber.multiply(bignumber1).setScale(2, BigDecimal.ROUND_UP).toString();
-			activity.taskFee.setText(AddPublishTaskActivity.getJobCreate(activity).prePayment);
+			activity.taskFee.setText(activity.jobCreate.prePayment);
 		}
 	}
 

@@ -23,8 +23,8 @@ public class CancelTaskCallback extends n {
 		// Success here means code equals ApiClient.sequence. The list then reloads tab 0 from page
 		// 1 in replace mode. The server message is toasted either way.
 		if (resultData.code == ApiClient.sequence) {
-			TaskListActivity.setCurrentPage(parent.taskListActivity, 1);
-			TaskListActivity.loadTasks(parent.taskListActivity, 0, 0);
+			parent.taskListActivity.currentPage = 1;
+			parent.taskListActivity.loadTasks(0, 0);
 		}
 		ToastUtil.showToast(resultData.msg);
 	}

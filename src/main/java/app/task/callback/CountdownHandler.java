@@ -14,15 +14,15 @@ public class CountdownHandler extends Handler {
 	@Override
 	public void handleMessage(Message message) {
 		// The count is decremented before it is shown, so the first tick already shows one less.
-		TaskDetailActivity.decrementRemaining(activity);
-		activity.toolbarTitle.setText((new StringBuilder()).append("悬赏浏览:").append(TaskDetailActivity.getRemaining(activity)).append(" s").toString());
+		activity.remaining--;
+		activity.toolbarTitle.setText((new StringBuilder()).append("悬赏浏览:").append(activity.remaining).append(" s").toString());
 		// Only messages with what 0 schedule the next tick. Other values cause a single decrement.
-		if (message.what == 0 && TaskDetailActivity.getRemaining(activity) > 0) {
+		if (message.what == 0 && activity.remaining > 0) {
 			sendEmptyMessageDelayed(0, 1000L);
 		}
 		// The task is refreshed once, on the tick that reaches exactly 0.
-		if (TaskDetailActivity.getRemaining(activity) == 0) {
-			TaskDetailActivity.refreshTask(activity);
+		if (activity.remaining == 0) {
+			activity.fetchTaskDetail();
 		}
 	}
 

@@ -16,17 +16,17 @@ public class DoingTabLoadListener implements MyListView.OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        TaskListActivity.setCurrentPage(activity,1);
-        TaskListActivity.loadTasks(activity,0,1);
+        activity.currentPage = 1;
+        activity.loadTasks(0, 1);
     }
 
     @Override
     public void onLoadMore() {
-        if(TaskListActivity.getCurrentPage(activity)< TaskListActivity.getPageCount(activity)){
-            TaskListActivity.incrementCurrentPage(activity);
-            TaskListActivity.loadTasks(activity,0,2);
+        if(activity.currentPage< activity.pageCount){
+            activity.currentPage++;
+            activity.loadTasks(0, 2);
         }else {
-            TaskListActivity.getDoingListView(activity).startLoadMore();
+            activity.doingListView.startLoadMore();
         }
     }
 }

@@ -40,15 +40,15 @@ public class EditTaskSubscriber extends n {
 		ResultData resultData = (ResultData) o;
 		if (resultData.code == ApiClient.sequence) {
 			// 前往修改
-			Intent intent = new Intent(PublishTaskListAdapter.getActivity(adapter),
+			Intent intent = new Intent(adapter.activity,
 					AddPublishTaskActivity.class);
 			// CLEAR_TOP with SINGLE_TOP reuses an editor already on the back stack instead of
 			// stacking a second one.
 			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 			// position must still index the adapter's task list when the response arrives, or get
 			// throws.
-			intent.putExtra("EXTRA_JOB_ID", PublishTaskListAdapter.getTasks(adapter).get(position).id);
-			PublishTaskListAdapter.getActivity(adapter).startActivity(intent);
+			intent.putExtra("EXTRA_JOB_ID", adapter.tasks.get(position).id);
+			adapter.activity.startActivity(intent);
 		}
 		ToastUtil.showToast(resultData.msg);
 	}

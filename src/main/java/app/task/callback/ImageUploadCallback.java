@@ -31,8 +31,8 @@ public class ImageUploadCallback extends ApiSubscriber {
             // empty string.
             if (data.code == 0) {
                 JSONObject json = new JSONObject(new Gson().toJson(result));
-                AddPublishTaskActivity.setImageUrl(activity, json.optString("url"));
-                AddPublishTaskActivity.showUploadProgress(activity, 100);
+                activity.currentImageUrl = json.optString("url");
+                activity.updateUploadProgress(100);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -42,15 +42,15 @@ public class ImageUploadCallback extends ApiSubscriber {
 
     @Override
     public void onError(Throwable ex) {
-        AddPublishTaskActivity.setImageUploading(activity, false);
-        AddPublishTaskActivity.setImageUploadFailed(activity, true);
+        activity.imageUploading = false;
+        activity.imageUploadFailed = true;
         // Progress -1 marks a failed upload, while success reports 100.
-        AddPublishTaskActivity.showUploadProgress(activity, -1);
+        activity.updateUploadProgress(-1);
         ToastUtil.showToast(ex != null ? ex.getMessage() : "服务器开小差了~");
     }
 
     @Override
     public void onFinish() {
-        AddPublishTaskActivity.setImageUploading(activity, false);
+        activity.imageUploading = false;
     }
 }

@@ -19,7 +19,7 @@ public class JoinTaskCallback extends n {
 		new StringBuilder().append("joinTask resultData:").append(((ResultData) object).data).toString();
 		// Code 0 is treated as success here.
 		if (((ResultData) object).code == 0) {
-			TaskDetailActivity.reloadJob(activity);
+			activity.loadJob();
 		}
 		ToastUtil.showToast(((ResultData) object).msg);
 	}

@@ -25,8 +25,8 @@ public class JoinTaskCallback2 extends n {
 		// Success here is code 0. The reload targets tab taskIndex from page 1 in replace mode.
 		// The message is toasted either way.
 		if (resultData.code == 0) {
-			TaskListActivity.setCurrentPage(parent.taskListActivity, 1);
-			TaskListActivity.loadTasks(parent.taskListActivity, taskIndex, 0);
+			parent.taskListActivity.currentPage = 1;
+			parent.taskListActivity.loadTasks(taskIndex, 0);
 		}
 		ToastUtil.showToast(resultData.msg);
 	}

@@ -34,7 +34,7 @@ public class ListRefreshSubscriber extends n {
 	public void a(Object o) {
 		ResultData resultData = (ResultData) o;
 
-		PublishTaskListAdapter.getActivity(adapter).refresh();
+		adapter.activity.refresh();
 		ToastUtil.showToast(resultData.msg);
 	}
 }

@@ -38,27 +38,27 @@ public class MyTaskDataCallback extends n {
 			JSONObject object =new JSONObject(new p().a(resultData.data));
 			// The three rule URLs are stored on every response, whatever the type or mode.
 			String rulesUrl = object.optString("publishRules");
-			TaskListActivity.setRewardRuleUrl(activity, rulesUrl);
+			activity.rewardRuleUrl = rulesUrl;
 			String rulesUrl2 = object.optString("takingRules");
-			TaskListActivity.setOrderRuleUrl(activity, rulesUrl2);
+			activity.orderRuleUrl = rulesUrl2;
 			String rulesUrl3 = object.optString("creditRules");
-			TaskListActivity.setCreditRuleUrl(activity, rulesUrl3);
+			activity.creditRuleUrl = rulesUrl3;
 			JSONArray taskArray = object.optJSONArray("list");
 			// mode 2 appends the next page; other modes replace the list
 			switch (type) {
 				case 0:
 					if (mode != 2) {
-						TaskListActivity.getDoingTasks(activity).clear();
+						activity.doingTasks.clear();
 					}
 					
 					// If "list" is absent the length call throws into the catch below. In replace
 					// mode the list has already been cleared by then.
 					for (int i = 0; i < taskArray.length(); i++) {
-						TaskListActivity.getDoingTasks(activity).add(new p().a(taskArray.getString(i), MyTaskData.class));
+						activity.doingTasks.add(new p().a(taskArray.getString(i), MyTaskData.class));
 					}
 					// The one empty layout serves all three tabs, so it follows whichever list
 					// loaded last.
-					if (!TaskListActivity.getDoingTasks(activity).isEmpty()) {
+					if (!activity.doingTasks.isEmpty()) {
 						activity.emptyLayout.setVisibility(View.GONE);
 					} else {
 						activity.emptyLayout.setVisibility(View.VISIBLE);
@@ -67,13 +67,13 @@ public class MyTaskDataCallback extends n {
 				
 				case 1:
 					if (mode != 2) {
-						TaskListActivity.getPassedTasks(activity).clear();
+						activity.passedTasks.clear();
 					}
 					
 					for (int i = 0; i < taskArray.length(); i++) {
-						TaskListActivity.getPassedTasks(activity).add(new p().a(taskArray.getString(i), MyTaskData.class));
+						activity.passedTasks.add(new p().a(taskArray.getString(i), MyTaskData.class));
 					}
-					if (!TaskListActivity.getPassedTasks(activity).isEmpty()) {
+					if (!activity.passedTasks.isEmpty()) {
 						activity.emptyLayout.setVisibility(View.GONE);
 					} else {
 						activity.emptyLayout.setVisibility(View.VISIBLE);
@@ -82,12 +82,12 @@ public class MyTaskDataCallback extends n {
 				
 				case 2:
 					if (mode != 2) {
-						TaskListActivity.getNotPassedTasks(activity).clear();
+						activity.notPassedTasks.clear();
 					}
 					for (int i = 0; i < taskArray.length(); i++) {
-						TaskListActivity.getNotPassedTasks(activity).add(new p().a(taskArray.getString(i), MyTaskData.class));
+						activity.notPassedTasks.add(new p().a(taskArray.getString(i), MyTaskData.class));
 					}
-					if (!TaskListActivity.getNotPassedTasks(activity).isEmpty()) {
+					if (!activity.notPassedTasks.isEmpty()) {
 						activity.emptyLayout.setVisibility(View.GONE);
 					} else {
 						activity.emptyLayout.setVisibility(View.VISIBLE);
@@ -97,7 +97,7 @@ public class MyTaskDataCallback extends n {
 			// totalPage defaults to 1. It is read after the list, so a parse failure above keeps
 			// the old page count.
 			int pageCount = object.optInt("totalPage", 1);
-			TaskListActivity.setPageCount(activity, pageCount);
+			activity.pageCount = pageCount;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -108,32 +108,32 @@ public class MyTaskDataCallback extends n {
 		// Resets the tab's views in the same way as c(), then shows a toast.
 		switch (type) {
 			case 0:
-				TaskListActivity.getDoingAdapter(activity).notifyDataSetChanged();
-				TaskListActivity.getDoingListView(activity).finishRefresh();
-				if (TaskListActivity.getCurrentPage(activity) == TaskListActivity.getPageCount(activity)) {
-					TaskListActivity.getDoingListView(activity).startLoadMore();
+				activity.doingAdapter.notifyDataSetChanged();
+				activity.doingListView.finishRefresh();
+				if (activity.currentPage == activity.pageCount) {
+					activity.doingListView.startLoadMore();
 				} else {
-					TaskListActivity.getDoingListView(activity).finishLoadMore();
+					activity.doingListView.finishLoadMore();
 				}
 				break;
 			
 			case 1:
-				TaskListActivity.getPassedAdapter(activity).notifyDataSetChanged();
-				TaskListActivity.getPassedListView(activity).finishRefresh();
-				if (TaskListActivity.getCurrentPage(activity) == TaskListActivity.getPageCount(activity)) {
-					TaskListActivity.getPassedListView(activity).startLoadMore();
+				activity.passedAdapter.notifyDataSetChanged();
+				activity.passedListView.finishRefresh();
+				if (activity.currentPage == activity.pageCount) {
+					activity.passedListView.startLoadMore();
 				} else {
-					TaskListActivity.getPassedListView(activity).finishLoadMore();
+					activity.passedListView.finishLoadMore();
 				}
 				break;
 			
 			case 2:
-				TaskListActivity.getNotPassedAdapter(activity).notifyDataSetChanged();
-				TaskListActivity.getNotPassedListView(activity).finishRefresh();
-				if (TaskListActivity.getCurrentPage(activity) == TaskListActivity.getPageCount(activity)) {
-					TaskListActivity.getNotPassedListView(activity).startLoadMore();
+				activity.notPassedAdapter.notifyDataSetChanged();
+				activity.notPassedListView.finishRefresh();
+				if (activity.currentPage == activity.pageCount) {
+					activity.notPassedListView.startLoadMore();
 				} else {
-					TaskListActivity.getNotPassedListView(activity).finishLoadMore();
+					activity.notPassedListView.finishLoadMore();
 				}
 				break;
 		}
@@ -154,32 +154,32 @@ public class MyTaskDataCallback extends n {
 		// startLoadMore and page 2 of 3 calls finishLoadMore.
 		switch (type) {
 			case 0:
-				TaskListActivity.getDoingAdapter(activity).notifyDataSetChanged();
-				TaskListActivity.getDoingListView(activity).finishRefresh();
-				if (TaskListActivity.getCurrentPage(activity) == TaskListActivity.getPageCount(activity)) {
-					TaskListActivity.getDoingListView(activity).startLoadMore();
+				activity.doingAdapter.notifyDataSetChanged();
+				activity.doingListView.finishRefresh();
+				if (activity.currentPage == activity.pageCount) {
+					activity.doingListView.startLoadMore();
 				} else {
-					TaskListActivity.getDoingListView(activity).finishLoadMore();
+					activity.doingListView.finishLoadMore();
 				}
 				break;
 			
 			case 1:
-				TaskListActivity.getPassedAdapter(activity).notifyDataSetChanged();
-				TaskListActivity.getPassedListView(activity).finishRefresh();
-				if (TaskListActivity.getCurrentPage(activity) == TaskListActivity.getPageCount(activity)) {
-					TaskListActivity.getPassedListView(activity).startLoadMore();
+				activity.passedAdapter.notifyDataSetChanged();
+				activity.passedListView.finishRefresh();
+				if (activity.currentPage == activity.pageCount) {
+					activity.passedListView.startLoadMore();
 				} else {
-					TaskListActivity.getPassedListView(activity).finishLoadMore();
+					activity.passedListView.finishLoadMore();
 				}
 				break;
 			
 			case 2:
-				TaskListActivity.getNotPassedAdapter(activity).notifyDataSetChanged();
-				TaskListActivity.getNotPassedListView(activity).finishRefresh();
-				if (TaskListActivity.getCurrentPage(activity) == TaskListActivity.getPageCount(activity)) {
-					TaskListActivity.getNotPassedListView(activity).startLoadMore();
+				activity.notPassedAdapter.notifyDataSetChanged();
+				activity.notPassedListView.finishRefresh();
+				if (activity.currentPage == activity.pageCount) {
+					activity.notPassedListView.startLoadMore();
 				} else {
-					TaskListActivity.getNotPassedListView(activity).finishLoadMore();
+					activity.notPassedListView.finishLoadMore();
 				}
 				break;
 		}

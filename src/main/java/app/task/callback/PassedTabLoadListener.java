@@ -16,17 +16,17 @@ public class PassedTabLoadListener implements MyListView.OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        TaskListActivity.setCurrentPage(activity, 1);
-        TaskListActivity.loadTasks(activity, 1, 1);
+        activity.currentPage = 1;
+        activity.loadTasks(1, 1);
     }
 
     @Override
     public void onLoadMore() {
-        if (TaskListActivity.getCurrentPage(activity) < TaskListActivity.getPageCount(activity)) {
-            TaskListActivity.incrementCurrentPage(activity);
-            TaskListActivity.loadTasks(activity, 1, 2);
+        if (activity.currentPage < activity.pageCount) {
+            activity.currentPage++;
+            activity.loadTasks(1, 2);
         } else {
-            TaskListActivity.getPassedListView(activity).startLoadMore();
+            activity.passedListView.startLoadMore();
         }
     }
 }

@@ -24,7 +24,7 @@ public class PublishTaskCallback extends ApiSubscriber {
         // Only code 0 marks the task published, drops the cached draft, returns RESULT_OK and
         // closes. The server message is shown for every code.
         if (data.code == 0) {
-            AddPublishTaskActivity.setPublished(activity, true);
+            activity.published = true;
             SharedPreferences prefs = activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE);
             SharedPreferences.Editor prefEditor = prefs.edit();
             prefEditor.remove("PREF_PUBLISH_TASK_CACHE");

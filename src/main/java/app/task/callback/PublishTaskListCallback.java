@@ -38,13 +38,13 @@ public class PublishTaskListCallback extends n {
 				List<PublishTaskData> tasks = (new p()).a(taskListUILog.toString(), new PublishTaskListType(this).b);
 				// optInt returns 0 when totalPage is absent, unlike the default of 1 in the
 				// task-list callbacks.
-				PublishTaskListActivity.setPageSize(activity, object.optInt("totalPage"));
+				activity.pageSize = object.optInt("totalPage");
 				// load type 2 appends the next page; other types replace the list
 				if (loadType != 2) {
-					PublishTaskListActivity.getPublishTasks(activity).clear();
+					activity.publishTasks.clear();
 				}
-				PublishTaskListActivity.getPublishTasks(activity).addAll(tasks);
-				if (PublishTaskListActivity.getPublishTasks(activity).size() > 0) {
+				activity.publishTasks.addAll(tasks);
+				if (activity.publishTasks.size() > 0) {
 					activity.emptyLl.setVisibility(View.GONE);
 				} else {
 					activity.emptyLl.setVisibility(View.VISIBLE);
@@ -52,28 +52,28 @@ public class PublishTaskListCallback extends n {
 				// Cash values and pay options are read only for non-admins. A missing or
 				// non-numeric cash string throws in Float.valueOf. The adapter update below is
 				// then skipped, although the tasks were already added.
-				if (!PublishTaskListActivity.isAdminOf(activity)) {
+				if (!activity.isAdmin) {
 					float down_y = Float.valueOf(object.optString("recommendCash")).floatValue();
-					PublishTaskListActivity.setDownY(activity, down_y);
+					activity.downY = down_y;
 					float down_x = Float.valueOf(object.optString("showCash")).floatValue();
-					PublishTaskListActivity.setDownX(activity, down_x);
+					activity.downX = down_x;
 					JSONArray viewsConfigArray = object.optJSONArray("showViewsConfig");
 					// The user-name and pay lists are rebuilt from scratch on each response,
 					// regardless of loadType.
-					PublishTaskListActivity.getUserNames(activity).clear();
+					activity.userNames.clear();
 					for (int i = 0; i < viewsConfigArray.length(); i++) {
-						PublishTaskListActivity.getUserNames(activity).add(String.valueOf(viewsConfigArray.getInt(i)));
+						activity.userNames.add(String.valueOf(viewsConfigArray.getInt(i)));
 					}
 					JSONArray payms = object.optJSONArray("cash");
-					PublishTaskListActivity.getPayList(activity).clear();
+					activity.payDataList.clear();
 					for (int i = 0; i < payms.length(); i++) {
-						PublishTaskListActivity.getPayList(activity).add(new p().a(payms.getString(i), PayData.class));
+						activity.payDataList.add(new p().a(payms.getString(i), PayData.class));
 					}
 				}
 				// The adapter receives the current list and job status before it redraws.
-				PublishTaskListAdapter taskAdapter = PublishTaskListActivity.getTaskAdapter(activity);
-				List<PublishTaskData> publishTasks = PublishTaskListActivity.getPublishTasks(activity);
-				int jobStatus = PublishTaskListActivity.getJobStatus(activity);
+				PublishTaskListAdapter taskAdapter = activity.taskAdapter;
+				List<PublishTaskData> publishTasks = activity.publishTasks;
+				int jobStatus = activity.jobStatus;
 				taskAdapter.taskList = publishTasks;
 				taskAdapter.jobStatus = jobStatus;
 				taskAdapter.notifyDataSetChanged();
@@ -87,12 +87,12 @@ public class PublishTaskListCallback extends n {
 	public void a(Throwable throwable) {
 		activity.myListView.finishRefresh();
 		// When pageNo equals the page total, load-more is started. Otherwise it is finished.
-		if (PublishTaskListActivity.getPageNo(activity) == PublishTaskListActivity.getPageSize(activity)) {
+		if (activity.pageNo == activity.pageSize) {
 			activity.myListView.startLoadMore();
 		} else {
 			activity.myListView.finishLoadMore();
 		}
-		if (PublishTaskListActivity.getPublishTasks(activity).size() > 0) {
+		if (activity.publishTasks.size() > 0) {
 			activity.emptyLl.setVisibility(View.GONE);
 		} else {
 			activity.emptyLl.setVisibility(View.VISIBLE);
@@ -103,15 +103,15 @@ public class PublishTaskListCallback extends n {
 
 	@Override
 	public void c() {
-		PublishTaskListActivity.getTaskAdapter(activity).notifyDataSetChanged();
+		activity.taskAdapter.notifyDataSetChanged();
 		activity.myListView.finishRefresh();
-		if (PublishTaskListActivity.getPageNo(activity) == PublishTaskListActivity.getPageSize(activity)) {
+		if (activity.pageNo == activity.pageSize) {
 			activity.myListView.startLoadMore();
 		} else {
 			activity.myListView.finishLoadMore();
 		}
 		// Only type 0 with at least one item scrolls back to the top.
-		if (loadType == 0 && PublishTaskListActivity.getPublishTasks(activity).size() > 0) {
+		if (loadType == 0 && activity.publishTasks.size() > 0) {
 			activity.myListView.setSelection(0);
 		}
 	}

@@ -13,17 +13,17 @@ public class PublishTaskListLoadListener implements MyListView.OnRefreshListener
 	@Override
 	public void onRefresh() {
 		// Pull-to-refresh restarts at page 1 and loads with type 1, which replaces the list.
-		PublishTaskListActivity.setPageNo(activity, 1);
-		PublishTaskListActivity.triggerLoad(activity, 1);
+		activity.pageNo = 1;
+		activity.loadPage(1);
 	}
 
 	@Override
 	public void onLoadMore() {
 		// Loads more only while pageNo is below the page total. At page 3 of 3 it calls
 		// startLoadMore instead.
-		if (PublishTaskListActivity.getPageNo(activity) < PublishTaskListActivity.getPageSize(activity)) {
-			PublishTaskListActivity.increasePageNo(activity);
-			PublishTaskListActivity.triggerLoad(activity, 2);
+		if (activity.pageNo < activity.pageSize) {
+			activity.pageNo++;
+			activity.loadPage(2);
 		} else {
 			activity.myListView.startLoadMore();
 		}

@@ -18,7 +18,7 @@ public class PublishTaskModifyCallback extends n {
 	public void a(Object obj) {
 		ResultData resultData = (ResultData) obj;
 		ToastUtil.showToast(resultData.msg);
-		PublishTaskListAdapter.getActivity(adapter).resetAndLoad();
+		adapter.activity.resetAndLoad();
 	}
 
 	@Override

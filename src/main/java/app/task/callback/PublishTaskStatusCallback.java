@@ -38,12 +38,12 @@ public class PublishTaskStatusCallback extends n {
 				// Page 2 appends to the existing rows, as for load-more. Every other page value
 				// clears the list first, so those requests replace the current contents.
 				if (this.page != 2) {
-					PublishTaskStatusListActivity.access$getDataList$p(activity).clear();
+					activity.dataList.clear();
 				}
-				PublishTaskStatusListActivity.access$getDataList$p(activity).addAll(list);
+				activity.dataList.addAll(list);
 				// When "totalPage" is absent the count falls back to 1, so the list shows no more
 				// pages after the first.
-				PublishTaskStatusListActivity.setPageCount(activity, ((JSONObject) object).optInt("totalPage", 1));
+				activity.pageCount = ((JSONObject) object).optInt("totalPage", 1);
 			}
 			catch (Exception exception) {
 				// A parse failure is only logged. The list stays as it was and no toast is shown.
@@ -71,16 +71,16 @@ public class PublishTaskStatusCallback extends n {
 	 */
 	@Override
 	public void c() {
-		PublishTaskStatusListActivity.access$getAdapter$p(activity).notifyDataSetChanged();
+		activity.adapter.notifyDataSetChanged();
 		activity.listView.finishRefresh();
 		// Load-more ends only when the page index has reached the page count exactly.
-		if (PublishTaskStatusListActivity.access$getPageIndex$p(activity) == PublishTaskStatusListActivity.access$getPageCount$p(activity)) {
+		if (activity.pageIndex == activity.pageCount) {
 			activity.listView.showNoMore();
 		} else {
 			activity.listView.finishLoadMore();
 		}
 		// Page 0 jumps back to the first row, and only when there is a row to select.
-		if (page == 0 && PublishTaskStatusListActivity.access$getDataList$p(activity).size() > 0) {
+		if (page == 0 && activity.dataList.size() > 0) {
 			activity.listView.setSelection(0);
 		}
 	}

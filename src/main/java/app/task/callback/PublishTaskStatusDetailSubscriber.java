@@ -52,9 +52,9 @@ public class PublishTaskStatusDetailSubscriber extends n {
 			JSONArray stepArray = data.optJSONArray("stepList");
 			// Clearing first replaces the earlier steps instead of appending. The adapter is
 			// notified after the rebuild.
-			PublishTaskStatusDetailActivity.getJobSteps(activity).clear();
+			activity.jobSteps.clear();
 			for (int i = 0; i < stepArray.length(); i++) {
-				PublishTaskStatusDetailActivity.getJobSteps(activity).add(new p().a(stepArray.getString(i), JobStep.class));
+				activity.jobSteps.add(new p().a(stepArray.getString(i), JobStep.class));
 			}
 			activity.recyclerView.getAdapter().notifyDataSetChanged();
 
@@ -63,7 +63,7 @@ public class PublishTaskStatusDetailSubscriber extends n {
 			activity.taskName.setText(data.optString("nickname") + "(ID:" + data.optInt("userId") + ")");
 			activity.joinTime.setText("报名时间：" + data.optString("signUpTime"));
 			activity.submitTime.setText("提交时间：" + data.optString("jobCommitTime"));
-			PublishTaskStatusDetailActivity.setTargetUserId(activity, data.optInt("userId"));
+			activity.targetUserId = data.optInt("userId");
 
 			// optString gives "" when the key is absent, so no reason hides the label. Literal
 			// backslash-n pairs become real line breaks before display.
@@ -79,7 +79,7 @@ public class PublishTaskStatusDetailSubscriber extends n {
 			activity.userAvatar.setOnClickListener(view -> {
 				Intent intent = new Intent(activity, MyStoreActivity.class);
 				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-				intent.putExtra("user_id", PublishTaskStatusDetailActivity.getTargetUserId(activity));
+				intent.putExtra("user_id", activity.targetUserId);
 				activity.startActivity(intent);
 			});
 

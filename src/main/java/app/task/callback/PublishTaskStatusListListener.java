@@ -16,18 +16,18 @@ public class PublishTaskStatusListListener implements MyListView.OnRefreshListen
 	public void onRefresh() {
 		// Refresh resets the index to 1 before requesting, so later load-more calls count from the
 		// first page.
-		PublishTaskStatusListActivity.setPageIndex(activity, 1);
-		PublishTaskStatusListActivity.requestData(activity, 1);
+		activity.pageIndex = 1;
+		activity.loadData(1);
 	}
 
 	@Override
 	public void onLoadMore() {
 		// A page is requested only while the index is below pageCount. For example, index 3 of 3
 		// requests nothing.
-		if (PublishTaskStatusListActivity.getPageIndex(activity) < PublishTaskStatusListActivity.getPageCount(activity)) {
+		if (activity.pageIndex < activity.pageCount) {
 			// The index is incremented before the request, so the next page is fetched.
-			PublishTaskStatusListActivity.getAndIncrementPageIndex(activity);
-			PublishTaskStatusListActivity.requestData(activity, 2);
+			activity.pageIndex++;
+			activity.loadData(2);
 		} else {
 			activity.listView.startLoadMore();
 		}

@@ -20,15 +20,15 @@ public class SubmitTaskCallback extends n {
 		object = (ResultData) object;
 		new StringBuilder().append("submitTask resultData:").append(((ResultData) object).data).toString();
 		if (((ResultData) object).code == 0) {
-			SharedPreferences.Editor editor = TaskDetailActivity.getStepPrefs(activity).edit();
+			SharedPreferences.Editor editor = activity.stepPrefs.edit();
 			StringBuilder stringbuilder = new StringBuilder();
 			// Removing only the "job_<id>" entry is enough to skip the cache, because the cache is
 			// used only while that key exists. The "cache_time_job_<id>" entry is left in place.
-			editor.remove(stringbuilder.append("job_").append(TaskDetailActivity.getHeaderData(activity).id).toString());
+			editor.remove(stringbuilder.append("job_").append(activity.headerData.id).toString());
 			// apply() updates the in-memory preferences at once, so the reload that follows
 			// already sees the entry removed.
 			editor.apply();
-			TaskDetailActivity.reloadJob(activity);
+			activity.loadJob();
 		}
 		ToastUtil.showToast(((ResultData) object).msg);
 	}

@@ -36,14 +36,14 @@ public class TaskDetailCallback extends n {
 				.append(f_2.d_4 == null ? "nonLogin" : "login").toString();
 		try {
 			String json = (new p()).a(resultData.data);
-			TaskDetailActivity.setHeaderData(activity, (TaskDetailHeaderData) (new p()).a(json, TaskDetailHeaderData.class));
-			if (TaskDetailActivity.getHeaderData(activity).isAdmin == 1)
+			activity.headerData = (TaskDetailHeaderData) (new p()).a(json, TaskDetailHeaderData.class);
+			if (activity.headerData.isAdmin == 1)
 				activity.toolbarDownTask.setVisibility(View.VISIBLE);
 			else
 				activity.toolbarDownTask.setVisibility(View.GONE);
 			// Status 0 and 6 show the join icon, and 1 and 5 show the submit icon. Any other
 			// status hides the action.
-			switch (TaskDetailActivity.getHeaderData(activity).status) {
+			switch (activity.headerData.status) {
 				default:
 					activity.actionImageView.setVisibility(View.GONE);
 					break;
@@ -66,17 +66,17 @@ public class TaskDetailCallback extends n {
 			}
 			// The tip is shown only when the guard is open and showCount is 0. A positive
 			// showCount starts the countdown instead.
-			if (TaskDetailActivity.getHeaderData(activity).isOpenGuard == 1 && TaskDetailActivity.getHeaderData(activity).showCount == 0) {
+			if (activity.headerData.isOpenGuard == 1 && activity.headerData.showCount == 0) {
 				TaskDetailActivity.showTaskTip(activity);
 			}
 			// The loaded flag makes the countdown start only once, even when the detail is fetched
 			// again.
-			if (TaskDetailActivity.getHeaderData(activity).showCount > 0 && !TaskDetailActivity.isLoaded(activity)) {
-				TaskDetailActivity.setLoaded(activity, true);
+			if (activity.headerData.showCount > 0 && !activity.loaded) {
+				activity.loaded = true;
 				// This title is shown until the first tick. Each tick then rewrites it from the
 				// remaining count.
 				activity.toolbarTitle.setText("悬赏浏览: 8 S");
-				TaskDetailActivity.getHandler(activity).sendEmptyMessageDelayed(0, 1000L);
+				activity.handler.sendEmptyMessageDelayed(0, 1000L);
 			}
 			Snackbar snackbar = Snackbar.make(activity.contentView, resultData.msg, 0);
 			snackbar.g.setBackgroundColor(Color.parseColor("#fc7946"));
@@ -100,22 +100,22 @@ public class TaskDetailCallback extends n {
 			JSONObject jsonObject = new JSONObject(json);
 			JSONArray stepArray;
 			// Locally saved steps are reused while the job is in progress and unchanged on the server
-			if (TaskDetailActivity.getStepPrefs(activity).contains((new StringBuilder()).append("job_").append(TaskDetailActivity.getHeaderData(activity).id).toString())
-					&& TaskDetailActivity.getHeaderData(activity).status == 1
-					&& TaskDetailActivity.getStepPrefs(activity).getInt((new StringBuilder()).append("cache_time_job_").append(TaskDetailActivity.getHeaderData(activity).id).toString(), 0) == TaskDetailActivity.getHeaderData(activity).updateTime) {
+			if (activity.stepPrefs.contains((new StringBuilder()).append("job_").append(activity.headerData.id).toString())
+					&& activity.headerData.status == 1
+					&& activity.stepPrefs.getInt((new StringBuilder()).append("cache_time_job_").append(activity.headerData.id).toString(), 0) == activity.headerData.updateTime) {
 				// The cached steps are under "job_<id>". A cache time that is missing reads as 0
 				// and only matches an updateTime of 0.
-				stepArray = new JSONArray(TaskDetailActivity.getStepPrefs(activity).getString((new StringBuilder()).append("job_").append(TaskDetailActivity.getHeaderData(activity).id).toString(), ""));
+				stepArray = new JSONArray(activity.stepPrefs.getString((new StringBuilder()).append("job_").append(activity.headerData.id).toString(), ""));
 			} else {
 				stepArray = jsonObject.optJSONArray("stepList");
 			}
-			TaskDetailActivity.getJobSteps(activity).clear();
+			activity.jobSteps.clear();
 			// Index 0 holds an empty JobStep, so real steps begin at index 1 in the adapter.
-			TaskDetailActivity.getJobSteps(activity).add(new JobStep());
+			activity.jobSteps.add(new JobStep());
 			for (int k = 0; k < stepArray.length(); k++) {
-				TaskDetailActivity.getJobSteps(activity).add((new p()).a(stepArray.getString(k), JobStep.class));
+				activity.jobSteps.add((new p()).a(stepArray.getString(k), JobStep.class));
 			}
-			TaskDetailActivity.getAdapter(activity).notifyDataSetChanged();
+			activity.adapter.notifyDataSetChanged();
 		}
 		catch (Exception exception) {
 			// Any parse failure leaves whatever part of the screen was already updated. No error

@@ -32,15 +32,15 @@ public class TaskPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         switch (position) {
             case 1:
-                container.addView(TaskListActivity.getPassedListView(activity));
-                return TaskListActivity.getPassedListView(activity);
+                container.addView(activity.passedListView);
+                return activity.passedListView;
             case 2:
-                container.addView(TaskListActivity.getNotPassedListView(activity));
-                return TaskListActivity.getNotPassedListView(activity);
+                container.addView(activity.notPassedListView);
+                return activity.notPassedListView;
             // Position 0 and any unexpected position map to the doing list.
             default:
-                container.addView(TaskListActivity.getDoingListView(activity));
-                return TaskListActivity.getDoingListView(activity);
+                container.addView(activity.doingListView);
+                return activity.doingListView;
         }
     }
 
@@ -49,13 +49,13 @@ public class TaskPagerAdapter extends PagerAdapter {
         // Must mirror instantiateItem so the view added for a position is the one removed.
         switch (position) {
             case 1:
-                container.removeView(TaskListActivity.getPassedListView(activity));
+                container.removeView(activity.passedListView);
                 break;
             case 2:
-                container.removeView(TaskListActivity.getNotPassedListView(activity));
+                container.removeView(activity.notPassedListView);
                 break;
             default:
-                container.removeView(TaskListActivity.getDoingListView(activity));
+                container.removeView(activity.doingListView);
                 break;
         }
     }

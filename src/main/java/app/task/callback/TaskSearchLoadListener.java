@@ -22,9 +22,9 @@ public class TaskSearchLoadListener implements MyListView.OnRefreshListener {
 			ToastUtil.showToast("请输入搜索词");
 			return;
 		}
-		TaskSearchActivity.searchFrom(activity);
+		TaskSearchActivity.callSearch(activity);
 		// History is saved only on refresh, not on load-more.
-		TaskSearchActivity.saveHistoryFrom(activity);
+		TaskSearchActivity.callSaveSearchHistory(activity);
 	}
 
 	@Override
@@ -36,7 +36,7 @@ public class TaskSearchLoadListener implements MyListView.OnRefreshListener {
 				ToastUtil.showToast("请输入搜索词");
 				return;
 			}
-			TaskSearchActivity.searchFrom(activity);
+			TaskSearchActivity.callSearch(activity);
 		} else {
 			activity.mSearchListView.startLoadMore();
 		}

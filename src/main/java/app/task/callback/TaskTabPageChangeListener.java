@@ -17,19 +17,19 @@ public class TaskTabPageChangeListener implements ViewPager.OnPageChangeListener
 
     @Override
     public void onPageSelected(int position) {
-        TaskListActivity.setCurrentPage(activity, 1);
+        activity.currentPage = 1;
         switch (position) {
             case 0:
                 activity.tabTaskDoing.setChecked(true);
-                TaskListActivity.loadTasks(activity,0, 0);
+                activity.loadTasks(0, 0);
                 return;
             case 1:
                 activity.tabTaskPassed.setChecked(true);
-                TaskListActivity.loadTasks(activity,1, 0);
+                activity.loadTasks(1, 0);
                 return;
             case 2:
                 activity.tabTaskNotPassed.setChecked(true);
-                TaskListActivity.loadTasks(activity,2, 0);
+                activity.loadTasks(2, 0);
                 return;
             // Positions above 2 do nothing; the pager only has three pages.
             default:

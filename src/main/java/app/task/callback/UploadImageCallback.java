@@ -30,8 +30,8 @@ public class UploadImageCallback extends n {
 					break block1;
 				object = (new JSONObject((new p()).a(((ResultData) object).data))).optString("url");
 				// The success toast appears only when there is a current step to receive the URL.
-				if (TaskDetailActivity.getCurrentStep(activity) != null) {
-					TaskDetailActivity.getCurrentStep(activity).userAnswer = ((String) (object));
+				if (activity.currentStep != null) {
+					activity.currentStep.userAnswer = ((String) (object));
 					ToastUtil.showToast("上传成功");
 					return;
 				}
@@ -41,13 +41,13 @@ public class UploadImageCallback extends n {
 			}
 			// Reached after an exception, or after a code 0 with no current step. In the second
 			// case this check is a no-op.
-			if (TaskDetailActivity.getCurrentStep(activity) != null) {
-				TaskDetailActivity.getCurrentStep(activity).userAnswer = "";
+			if (activity.currentStep != null) {
+				activity.currentStep.userAnswer = "";
 			}
 			return;
 		}
-		if (TaskDetailActivity.getCurrentStep(activity) != null) {
-			TaskDetailActivity.getCurrentStep(activity).userAnswer = "";
+		if (activity.currentStep != null) {
+			activity.currentStep.userAnswer = "";
 		}
 	}
 
@@ -56,8 +56,8 @@ public class UploadImageCallback extends n {
 		// A failure shows the error toast and clears any answer left over from an earlier upload.
 		new StringBuilder().append("uploadImage onError Throwable:").append(throwable.toString()).toString();
 		ToastUtil.showToast("上传失败");
-		if (TaskDetailActivity.getCurrentStep(activity) != null) {
-			TaskDetailActivity.getCurrentStep(activity).userAnswer = "";
+		if (activity.currentStep != null) {
+			activity.currentStep.userAnswer = "";
 		}
 	}
 

@@ -30,7 +30,7 @@ public class UploadImageCallback2 extends n {
 			// Success needs code 0 and a non-empty url. Anything else, including a parse failure,
 			// falls through to the reset below.
 			if ((resultData.code == 0) && (!TextUtils.isEmpty(object.optString("url")))) {
-				TaskRejectActivity.setUploadedImageUrl(activity, object.optString("url"));
+				activity.uploadedImageUrl = object.optString("url");
 				ToastUtil.showToast("上传成功");
 				activity.progressBar.setVisibility(View.INVISIBLE);
 				return;
@@ -40,7 +40,7 @@ public class UploadImageCallback2 extends n {
 		}
 		// The reset clears the stored URL and the preview, shows the add-photo view again and
 		// hides the progress bar.
-		TaskRejectActivity.setUploadedImageUrl(activity, "");
+		activity.uploadedImageUrl = "";
 		activity.uploadImage.setImageDrawable(null);
 		activity.addPhotoImageView.setVisibility(View.VISIBLE);
 		activity.progressBar.setVisibility(View.INVISIBLE);
@@ -52,7 +52,7 @@ public class UploadImageCallback2 extends n {
 		// Applies the same reset as a failed response and toasts the failure.
 		Logger.log("uploadImage onError Throwable:").append(throwable.toString()).toString();
 		ToastUtil.showToast("上传失败");
-		TaskRejectActivity.setUploadedImageUrl(activity, "");
+		activity.uploadedImageUrl = "";
 		activity.uploadImage.setImageDrawable(null);
 		activity.addPhotoImageView.setVisibility(View.VISIBLE);
 		activity.progressBar.setVisibility(View.INVISIBLE);

@@ -31,12 +31,12 @@ public class VerifyStepAdapter extends RecyclerView.Adapter {
 
 	@Override
 	public int getItemCount() {
-		return PublishTaskStatusDetailActivity.getJobSteps(activity).size();
+		return activity.jobSteps.size();
 	}
 
 	@Override
 	public int getItemViewType(int position) {
-		return PublishTaskStatusDetailActivity.getJobSteps(activity).get(position).stepType;
+		return activity.jobSteps.get(position).stepType;
 	}
 
 	@Override
@@ -53,7 +53,7 @@ public class VerifyStepAdapter extends RecyclerView.Adapter {
 
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-		int itemViewType = PublishTaskStatusDetailActivity.getJobSteps(activity).get(position).stepType;
+		int itemViewType = activity.jobSteps.get(position).stepType;
 		// Binding switches on the same stepType as creation. A type other than 5 or 6 gets a text
 		// holder but is not bound here.
 		switch (itemViewType) {
@@ -61,26 +61,26 @@ public class VerifyStepAdapter extends RecyclerView.Adapter {
 				ImageStepHolder imageStepHolder = (ImageStepHolder) holder;
 				// The first image is the example from imageUrl. For image steps, userAnswer is
 				// loaded as the submitted image.
-				b_2.a(activity).a(PublishTaskStatusDetailActivity.getJobSteps(activity).get(position).imageUrl).a(r.a).a(imageStepHolder.exampleImage);
-				b_2.a(activity).a(PublishTaskStatusDetailActivity.getJobSteps(activity).get(position).userAnswer).a(r.a).a(imageStepHolder.verifyImage);
+				b_2.a(activity).a(activity.jobSteps.get(position).imageUrl).a(r.a).a(imageStepHolder.exampleImage);
+				b_2.a(activity).a(activity.jobSteps.get(position).userAnswer).a(r.a).a(imageStepHolder.verifyImage);
 
 				// The listeners capture the bound position and read the list at click time, so
 				// they show whatever step sits at that index when clicked.
 				imageStepHolder.exampleImage.setOnClickListener(view -> {
-					ImagePreviewDialog dialog = new ImagePreviewDialog(activity, PublishTaskStatusDetailActivity.getJobSteps(activity).get(position).imageUrl);
+					ImagePreviewDialog dialog = new ImagePreviewDialog(activity, activity.jobSteps.get(position).imageUrl);
 					dialog.setOwnerActivity(activity);
 					dialog.callback = new ImageVerifyCallback(this);
 					dialog.show();
 				});
 				imageStepHolder.verifyImage.setOnClickListener(view -> {
-					ImagePreviewDialog dialog = new ImagePreviewDialog(activity, PublishTaskStatusDetailActivity.getJobSteps(activity).get(position).userAnswer);
+					ImagePreviewDialog dialog = new ImagePreviewDialog(activity, activity.jobSteps.get(position).userAnswer);
 					dialog.setOwnerActivity(activity);
 					dialog.callback = new TextVerifyCallback(this);
 					dialog.show();
 				});
 				break;
 			case 6: //文本
-				((TextStepHolder) holder).textView.setText("文字验证:" + PublishTaskStatusDetailActivity.getJobSteps(activity).get(position).userAnswer);
+				((TextStepHolder) holder).textView.setText("文字验证:" + activity.jobSteps.get(position).userAnswer);
 				break;
 		}
 	}

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import app.api.ApiClient;
 import app.ids.ViewIds;
 import app.ui.widget.BaseBottomSheetDialog;
+import unnamed.DownloadClickListener;
 
 import com.zenrario.icoder.R;
 

@@ -53,6 +53,7 @@ public class FollowListFragment extends BaseFragment{
      * Pages are numbered from 1. lazyLoad resets to 1 before the first request.
      */
     public int pageNo = 1;
+    public int totalPage = 1;
 
 
     @Override

@@ -45,6 +45,7 @@ public class ShopListFragment extends BaseFragment{
      * Pages are numbered from 1.
      */
     public int pageNo = 1;
+    public int totalPage = 1;
 
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
