@@ -35,7 +35,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                 textView2.setEnabled(false);
                 Toast.makeText(((AppUpgradeManager.UpgradeDialog) target).getContext(), "\u4e0b\u8f7d\u4e2d", Toast.LENGTH_LONG).show();
                 // The download starts only after the button is locked and the toast is shown.
-                AppUpgradeManager.UpgradeDialog.startDownload((AppUpgradeManager.UpgradeDialog) target);
+                AppUpgradeManager.UpgradeDialog.triggerDownload((AppUpgradeManager.UpgradeDialog) target);
                 return;
         }
         // Any other action ends here, and throw null raises a NullPointerException.

@@ -32,13 +32,13 @@ public final class ReportListCallback extends n {
     @Override
     public void c() {
         AdminTaskReportListActivity.Companion companion = AdminTaskReportListActivity.Companion;
-        ((MyListView) this.activity.findCachedView(ViewIds.listView)).finishRefresh();
+        ((MyListView) this.activity.findViewById(ViewIds.listView)).finishRefresh();
         // Compares the current page with the total page count to choose the list's load-more
         // state. The same check runs in the error handler.
         if (this.activity.getPage() == this.activity.getPageSize()) {
-            ((MyListView) this.activity.findCachedView(ViewIds.listView)).startLoadMore();
+            ((MyListView) this.activity.findViewById(ViewIds.listView)).startLoadMore();
         } else {
-            ((MyListView) this.activity.findCachedView(ViewIds.listView)).finishLoadMore();
+            ((MyListView) this.activity.findViewById(ViewIds.listView)).finishLoadMore();
         }
     }
 
@@ -76,11 +76,11 @@ public final class ReportListCallback extends n {
     public void a(Throwable ex) {
         AdminTaskReportListActivity.Companion companion = AdminTaskReportListActivity.Companion;
         Logger.log("getJobReportList error:", ex);
-        ((MyListView) this.activity.findCachedView(ViewIds.listView)).finishRefresh();
+        ((MyListView) this.activity.findViewById(ViewIds.listView)).finishRefresh();
         if (this.activity.getPage() == this.activity.getPageSize()) {
-            ((MyListView) this.activity.findCachedView(ViewIds.listView)).startLoadMore();
+            ((MyListView) this.activity.findViewById(ViewIds.listView)).startLoadMore();
         } else {
-            ((MyListView) this.activity.findCachedView(ViewIds.listView)).finishLoadMore();
+            ((MyListView) this.activity.findViewById(ViewIds.listView)).finishLoadMore();
         }
     }
 }

@@ -35,6 +35,6 @@ public final class ReportListRefreshListener implements MyListView.OnRefreshList
             adminTaskReportListActivity.loadReports(2);
             return;
         }
-        ((MyListView) this.activity.findCachedView(ViewIds.listView)).startLoadMore();
+        ((MyListView) this.activity.findViewById(ViewIds.listView)).startLoadMore();
     }
 }

@@ -27,13 +27,13 @@ public final class CreditDetailCallback extends Subscriber {
             JSONObject obj = new JSONObject(json);
 
             // Set current credit score
-            TextView scoreView = (TextView) activity.findCachedView(ViewIds.myCurrentCredit);
+            TextView scoreView = (TextView) activity._$_findCachedViewById(ViewIds.myCurrentCredit);
             // optString gives an empty string when creditScore is absent, so the view is blanked
             // instead of throwing.
             scoreView.setText(obj.optString("creditScore"));
 
             // Set credit rank/level
-            TextView rankView = (TextView) activity.findCachedView(ViewIds.myCreditRank);
+            TextView rankView = (TextView) activity._$_findCachedViewById(ViewIds.myCreditRank);
             rankView.setText("我的信誉等级：" + obj.optString("gradeName"));
 
             // Update activity's details list

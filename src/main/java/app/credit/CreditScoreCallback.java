@@ -50,24 +50,24 @@ public final class CreditScoreCallback extends Subscriber {
     @Override
     public void onError(Throwable throwable) {
         // Stop refreshing and update the list footer depending on the remaining pages
-        ((MyListView) activity.findCachedView(ViewIds.scoreList)).finishRefresh();
+        ((MyListView) activity.findViewById(ViewIds.scoreList)).finishRefresh();
         // Exact equality picks the footer. Page 3 of 3 calls startLoadMore, and page 2 of 3 calls
         // finishLoadMore.
         if (activity.getPage() == activity.getPageSize()) {
-            ((MyListView) activity.findCachedView(ViewIds.scoreList)).startLoadMore();
+            ((MyListView) activity.findViewById(ViewIds.scoreList)).startLoadMore();
         } else {
-            ((MyListView) activity.findCachedView(ViewIds.scoreList)).finishLoadMore();
+            ((MyListView) activity.findViewById(ViewIds.scoreList)).finishLoadMore();
         }
     }
 
     @Override
     public void onCompleted() {
         // Same as onError(Throwable)
-        ((MyListView) activity.findCachedView(ViewIds.scoreList)).finishRefresh();
+        ((MyListView) activity.findViewById(ViewIds.scoreList)).finishRefresh();
         if (activity.getPage() == activity.getPageSize()) {
-            ((MyListView) activity.findCachedView(ViewIds.scoreList)).startLoadMore();
+            ((MyListView) activity.findViewById(ViewIds.scoreList)).startLoadMore();
         } else {
-            ((MyListView) activity.findCachedView(ViewIds.scoreList)).finishLoadMore();
+            ((MyListView) activity.findViewById(ViewIds.scoreList)).finishLoadMore();
         }
     }
 

@@ -31,7 +31,7 @@ public final class CreditScoreLoadMoreListener implements MyListView.OnRefreshLi
             activity = this.activity;
             activity.loadScores(2);
         } else {
-            ((MyListView) this.activity.findCachedView(ViewIds.scoreList)).startLoadMore();
+            ((MyListView) this.activity.findViewById(ViewIds.scoreList)).startLoadMore();
         }
     }
 

@@ -34,7 +34,7 @@ public class LoginCallback extends n {
             p gson = new p();
             String content = gson.a(data.data);
             JSONObject jsonObject = new JSONObject(content);
-            WeChatHelper helper = WeChatHelper.instance;
+            WeChatHelper helper = WeChatHelper.INSTANCE;
             helper.setAppId(jsonObject.getString("appId"));
         } catch (Exception e) {
             e.printStackTrace();

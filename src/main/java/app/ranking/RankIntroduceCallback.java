@@ -48,8 +48,8 @@ public class RankIntroduceCallback extends i.n {
             ((TextView) this.rankingFragment.footerView.findViewById(R.id.recommendCommissionTitle)).setText("  " + ruleTitle);
             ((TextView) this.rankingFragment.headerView.findViewById(R.id.month_tv)).setText(month);
             // The adapters are updated last, so any failure above leaves both unchanged.
-            this.rankingFragment.ruleAdapter.a(ruleList);
-            this.rankingFragment.introduceAdapter.a(introduceList);
+            this.rankingFragment.ruleAdapter.setData(ruleList);
+            this.rankingFragment.introduceAdapter.setData(introduceList);
 
         } catch (JSONException e) {
             e.printStackTrace();

@@ -34,7 +34,7 @@ public final class ShareInfoCallback extends i.n {
             String optString2 = jSONObject.optString("title");
             String optString3 = jSONObject.optString("description");
             String optString4 = jSONObject.optString("img_url");
-            WeChatHelper instance = WeChatHelper.instance;
+            WeChatHelper instance = WeChatHelper.INSTANCE;
             MainActivity activity = RecommendInfoFragment.getMainActivity(this.fragment);
             if (activity != null) {
                 int i = this.position;

@@ -75,13 +75,13 @@ public class FollowListCallback extends n{
     public void c() {
         FollowListFragment.getFollowAdapter(followFragment).a_4.b();
         FollowListFragment.getTaskAdapter(followFragment).notifyDataSetChanged();
-        followFragment.taskListView.completeLoad();
+        followFragment.taskListView.finishRefresh();
         // This checks the page the fragment holds now. After a refresh to page 1 with totalPage 1,
         // it shows no more data.
         if (FollowListFragment.getPage(followFragment) == followFragment.totalPage) {
-            followFragment.taskListView.noMoreData();
+            followFragment.taskListView.startLoadMore();
         } else {
-            followFragment.taskListView.hasMoreData();
+            followFragment.taskListView.finishLoadMore();
         }
 
     }

@@ -26,7 +26,7 @@ public class FollowListRefreshListener implements MyListView.OnRefreshListener {
             FollowListFragment.nextPage(followFragment);
             FollowListFragment.requestFollowData(followFragment, 2);
         } else {
-            followFragment.taskListView.noMoreData();
+            followFragment.taskListView.startLoadMore();
         }
     }
 

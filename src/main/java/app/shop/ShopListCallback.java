@@ -67,13 +67,13 @@ public class ShopListCallback extends n {
     @Override
     public void c() {
         ShopListFragment.getShopAdapter(shopListFragment).notifyDataSetChanged();
-        shopListFragment.shopListView.completeLoad();
+        shopListFragment.shopListView.finishRefresh();
         // This compares the requested pageNo, not the fragment's current page. Further loading is
         // disabled only when they are equal.
         if (this.pageNo == shopListFragment.totalPage) {
-            shopListFragment.shopListView.noMoreData();
+            shopListFragment.shopListView.startLoadMore();
         } else {
-            shopListFragment.shopListView.hasMoreData();
+            shopListFragment.shopListView.finishLoadMore();
         }
     }
 }

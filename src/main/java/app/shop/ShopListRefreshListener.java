@@ -26,7 +26,7 @@ public class ShopListRefreshListener implements MyListView.OnRefreshListener {
             ShopListFragment.nextPage(shopListFragment);
             ShopListFragment.requestShopList(shopListFragment, ShopListFragment.getPage(shopListFragment), 2);
         } else {
-            shopListFragment.shopListView.noMoreData();
+            shopListFragment.shopListView.startLoadMore();
         }
     }
 }

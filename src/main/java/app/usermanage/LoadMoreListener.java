@@ -26,7 +26,7 @@ public final class LoadMoreListener implements MyListView.OnRefreshListener {
             this.activity.requestPage(2);
             return;
         }
-        ((MyListView) this.activity.findView(ViewIds.listView)).setNoMore();
+        ((MyListView) this.activity.findViewById(ViewIds.listView)).startLoadMore();
     }
 
     public LoadMoreListener(UserManageActivity userManageActivity) {

@@ -47,23 +47,23 @@ public final class UserPageCallback extends i.n {
 
     public final void a(Throwable th) {
         this.activity.getAdapter().notifyDataSetChanged();
-        ((MyListView) this.activity.findView(ViewIds.listView)).finishRefresh();
+        ((MyListView) this.activity.findViewById(ViewIds.listView)).finishRefresh();
         // Equality only: page 3 of 3 shows no more, while page 1 with totalPage 0 keeps load-more
         // enabled.
         if (this.activity.getCurrentPage() == this.activity.getPageSize()) {
-            ((MyListView) this.activity.findView(ViewIds.listView)).setNoMore();
+            ((MyListView) this.activity.findViewById(ViewIds.listView)).startLoadMore();
         } else {
-            ((MyListView) this.activity.findView(ViewIds.listView)).finishLoadMore();
+            ((MyListView) this.activity.findViewById(ViewIds.listView)).finishLoadMore();
         }
     }
 
     public final void c() {
         this.activity.getAdapter().notifyDataSetChanged();
-        ((MyListView) this.activity.findView(ViewIds.listView)).finishRefresh();
+        ((MyListView) this.activity.findViewById(ViewIds.listView)).finishRefresh();
         if (this.activity.getCurrentPage() == this.activity.getPageSize()) {
-            ((MyListView) this.activity.findView(ViewIds.listView)).setNoMore();
+            ((MyListView) this.activity.findViewById(ViewIds.listView)).startLoadMore();
         } else {
-            ((MyListView) this.activity.findView(ViewIds.listView)).finishLoadMore();
+            ((MyListView) this.activity.findViewById(ViewIds.listView)).finishLoadMore();
         }
     }
 

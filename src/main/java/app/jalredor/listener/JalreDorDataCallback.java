@@ -76,23 +76,23 @@ public final class JalreDorDataCallback extends n {
             List tabs = JalreDorActivity.getTabs(this.activity);
             e_2.a(list, "list");
             tabs.addAll(list);
-            TextView textView = (TextView) this.activity.findViewCached(ViewIds.bannerTitle);
+            TextView textView = (TextView) this.activity.findCachedViewById(ViewIds.bannerTitle);
             e_2.a(textView, "bannerTitle");
             // optJSONObject returns null when upFronts is missing. The throw that follows lands
             // after the tabs were replaced, and the catch then skips the adapter refresh.
             textView.setText(jSONObject.optJSONObject("upFronts").optString("title"));
-            TextView textView2 = (TextView) this.activity.findViewCached(ViewIds.bannerDesc);
+            TextView textView2 = (TextView) this.activity.findCachedViewById(ViewIds.bannerDesc);
             e_2.a(textView2, "bannerDesc");
             textView2.setText(jSONObject.optJSONObject("upFronts").optString("description"));
             // refresh UI
-            RecyclerView tabRecyclerView = (RecyclerView) this.activity.findViewCached(ViewIds.tabRecyclerView);
+            RecyclerView tabRecyclerView = (RecyclerView) this.activity.findCachedViewById(ViewIds.tabRecyclerView);
             e_2.a(tabRecyclerView, "tabRecyclerView");
             // Adapters are notified last so they rebind against the new tabs and banner text. A
             // list without an adapter is skipped.
             RecyclerView.Adapter adapter = tabRecyclerView.getAdapter();
             if (adapter != null)
                 adapter.notifyDataSetChanged();
-            RecyclerView jobRecyclerView = (RecyclerView) this.activity.findViewCached(ViewIds.jobRecyclerView);
+            RecyclerView jobRecyclerView = (RecyclerView) this.activity.findCachedViewById(ViewIds.jobRecyclerView);
             e_2.a(jobRecyclerView, "jobRecyclerView");
             RecyclerView.Adapter adapter1 = jobRecyclerView.getAdapter();
             if (adapter1 != null)

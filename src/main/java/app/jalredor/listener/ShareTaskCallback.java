@@ -47,7 +47,7 @@ public final class ShareTaskCallback extends n {
             e_2.a(optString4, "imgUrl");
             // 101 is passed through unchanged, and the activity comes from the adapter that owns
             // the clicked task.
-            WeChatHelper.instance.shareWebpage(this.parent.tabHolder.activity, 101, optString, optString2, optString3, optString4);
+            WeChatHelper.INSTANCE.shareWebpage(this.parent.tabHolder.activity, 101, optString, optString2, optString3, optString4);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -24,13 +24,13 @@ public final class TabClickListener implements View.OnClickListener {
         // selection.
         JalreDorActivity.setSelectedIndex(owner.activity, position);
         // refresh UI
-        RecyclerView tabRecyclerView = (RecyclerView) owner.activity.findViewCached(ViewIds.tabRecyclerView);
+        RecyclerView tabRecyclerView = (RecyclerView) owner.activity.findCachedViewById(ViewIds.tabRecyclerView);
         e_2.a(tabRecyclerView, "tabRecyclerView");
         // Both lists are redrawn, and a RecyclerView that has no adapter yet is skipped.
         RecyclerView.Adapter adapter = tabRecyclerView.getAdapter();
         if (adapter != null)
             adapter.notifyDataSetChanged();
-        RecyclerView jobRecyclerView = (RecyclerView) owner.activity.findViewCached(ViewIds.jobRecyclerView);
+        RecyclerView jobRecyclerView = (RecyclerView) owner.activity.findCachedViewById(ViewIds.jobRecyclerView);
         e_2.a(jobRecyclerView, "jobRecyclerView");
         RecyclerView.Adapter adapter1 = jobRecyclerView.getAdapter();
         if (adapter1 != null)

@@ -29,9 +29,9 @@ public final class TaskClickListener implements View.OnClickListener {
 
         // For status 0, task 1 requests share data and any other task opens the hall tab. Status 1
         // sends deleteTask with the task id. Other statuses do nothing.
-        switch (taskData.taskStatus) {
+        switch (taskData.status) {
             case 0:
-                if (taskData.taskId == 1) {
+                if (taskData.id == 1) {
                     // Share task
                     ApiClient.InstanceHolder.instance.w(new ShareTaskCallback(this));
                 } else {
@@ -46,7 +46,7 @@ public final class TaskClickListener implements View.OnClickListener {
                 break;
             case 1:
                 // Claim task
-                ApiClient.InstanceHolder.instance.d(new ClaimTaskCallback(this), taskData.taskId);
+                ApiClient.InstanceHolder.instance.d(new ClaimTaskCallback(this), taskData.id);
                 break;
             default:
         }

@@ -31,7 +31,7 @@ public class MemberCenterDialogCallback extends n {
             if (resultData.code == ApiClient.sequence) {
                 String dataJson = new p().a(resultData.data);
                 PayData2 payData = new p().a(dataJson, PayData2.class);
-                WeChatHelper.instance.pay(payData);
+                WeChatHelper.INSTANCE.pay(payData);
                 dialog.dismiss();
             }
         } catch (Exception e) {

@@ -28,8 +28,8 @@ public class MyStoreCallback extends n {
             ShopInfoData shopInfoData=(ShopInfoData) new p().a(dataJson, new ShopInfoTypeToken(this).b);
             // A null or empty task list shows the empty layout.
             activity.emptyLayout.setVisibility(shopInfoData.task == null||shopInfoData.task.isEmpty() ? View.VISIBLE : View.GONE);
-            activity.shopTaskAdapter.tasks = shopInfoData.task;
-            activity.shopTaskAdapter.a_4.b();
+            activity.taskAdapter.tasks = shopInfoData.task;
+            activity.taskAdapter.a_4.b();
             ((l) b_2.a(activity).a(shopInfoData.userAvatar).a()).a(activity.userIconImg);
             activity.nickNameTv.setText(shopInfoData.nickname);
             activity.titleTv.setText(shopInfoData.nickname);
@@ -57,7 +57,7 @@ public class MyStoreCallback extends n {
         // On error the adapter keeps its previous tasks. The empty layout shows only if none were
         // loaded.
         activity.swipeRefreshLayout.setRefreshing(false);
-        activity.emptyLayout.setVisibility(activity.shopTaskAdapter.tasks == null||activity.shopTaskAdapter.tasks.size() <= 0 ? View.VISIBLE : View.GONE);
+        activity.emptyLayout.setVisibility(activity.taskAdapter.tasks == null||activity.taskAdapter.tasks.size() <= 0 ? View.VISIBLE : View.GONE);
     }
 
     @Override

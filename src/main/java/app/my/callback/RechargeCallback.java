@@ -35,7 +35,7 @@ public class RechargeCallback extends n {
             } else if (resultData.code == ApiClient.sequence) {
                 String dataJson = new p().a(resultData.data);
                 PayData2 payData = new p().a(dataJson, PayData2.class);
-                WeChatHelper.instance.pay(payData);
+                WeChatHelper.INSTANCE.pay(payData);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -59,7 +59,7 @@ public class JobConfigCallback extends ApiSubscriber {
             for (DeviceType deviceType : activity.deviceTypeList) {
                 deviceTypeNames.add(deviceType.name);
             }
-            activity.deviceTypeAdapter.setItems(deviceTypeNames);
+            activity.deviceAdapter.setItems(deviceTypeNames);
             // Defaults come from the first entry of each list. An empty list throws here, and the
             // form is left with only the lists filled.
             activity.jobCreate.categoryId = activity.categoryList.get(0).id;
@@ -106,7 +106,7 @@ public class JobConfigCallback extends ApiSubscriber {
             }
             for (int i2 = 0; i2 < activity.deviceTypeList.size(); i2++) {
                 if (activity.jobCreate.deviceType == activity.deviceTypeList.get(i2).type) {
-                    activity.deviceTypeAdapter.setSelectedPosition(i2);
+                    activity.deviceAdapter.setSelectedPosition(i2);
                     break;
                 }
             }

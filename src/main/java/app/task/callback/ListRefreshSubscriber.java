@@ -34,7 +34,7 @@ public class ListRefreshSubscriber extends n {
 	public void a(Object o) {
 		ResultData resultData = (ResultData) o;
 
-		adapter.activity.refresh();
+		adapter.activity.resetAndLoad();
 		ToastUtil.showToast(resultData.msg);
 	}
 }

@@ -33,6 +33,6 @@ public class PayRecommendSubscriber extends n {
 		ResultData resultData = (ResultData) o;
 		ToastUtil.showToast(resultData.msg);
 		// The activity is reached through the alert's adapter, so that field must be set.
-		alert.adapter.activity.refresh();
+		alert.adapter.activity.resetAndLoad();
 	}
 }

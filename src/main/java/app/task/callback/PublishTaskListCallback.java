@@ -74,8 +74,8 @@ public class PublishTaskListCallback extends n {
 				PublishTaskListAdapter taskAdapter = activity.taskAdapter;
 				List<PublishTaskData> publishTasks = activity.publishTasks;
 				int jobStatus = activity.jobStatus;
-				taskAdapter.taskList = publishTasks;
-				taskAdapter.jobStatus = jobStatus;
+				taskAdapter.tasks = publishTasks;
+				taskAdapter.tabType = jobStatus;
 				taskAdapter.notifyDataSetChanged();
 			} catch (Exception e) {
 				e.printStackTrace();

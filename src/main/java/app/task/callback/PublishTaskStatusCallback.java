@@ -75,7 +75,7 @@ public class PublishTaskStatusCallback extends n {
 		activity.listView.finishRefresh();
 		// Load-more ends only when the page index has reached the page count exactly.
 		if (activity.pageIndex == activity.pageCount) {
-			activity.listView.showNoMore();
+			activity.listView.startLoadMore();
 		} else {
 			activity.listView.finishLoadMore();
 		}

@@ -88,7 +88,7 @@ public class ReviewAdapter extends RecyclerView.Adapter {
 									PublishTaskReviewActivity.getJobSteps(activity).get(position).imageUrl);
 							dialog.setOwnerActivity(activity);
 							// The dialog reports the save result through this callback as a toast.
-							dialog.callback = new ExampleImageSaveCallback(this);
+							dialog.listener = new ExampleImageSaveCallback(this);
 							dialog.show();
 						});
 
@@ -98,7 +98,7 @@ public class ReviewAdapter extends RecyclerView.Adapter {
 									activity,
 									PublishTaskReviewActivity.getJobSteps(activity).get(position).userAnswer);
 							dialog.setOwnerActivity(activity);
-							dialog.callback = new VerifyImageSaveCallback(this);
+							dialog.listener = new VerifyImageSaveCallback(this);
 							dialog.show();
 						});
 				break;

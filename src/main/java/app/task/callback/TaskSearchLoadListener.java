@@ -17,7 +17,7 @@ public class TaskSearchLoadListener implements MyListView.OnRefreshListener {
 	@Override
 	public void onRefresh() {
 		// pageNo resets before the keyword check, so it is 1 even when no search runs.
-		activity.pageNo = 1;
+		activity.page = 1;
 		if (TextUtils.isEmpty(activity.keyword)) {
 			ToastUtil.showToast("请输入搜索词");
 			return;
@@ -30,8 +30,8 @@ public class TaskSearchLoadListener implements MyListView.OnRefreshListener {
 	@Override
 	public void onLoadMore() {
 		// pageNo advances before the keyword check, even when no search follows.
-		if (activity.pageNo < activity.pageSize) {
-			activity.pageNo++;
+		if (activity.page < activity.totalCount) {
+			activity.page++;
 			if (TextUtils.isEmpty(activity.keyword)) {
 				ToastUtil.showToast("请输入搜索词");
 				return;

@@ -27,7 +27,7 @@ public class TaskSearchResultCallback extends n {
 			JSONObject object = new JSONObject(new p().a(resultData.data));
 			JSONArray taskList = object.optJSONArray("list");
 			// Page 1 replaces the results and later pages append.
-			if (activity.pageNo == 1) {
+			if (activity.page == 1) {
 				TaskSearchActivity.getTaskList(activity).clear();
 			}
 			// A missing list adds nothing and keeps the previous pageSize.
@@ -37,7 +37,7 @@ public class TaskSearchResultCallback extends n {
 							new p().a(taskList.getString(i), HallTaskData.class));
 				}
 				// totalPage defaults to 1 when absent.
-				activity.pageSize = object.optInt("totalPage", 1);
+				activity.totalCount = object.optInt("totalPage", 1);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -56,7 +56,7 @@ public class TaskSearchResultCallback extends n {
 		TaskSearchActivity.getAdapter(activity).notifyDataSetChanged();
 		activity.mSearchListView.finishRefresh();
 		// Equality ends paging. For example, page 2 of 2 starts load-more.
-		if (activity.pageNo == activity.pageSize) {
+		if (activity.page == activity.totalCount) {
 			activity.mSearchListView.startLoadMore();
 		} else {
 			activity.mSearchListView.finishLoadMore();

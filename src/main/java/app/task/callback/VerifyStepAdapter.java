@@ -69,13 +69,13 @@ public class VerifyStepAdapter extends RecyclerView.Adapter {
 				imageStepHolder.exampleImage.setOnClickListener(view -> {
 					ImagePreviewDialog dialog = new ImagePreviewDialog(activity, activity.jobSteps.get(position).imageUrl);
 					dialog.setOwnerActivity(activity);
-					dialog.callback = new ImageVerifyCallback(this);
+					dialog.listener = new ImageVerifyCallback(this);
 					dialog.show();
 				});
 				imageStepHolder.verifyImage.setOnClickListener(view -> {
 					ImagePreviewDialog dialog = new ImagePreviewDialog(activity, activity.jobSteps.get(position).userAnswer);
 					dialog.setOwnerActivity(activity);
-					dialog.callback = new TextVerifyCallback(this);
+					dialog.listener = new TextVerifyCallback(this);
 					dialog.show();
 				});
 				break;

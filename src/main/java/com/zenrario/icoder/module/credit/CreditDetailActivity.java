@@ -100,7 +100,7 @@ public final class CreditDetailActivity extends BaseActivity {
     }
 
     @SuppressLint("ParcelCreator")
-    private static final class CreditDetailData implements Parcelable {
+    public static final class CreditDetailData implements Parcelable {
         @SerializedName("name")
         public final String title;
 

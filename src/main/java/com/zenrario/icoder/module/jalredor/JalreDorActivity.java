@@ -339,7 +339,7 @@ public final class JalreDorActivity extends BaseActivity {
    }
 
    @SuppressLint("ParcelCreator")
-   private static final class JalreDorTabData implements Parcelable {
+   public static final class JalreDorTabData implements Parcelable {
       public static final Parcelable.Creator CREATOR = new JalreDorActivity.JalreDorTabData.JalreDorTabDataCreator();
       @SerializedName("name")
       public final String name;

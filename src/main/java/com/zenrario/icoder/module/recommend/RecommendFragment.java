@@ -36,13 +36,13 @@ public class RecommendFragment extends BaseFragment {
     private MainActivity activity;
 
     ViewPager recommendPager;
-    RadioButton tabInfoRadioButton;
-    RadioButton tabRankingRadioButton;
-    ImageView infoTabIndicator;
-    ImageView rankingTabIndicator;
+    public RadioButton tabInfoRadioButton;
+    public RadioButton tabRankingRadioButton;
+    public ImageView infoTabIndicator;
+    public ImageView rankingTabIndicator;
 
-    private HashMap<String, Integer> tagIndexes = new HashMap<>();
-    private SparseArray<h_2> fragments = new SparseArray<>();
+    public HashMap<String, Integer> tagIndexes = new HashMap<>();
+    public SparseArray<h_2> fragments = new SparseArray<>();
 
     @Nullable
     @Override

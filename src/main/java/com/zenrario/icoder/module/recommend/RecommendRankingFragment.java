@@ -40,23 +40,23 @@ import java.util.List;
 public class RecommendRankingFragment extends BaseFragment {
 
 
-    private MainActivity activity;
+    public MainActivity activity;
 
-    SwipeRefreshLayout swipeRefresh;
+    public SwipeRefreshLayout swipeRefresh;
     ListView rankingList;
 
-    private View headerView, footerView;
+    public View headerView, footerView;
     private RecyclerView introduceRecycler, ruleRecycler;
 
-    private List<RankData> infoDataList = new ArrayList<>();
-    private List<RankData> rankDataList = new ArrayList<>();
+    public List<RankData> infoDataList = new ArrayList<>();
+    public List<RankData> rankDataList = new ArrayList<>();
 
-    private RankListAdapter rankListAdapter = new RankListAdapter();
+    public RankListAdapter rankListAdapter = new RankListAdapter();
     /**
      * Mode 2 (introduce) shows title, description and point; any other mode, here 1 for rules,
      * shows the title only.
      */
-    private RankInfoAdapter ruleAdapter = new RankInfoAdapter(1), introduceAdapter = new RankInfoAdapter(2);
+    public RankInfoAdapter ruleAdapter = new RankInfoAdapter(1), introduceAdapter = new RankInfoAdapter(2);
 
     @Nullable
     @Override
@@ -127,7 +127,7 @@ public class RecommendRankingFragment extends BaseFragment {
         }
     }
 
-    private class RankInfoAdapter extends RecyclerView.a_2 {
+    public class RankInfoAdapter extends RecyclerView.a_2 {
 
         private int mode;
         private List<RankInfoData> rankInfos = new ArrayList<>();
@@ -177,7 +177,7 @@ public class RecommendRankingFragment extends BaseFragment {
         }
     }
 
-    private class RankListAdapter extends BaseAdapter {
+    public class RankListAdapter extends BaseAdapter {
 
         private class RankItemHolder {
             private TextView rankNumberView, usernameView, shareCountView, shareRewardView;
