@@ -31,7 +31,6 @@ public final class ReportListCallback extends n {
 
     @Override
     public void c() {
-        AdminTaskReportListActivity.Companion companion = AdminTaskReportListActivity.Companion;
         ((MyListView) this.activity.findViewById(ViewIds.listView)).finishRefresh();
         // Compares the current page with the total page count to choose the list's load-more
         // state. The same check runs in the error handler.
@@ -45,7 +44,6 @@ public final class ReportListCallback extends n {
     @Override
     public void a(Object it) {
         ResultData resultData = (ResultData) it;
-        AdminTaskReportListActivity.Companion companion = AdminTaskReportListActivity.Companion;
         Logger.log("getJobReportList onNext:", resultData);
         try {
             JSONObject jsonObject = new JSONObject(new p().a(resultData != null ? resultData.data : null));
@@ -74,7 +72,6 @@ public final class ReportListCallback extends n {
      */
     @Override
     public void a(Throwable ex) {
-        AdminTaskReportListActivity.Companion companion = AdminTaskReportListActivity.Companion;
         Logger.log("getJobReportList error:", ex);
         ((MyListView) this.activity.findViewById(ViewIds.listView)).finishRefresh();
         if (this.activity.getPage() == this.activity.getPageSize()) {

@@ -17,7 +17,6 @@ public final class ReportListRefreshListener implements MyListView.OnRefreshList
         // Refresh goes back to page 1 and loads in mode 1, which replaces the list.
         this.activity.setPage(1);
         AdminTaskReportListActivity adminTaskReportListActivity = this.activity;
-        AdminTaskReportListActivity.Companion companion = AdminTaskReportListActivity.Companion;
         adminTaskReportListActivity.loadReports(1);
     }
 
@@ -31,7 +30,6 @@ public final class ReportListRefreshListener implements MyListView.OnRefreshList
             adminTaskReportListActivity.setPage(adminTaskReportListActivity.getPage() + 1);
             adminTaskReportListActivity.getPage();
             adminTaskReportListActivity = this.activity;
-            AdminTaskReportListActivity.Companion companion = AdminTaskReportListActivity.Companion;
             adminTaskReportListActivity.loadReports(2);
             return;
         }

@@ -104,6 +104,7 @@ public class MessageListActivity extends BaseActivity {
 
     // 列表适配器: MessageAdapter
     public class MessageAdapter extends BaseAdapter {
+        public MessageListActivity activity = MessageListActivity.this;
 
         @Override
         public int getCount() {

@@ -103,6 +103,7 @@ public class CheckInActivity extends BaseActivity {
     }
 
     public class PayCheckInChallengeAlert extends BaseBottomSheetDialog{
+        public CheckInActivity activity = CheckInActivity.this;
 
         public RadioGroup payGroup;
         public RadioButton pay1;

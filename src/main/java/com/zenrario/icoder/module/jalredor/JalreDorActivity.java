@@ -134,6 +134,7 @@ public final class JalreDorActivity extends BaseActivity {
    }
 
    public final class TabAdapter extends RecyclerView.Adapter {
+      public JalreDorActivity activity = JalreDorActivity.this;
 
       @Override
       public int getItemCount() {
@@ -175,6 +176,7 @@ public final class JalreDorActivity extends BaseActivity {
    }
 
    public final class JobAdapter extends RecyclerView.Adapter {
+      public JalreDorActivity activity = JalreDorActivity.this;
       @Override
       public int getItemCount() {
          Collection collection = JalreDorActivity.getTabs(JalreDorActivity.this);

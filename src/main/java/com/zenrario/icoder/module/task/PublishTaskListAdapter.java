@@ -333,6 +333,7 @@ public class PublishTaskListAdapter extends BaseAdapter {
      * activity.getPayDataList().
      */
     public class PayRecommendAlert extends BaseBottomSheetDialog {
+        public PublishTaskListAdapter adapter = PublishTaskListAdapter.this;
         public TextView payTitle;
         public TextView payMoney;
         public RadioGroup payGroup;
@@ -393,6 +394,7 @@ public class PublishTaskListAdapter extends BaseAdapter {
      * count picked from activity.getUserNameList().
      */
     public class PayExposerAlert extends BaseBottomSheetDialog {
+        public PublishTaskListAdapter adapter = PublishTaskListAdapter.this;
         public TextView payMoney;
         public RadioGroup payGroup;
         public RecyclerView recyclerView;

@@ -242,6 +242,7 @@ public class TaskListActivity extends BaseActivity {
      * after editing the list, notifyDataSetChanged is enough.
      */
     public class MyTaskAdapter extends BaseAdapter {
+        public TaskListActivity taskListActivity = TaskListActivity.this;
         public List<MyTaskData> tasks;
 
         public MyTaskAdapter(List<MyTaskData> tasks) {
