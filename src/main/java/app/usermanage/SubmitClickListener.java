@@ -28,7 +28,7 @@ public final class SubmitClickListener implements View.OnClickListener {
         // The dialog is dismissed before the request starts.
         this.dialog.dismiss();
         ApiClient.InstanceHolder.instance.a(new SubmitCallback(this),
-                this.dialog.userId, obj);
+                this.dialog.getUserId(), obj);
     }
 
     public SubmitClickListener(UserManageActivity.ChargeDialog chargeDialog) {

@@ -172,7 +172,7 @@ public class JobConfigCallback extends ApiSubscriber {
             for (int i5 = 0; i5 < jsonArray.length(); i5++) {
                 activity.stepList.add(new Gson().fromJson(jsonArray.getString(i5), JobStep.class));
             }
-            activity.stepAdapter.setData(activity.stepList);
+            activity.stepAdapter.setSteps(activity.stepList);
         } catch (Exception e) {
             e.printStackTrace();
         }
