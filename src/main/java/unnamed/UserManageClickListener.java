@@ -43,7 +43,7 @@ public final class UserManageClickListener implements View.OnClickListener {
                 ((UserManageActivity.UserAdapter) target).activity.startActivity(intent);
                 return;
             case 2:
-                // ManageUserDialog is an inner class, so it is created through the adapter's
+                // ChargeDialog is an inner class, so it is created through the adapter's
                 // activity instance and also receives that activity and the user id.
                 showDialogTask = ((UserManageActivity.UserAdapter) target).activity.new ChargeDialog(((UserManageActivity.UserAdapter) target).activity, ((UserManageData) item).id);
                 showDialogTask.show();

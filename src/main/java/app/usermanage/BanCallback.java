@@ -11,7 +11,7 @@ public final class BanCallback extends i.n {
 
     public final void a(Object object) {
         ResultData resultData = (ResultData) object;
-        // On SUCCESS_CODE the list goes back to page 1 and reloads with flag 0, replacing the
+        // On the success code the list goes back to page 1 and reloads with flag 0, replacing the
         // rows.
         if (resultData != null && resultData.code == ApiClient.sequence) {
             this.listener.clickListener.adapter.activity.setCurrentPage(1);

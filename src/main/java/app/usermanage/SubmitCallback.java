@@ -11,7 +11,7 @@ public final class SubmitCallback extends i.n {
 
     public final void a(Object object) {
         ResultData resultData = (ResultData) object;
-        // Only a SUCCESS_CODE result resets to page 1 and reloads with flag 0, which replaces the
+        // Only a success code resets to page 1 and reloads with flag 0, which replaces the
         // list.
         if (resultData != null && resultData.code == ApiClient.sequence) {
             this.listener.dialog.activity.setCurrentPage(1);
