@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
@@ -69,6 +70,7 @@ public class UserSession {
           connection.disconnect();
         }
       } catch (Exception e) {
+        e.printStackTrace();
         file = null;
       }
       saveImageFile(app, callback, file);
@@ -100,7 +102,9 @@ public class UserSession {
       ContentValues values = new ContentValues();
       values.put(MediaStore.Images.Media.DISPLAY_NAME, file.getName());
       values.put(MediaStore.Images.Media.MIME_TYPE, file.getName().endsWith(".png") ? "image/png" : "image/jpeg");
-      values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
+      if (Build.VERSION.SDK_INT >= 29) {
+        values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
+      }
       try {
         Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         if (uri != null) {
@@ -110,7 +114,7 @@ public class UserSession {
           saved = true;
         }
       } catch (Exception e) {
-        saved = false;
+        e.printStackTrace();
       }
     }
     boolean result = saved;
