@@ -27,8 +27,8 @@ public final class SubmitClickListener implements View.OnClickListener {
         }
         // The dialog is dismissed before the request starts.
         this.dialog.dismiss();
-        ApiClient.Holder.INSTANCE.chargeUser(new SubmitCallback(this),
-                this.dialog.userId, obj);
+        ApiClient.InstanceHolder.instance.a(new SubmitCallback(this),
+                this.dialog.getUserId(), obj);
     }
 
     public SubmitClickListener(UserManageActivity.ChargeDialog chargeDialog) {
