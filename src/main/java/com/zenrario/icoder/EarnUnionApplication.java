@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import app.ids.PreferenceStore;
 import app.device.AppConfig;
-import com.service.core.session.UserSession;
+import app.session.UserSession;
 
 import com.umeng.commonsdk.UMConfigure;
 import com.zenrario.icoder.module.login.PhoneNumLoginActivity;

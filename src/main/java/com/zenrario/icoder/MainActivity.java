@@ -126,7 +126,7 @@ public class MainActivity extends BaseActivity {
       selectTab(selectTab);
     }
 
-    ApiClient.Holder.INSTANCE.getBalance(new LoginCallback(this));
+    ApiClient.InstanceHolder.instance.s(new LoginCallback(this));
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
       // Request code 1000 identifies this request when the result is delivered.
@@ -172,6 +172,6 @@ public class MainActivity extends BaseActivity {
       return;
     }
     fakeSplash.setVisibility(View.GONE);
-    AppUpgradeManager.instance.checkUpgrade(this);
+    AppUpgradeManager.INSTANCE.checkUpgrade(this);
   }
 }

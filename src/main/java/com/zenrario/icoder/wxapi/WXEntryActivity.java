@@ -4,13 +4,13 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import app.main.base.BaseActivity;
-import app.core.main.base.util.ToastUtils;
-import app.core.main.net.ApiService;
-import app.core.main.wechat.ShareReportCallback;
-import app.core.main.wechat.UpdateUserInfoCallback;
-import app.core.main.wechat.WechatBindCallback;
-import app.core.main.wechat.WechatHelper;
-import app.core.main.wechat.WechatLoginCallback;
+import app.api.ApiClient;
+import app.device.ToastUtil;
+import app.wechat.BindSubscriber;
+import app.wechat.ForceBindSubscriber;
+import app.wechat.LogSubscriber;
+import app.wechat.WeChatHelper;
+import app.wechat.WeChatLoginSubscriber;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -31,7 +31,7 @@ public final class WXEntryActivity extends BaseActivity implements IWXAPIEventHa
         if (data == null) {
             return;
         }
-        ApiService.Holder.INSTANCE.updateUserInfo(new UpdateUserInfoCallback(), data);
+        ApiClient.InstanceHolder.instance.e(new ForceBindSubscriber(), data);
     }
 
     public static final void callUpdateUserInfo(WXEntryActivity activity, String data) {
@@ -43,7 +43,7 @@ public final class WXEntryActivity extends BaseActivity implements IWXAPIEventHa
         super.onCreate(bundle);
         // The launching intent carries the SDK result. handleIntent calls back onReq or onResp on
         // this activity.
-        WechatHelper.Companion.getApi().handleIntent(this.getIntent(), (IWXAPIEventHandler)this);
+        WeChatHelper.INSTANCE.createApi().handleIntent(this.getIntent(), (IWXAPIEventHandler)this);
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class WXEntryActivity extends BaseActivity implements IWXAPIEventHa
         // Replaces the stored intent so the new result is handled, not the one the activity was
         // created with.
         this.setIntent(intent);
-        WechatHelper.Companion.getApi().handleIntent(this.getIntent(), (IWXAPIEventHandler)this);
+        WeChatHelper.INSTANCE.createApi().handleIntent(this.getIntent(), (IWXAPIEventHandler)this);
     }
 
     @Override
@@ -83,12 +83,12 @@ public final class WXEntryActivity extends BaseActivity implements IWXAPIEventHa
                     switch(str.hashCode()) {
                         case -1120508168:
                             if (str.equals("icoder_wx_bind")) {
-                                ToastUtils.show("微信绑定失败");
+                                ToastUtil.showToast("微信绑定失败");
                             }
                             break;
                         case -366607346:
                             if (str.equals("icoder_wx_login")) {
-                                ToastUtils.show("微信登录失败");
+                                ToastUtil.showToast("微信登录失败");
                             }
                     }
 
@@ -98,7 +98,7 @@ public final class WXEntryActivity extends BaseActivity implements IWXAPIEventHa
                 // The share outcome is toasted only when the transaction passes this check against
                 // "101". On success it is also reported.
                 if (h_2.b(transation,String.valueOf(101),false,2)) {
-                    ToastUtils.show("分享失败");
+                    ToastUtil.showToast("分享失败");
                 }
             }
         } else {
@@ -113,7 +113,7 @@ public final class WXEntryActivity extends BaseActivity implements IWXAPIEventHa
                         case -1120508168:
                             if (str.equals("icoder_wx_bind")) {
                                 String code = ((SendAuth.Resp) resp).code;
-                                ApiService.Holder.INSTANCE.bindWechat(new WechatBindCallback(this), code);
+                                ApiClient.InstanceHolder.instance.d(new BindSubscriber(this), code);
                                 // The bind callback takes over; the activity is not finished here
                                 return;
                             }
@@ -123,15 +123,15 @@ public final class WXEntryActivity extends BaseActivity implements IWXAPIEventHa
                                 String code2 = ((SendAuth.Resp)resp).code;
                                 // Login is started, and the activity still finishes below without
                                 // waiting for the callback.
-                                ApiService.Holder.INSTANCE.loginWithWechat(new WechatLoginCallback(), code2);
+                                ApiClient.InstanceHolder.instance.f(new WeChatLoginSubscriber(), code2);
                             }
                     }
                 }
             } else if (resp instanceof SendMessageToWX.Resp) {
                 String transation = resp.transaction;
                 if ( h_2.b(transation,String.valueOf(101),false,2)) {
-                    ToastUtils.show("分享成功~");
-                    ApiService.Holder.INSTANCE.reportShare(new ShareReportCallback(), 1);
+                    ToastUtil.showToast("分享成功~");
+                    ApiClient.InstanceHolder.instance.v(new LogSubscriber(), 1);
                 }
             }
         }

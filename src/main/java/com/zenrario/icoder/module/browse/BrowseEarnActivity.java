@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import c.c.a.b_2;
 import c.c.a.l;
 import c.c.a.c.b.r;
-import app.data.user.session.UserSession;
+import app.session.UserSession;
 import app.main.base.BaseActivity;
 import app.browse.BrowseEarnListListener;
 import app.browse.BrowseEarnDataCallback;
@@ -84,9 +84,9 @@ public class BrowseEarnActivity extends BaseActivity {
     public final void loadPage(int startPage) {
         BrowseEarnDataCallback browseEarnDataCallback = new BrowseEarnDataCallback(this, startPage);
         if (UserSession.token == null) {
-            ApiClient.Holder.INSTANCE.getLevel(browseEarnDataCallback, pageNumber);
+            ApiClient.InstanceHolder.instance.q(browseEarnDataCallback, pageNumber);
         } else {
-            ApiClient.Holder.INSTANCE.getRank(browseEarnDataCallback, pageNumber);
+            ApiClient.InstanceHolder.instance.m(browseEarnDataCallback, pageNumber);
         }
     }
 

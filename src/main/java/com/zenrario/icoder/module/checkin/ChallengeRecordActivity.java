@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import app.common.data.session.UserSession;
+import app.session.UserSession;
 import app.api.ApiClient;
 import app.main.base.BaseActivity;
 import app.checkin.ChallengeRecordCallback;
@@ -157,9 +157,9 @@ public class ChallengeRecordActivity extends BaseActivity {
         // Both branches pass the same callback. Which request is sent depends only on whether a
         // session token exists.
         if(UserSession.token == null){
-            ApiClient.InstanceHolder.INSTANCE.getAdList(callback);
+            ApiClient.InstanceHolder.instance.m(callback);
         }else{
-            ApiClient.InstanceHolder.INSTANCE.getUserInfo(callback);
+            ApiClient.InstanceHolder.instance.g(callback);
         }
     }
 

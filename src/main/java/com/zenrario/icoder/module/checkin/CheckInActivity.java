@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import app.common.data.session.UserSession;
+import app.session.UserSession;
 import app.api.ApiClient;
 import app.main.base.BaseActivity;
 import app.ui.widget.BaseBottomSheetDialog;
@@ -126,7 +126,7 @@ public class CheckInActivity extends BaseActivity {
             positiveButton.setOnClickListener(v->{
                 // The tag holds the PayData id that the switch below stored on each button.
                 int payTag = (Integer)payGroup.findViewById(payGroup.getCheckedRadioButtonId()).getTag();
-                ApiClient.InstanceHolder.INSTANCE.getTaskStep(new PayCheckInCallback(this),payTag);
+                ApiClient.InstanceHolder.instance.u(new PayCheckInCallback(this),payTag);
                 dismiss();
             });
 
@@ -163,7 +163,7 @@ public class CheckInActivity extends BaseActivity {
         toolbarBack.setOnClickListener(V->finish());
 
         ruleBtn.setOnClickListener(v->{
-            ApiClient.InstanceHolder.INSTANCE.getBankList(new CheckInRulesCallback(this));
+            ApiClient.InstanceHolder.instance.c(new CheckInRulesCallback(this));
         });
 
         mainButton.setOnClickListener(v->{
@@ -172,7 +172,7 @@ public class CheckInActivity extends BaseActivity {
                    new PayCheckInChallengeAlert(this).show();
                    break;
                case 2:
-                   ApiClient.InstanceHolder.INSTANCE.getTaskListDefault(new CheckInSignCallback(this));
+                   ApiClient.InstanceHolder.instance.a(new CheckInSignCallback(this));
                    break;
            }
         });
@@ -201,9 +201,9 @@ public class CheckInActivity extends BaseActivity {
     public final void fetchPayInfo(){
         CheckInDataCallback callback = new CheckInDataCallback(this);
         if(UserSession.token == null){
-            ApiClient.InstanceHolder.INSTANCE.logout(callback);
+            ApiClient.InstanceHolder.instance.l(callback);
         }else{
-            ApiClient.InstanceHolder.INSTANCE.getPendingReviews(callback);
+            ApiClient.InstanceHolder.instance.f(callback);
         }
     }
 

@@ -112,7 +112,7 @@ class AdminTaskReportListActivity : BaseActivity() {
 
     private fun loadReports(loadMode: Int) {
         // Sends the current page. loadMode is passed on to the callback unchanged.
-        ApiClient.SingletonHolder.instance.getInviteInfo(ReportListCallback(this, loadMode), page)
+        ApiClient.InstanceHolder.instance.l(ReportListCallback(this, loadMode), page)
     }
 
     override fun initImmersionBar() {

@@ -116,7 +116,7 @@ public class TaskReportDetailActivity extends BaseActivity {
                 return;
             }
 
-            ApiClient.Holder.INSTANCE.submitIdentity(new TaskReportCallback(this),headerData.id,title,content,reason);
+            ApiClient.InstanceHolder.instance.a(new TaskReportCallback(this),headerData.id,title,content,reason);
         });
 
         // 图片选择器配置
@@ -171,7 +171,7 @@ public class TaskReportDetailActivity extends BaseActivity {
 
                      M r = M.a(E.a(type), file);
                      F.c_2 part = F.c_2.a("file", file.getName(), r);
-                     ApiClient.Holder.INSTANCE.payWithMethod(new UploadImageCallback(this),part);
+                     ApiClient.InstanceHolder.instance.a(new UploadImageCallback(this),part);
 
                  }
             } else {

@@ -127,7 +127,7 @@ class CreditScoreActivity : BaseActivity() {
     }
 
     private fun loadScores(loadType: Int) {
-        ApiClient.SingletonHolder.instance.getCoupon(CreditScoreCallback(this, loadType), page)
+        ApiClient.InstanceHolder.instance.h(CreditScoreCallback(this, loadType), page)
     }
 
     override fun initImmersionBar() {

@@ -34,7 +34,7 @@ import com.zenrario.icoder.common.view.MyListView;
 import com.zenrario.icoder.module.task.AddPublishTaskActivity;
 import com.zenrario.icoder.module.task.TaskDetailActivity;
 
-import app.user.account.session.UserSession;
+import app.session.UserSession;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -169,9 +169,9 @@ public class HallFragment extends BaseFragment {
         // A null token means logged out: getRefundList, otherwise getTaskSnapshot, with the same
         // arguments.
         if(UserSession.token==null) {
-            ApiClient.Holder.INSTANCE.getRefundList(loadHallDataCallback, page, categoryId, tabId);
+            ApiClient.InstanceHolder.instance.f(loadHallDataCallback, page, categoryId, tabId);
         }else{
-            ApiClient.Holder.INSTANCE.getTaskSnapshot(loadHallDataCallback, page, categoryId, tabId);
+            ApiClient.InstanceHolder.instance.e(loadHallDataCallback, page, categoryId, tabId);
         }
     }
 

@@ -22,7 +22,7 @@ import com.zenrario.icoder.MainActivity;
 import com.zenrario.icoder.R;
 import com.zenrario.icoder.bean.home.HomeData;
 
-import app.user.account.session.UserSession;
+import app.session.UserSession;
 
 /**
  * 首页
@@ -90,10 +90,10 @@ public class HomeFragment extends BaseFragment {
         // A null token means logged out: getShareInfo, otherwise getTaskTypes.
         if (UserSession.token == null) {
             // 未登录
-            ApiClient.Holder.INSTANCE.getShareInfo(loadHomeDataCallback);
+            ApiClient.InstanceHolder.instance.n(loadHomeDataCallback);
         } else {
             // 登录
-            ApiClient.Holder.INSTANCE.getTaskTypes(loadHomeDataCallback);
+            ApiClient.InstanceHolder.instance.h(loadHomeDataCallback);
         }
     }
 }

@@ -23,7 +23,7 @@ import app.jalredor.listener.JalreDorDataCallback;
 import app.jalredor.listener.TabClickListener;
 import app.jalredor.listener.TaskClickListener;
 import app.api.ApiClient;
-import app.user.session.store.UserSession;
+import app.session.UserSession;
 
 import com.google.gson.annotations.SerializedName;
 import com.zenrario.icoder.R;
@@ -51,9 +51,9 @@ public final class JalreDorActivity extends BaseActivity {
       JalreDorDataCallback callback = new JalreDorDataCallback(this);
       // The request depends on whether a session token is present
       if (UserSession.token == null) {
-         ApiClient.instance.getDeviceInfo(callback);
+         ApiClient.InstanceHolder.instance.o(callback);
       } else {
-         ApiClient.instance.getRecharge(callback);
+         ApiClient.InstanceHolder.instance.i(callback);
       }
    }
 

@@ -40,7 +40,7 @@ public final class WeixinBindActivity extends BaseActivity {
 
     public final void onWeixinBindButtonClicked(View view) {
         // The app id is registered on every click, before the install check.
-        IWXAPI wxApi = WeChatHelper.Companion.createApi();
+        IWXAPI wxApi = WeChatHelper.INSTANCE.createApi();
         wxApi.registerApp(WeChatHelper.appId);
 
         // 检查是否安装微信客户端

@@ -12,7 +12,7 @@ import app.ids.PreferenceStore;
 import app.api.ApiClient;
 import app.main.base.BaseActivity;
 import app.my.callback.LogoutCallback;
-import com.user.session.store.UserSession;
+import app.session.UserSession;
 
 import com.zenrario.icoder.R;
 import com.zenrario.icoder.common.GeneralWebViewActivity;
@@ -47,7 +47,7 @@ public class AboutUsActivity extends BaseActivity {
             // The request only starts from the confirm callback; dismissing the alert sends
             // nothing.
             new SimpleAlert(AboutUsActivity.this, "账号注销后，账户的信息将全部删除，确认注销？", v1 -> {
-                ApiClient.Holder.INSTANCE.getAccountSummary(new LogoutCallback(AboutUsActivity.this));
+                ApiClient.InstanceHolder.instance.x(new LogoutCallback(AboutUsActivity.this));
             }).show();
         });
         serviceTextView.setOnClickListener((v) -> {
@@ -70,8 +70,8 @@ public class AboutUsActivity extends BaseActivity {
             // Both the stored token and the in-memory session are cleared; clearing only the
             // fields would leave the token for the next start.
             PreferenceStore.getInstance().saveValue(PreferenceStore.loginTokenKey, null);
-            UserSession.accessToken = null;
-            UserSession.currentUser = null;
+            UserSession.token = null;
+            UserSession.profile = null;
             finish();
         });
         feedback.setOnClickListener(v -> {

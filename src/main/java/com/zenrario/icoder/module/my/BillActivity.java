@@ -188,7 +188,7 @@ public class BillActivity extends BaseActivity {
             // 加载更多
             page++;
         }
-        ApiClient.Holder.INSTANCE.getTaskStats(new BillResultCallback(this, loadTime), this.year, this.month, selectedType);
+        ApiClient.InstanceHolder.instance.d(new BillResultCallback(this, loadTime), this.year, this.month, selectedType);
     }
 
     public int year, month;

@@ -110,7 +110,7 @@ public class ContactsActivity extends BaseActivity {
      * Sends the current page and pageSize; the result goes to ContactsResultCallback.
      */
     public final void loadContacts() {
-        ApiClient.Holder.INSTANCE.queryOrders(new ContactsResultCallback(this), page, pageSize);
+        ApiClient.InstanceHolder.instance.b(new ContactsResultCallback(this), page, pageSize);
     }
 
     /**

@@ -88,6 +88,6 @@ public class FollowActivity extends BaseActivity {
     }
 
     public final void loadFollows() {
-        ApiClient.Holder.INSTANCE.getTransactions(new FollowListCallback(this), page, pageSize);
+        ApiClient.InstanceHolder.instance.h(new FollowListCallback(this), page, pageSize);
     }
 }

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import core.data.user.session.UserSession;
+import app.session.UserSession;
 import app.main.base.BaseFragment;
 import app.my.callback.CreditDetailClickListener;
 import app.my.callback.QrSaveCallback;
@@ -427,7 +427,7 @@ public class MyFragment extends BaseFragment {
                 return;
             }
             // 已绑定推荐人
-            if (!TextUtils.isEmpty(UserSession.userProfile.getInvitorName())) {
+            if (!TextUtils.isEmpty(UserSession.profile.getInvitorName())) {
                 return;
             }
             // Reached only by a logged-in user whose referrer name is still empty. Once a name is
@@ -531,16 +531,16 @@ public class MyFragment extends BaseFragment {
         wechatPushLayout.setOnClickListener((v) -> {
             // This entry has no login check. It needs a profile with a non-empty official account
             // image URL and ignores the tap otherwise.
-            if (UserSession.userProfile == null
-                    || TextUtils.isEmpty(UserSession.userProfile.getWeixinOfficialImgUrl())) {
+            if (UserSession.profile == null
+                    || TextUtils.isEmpty(UserSession.profile.getWeixinOfficialImgUrl())) {
                 return;
             }
             ImagePreviewDialog imagePreviewDialog =
-                    new ImagePreviewDialog(mainActivity, UserSession.userProfile.getWeixinOfficialImgUrl());
+                    new ImagePreviewDialog(mainActivity, UserSession.profile.getWeixinOfficialImgUrl());
             // The dialog is tied to the host activity, and its listener is a QrSaveCallback bound
             // to this fragment.
             imagePreviewDialog.setOwnerActivity(mainActivity);
-            imagePreviewDialog.dialogListener = new QrSaveCallback(this);
+            imagePreviewDialog.listener = new QrSaveCallback(this);
             imagePreviewDialog.show();
         });
 
@@ -591,6 +591,6 @@ public class MyFragment extends BaseFragment {
         }
         // With a token present, user info and balances come from the server. The result is handled
         // by UserInfoCallback for this fragment.
-        ApiClient.Holder.INSTANCE.getWithdrawList(new UserInfoCallback(this));
+        ApiClient.InstanceHolder.instance.u(new UserInfoCallback(this));
     }
 }

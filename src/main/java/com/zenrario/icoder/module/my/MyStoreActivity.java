@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.ButterKnife;
 
-import core.account.data.session.UserSession;
+import app.session.UserSession;
 import app.api.ApiClient;
 import app.main.base.BaseActivity;
 import app.my.callback.FollowStateCallback;
@@ -104,7 +104,7 @@ public class MyStoreActivity extends BaseActivity {
     }
 
     public final void loadStore() {
-        ApiClient.InstanceHolder.instance.getCategory(new MyStoreCallback(this), this.userId);
+        ApiClient.InstanceHolder.instance.n(new MyStoreCallback(this), this.userId);
     }
 
     public final void followUser(int followState) {
@@ -113,7 +113,7 @@ public class MyStoreActivity extends BaseActivity {
             EarnUnionApplication.startLogin(this);
         } else {
             // followState is passed both to the request and to the callback.
-            ApiClient.InstanceHolder.instance.updateTaskStatus(new FollowStateCallback(this, followState), this.userId, followState);
+            ApiClient.InstanceHolder.instance.c(new FollowStateCallback(this, followState), this.userId, followState);
         }
     }
 

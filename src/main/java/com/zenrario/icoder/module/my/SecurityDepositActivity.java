@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import core.account.data.session.UserSession;
+import app.session.UserSession;
 import app.api.ApiClient;
 import app.main.base.BaseActivity;
 import app.my.callback.SecurityDepositCallback;
@@ -30,7 +30,7 @@ public class SecurityDepositActivity extends BaseActivity {
     public void onStart() {
         super.onStart();
         // Runs on every onStart, so returning from RechargeActivity fetches again.
-        ApiClient.InstanceHolder.instance.getWithdrawList(new SecurityDepositCallback(this));
+        ApiClient.InstanceHolder.instance.u(new SecurityDepositCallback(this));
     }
 
     @Override
@@ -52,9 +52,9 @@ public class SecurityDepositActivity extends BaseActivity {
                 SecurityDepositActivity.this.finish();
             }
         });
-        // Shows the session's stored value at once. UserSession.currentUser must be non-null when
+        // Shows the session's stored value at once. UserSession.profile must be non-null when
         // this screen opens.
-        this.balance.setText(String.valueOf(UserSession.currentUser.getBailCash()));
+        this.balance.setText(String.valueOf(UserSession.profile.getBailCash()));
         this.recharge.setOnClickListener(view -> {
             Intent intent = new Intent(this, RechargeActivity.class);
             // 1 selects deposit mode in RechargeActivity, which then sends code 2.

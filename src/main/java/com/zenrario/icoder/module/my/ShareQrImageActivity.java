@@ -143,7 +143,7 @@ public class ShareQrImageActivity extends BaseActivity {
         if (requestTaskId == 0) {
             //请求邀请接口
 
-            ApiClient.Holder.INSTANCE.getPayMethods(new ShareTaskParseCallback(this));
+            ApiClient.InstanceHolder.instance.p(new ShareTaskParseCallback(this));
             qrCodeRl.setVisibility(View.VISIBLE);
             contentOneLl.setVisibility(View.INVISIBLE);
             contentTwoLl.setVisibility(View.INVISIBLE);
@@ -151,7 +151,7 @@ public class ShareQrImageActivity extends BaseActivity {
             qrCodeImageView.setVisibility(View.VISIBLE);
         } else {
             //请求悬赏接口
-            ApiClient.Holder.INSTANCE.getAgreement(new ShareTaskParseFallbackCallback(this), requestTaskId);
+            ApiClient.InstanceHolder.instance.k(new ShareTaskParseFallbackCallback(this), requestTaskId);
             qrCodeRl.setVisibility(View.INVISIBLE);
             contentOneLl.setVisibility(View.VISIBLE);
             contentTwoLl.setVisibility(View.VISIBLE);
@@ -194,7 +194,7 @@ public class ShareQrImageActivity extends BaseActivity {
         viewRoot.layout(0, 0, width, height);
         viewRoot.draw(canvas);
 
-        WeChatHelper.instance.shareImage(type, screenshot);
+        WeChatHelper.INSTANCE.shareImage(type, screenshot);
         // Dismissing runs the restore listener, so it has to come after the capture.
         context.shareDialog.dismiss();
     }

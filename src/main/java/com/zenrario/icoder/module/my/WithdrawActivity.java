@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import c.f.a.h_2;
-import app.account.store.session.UserSession;
+import app.session.UserSession;
 import app.device.ToastUtil;
 import app.ui.widget.DecimalInputWatcher;
 import app.main.base.BaseActivity;
@@ -51,7 +51,7 @@ public class WithdrawActivity extends BaseActivity {
 
     public final void requestBalance() {
         //请求余额
-        ApiClient.Holder.INSTANCE.getWithdrawList(new BalanceCallback(this));
+        ApiClient.InstanceHolder.instance.u(new BalanceCallback(this));
     }
 
     public static int getWithdrawType(WithdrawActivity activity) {
@@ -78,18 +78,18 @@ public class WithdrawActivity extends BaseActivity {
             case 1:
                 // These labels show the cached UserSession values at creation. requestBalance in
                 // onStart asks for fresh balances each time the screen becomes visible.
-                balance.setText("做单赏金：" + UserSession.current.getJobCash());
+                balance.setText("做单赏金：" + UserSession.profile.getJobCash());
                 break;
             case 2:
-                balance.setText("推广奖励：" + UserSession.current.getRecommendCash());
+                balance.setText("推广奖励：" + UserSession.profile.getRecommendCash());
                 break;
             case 3:
-                balance.setText("充值余额：" + UserSession.current.getInvestCash());
+                balance.setText("充值余额：" + UserSession.profile.getInvestCash());
                 // Only the recharge balance shows the fourth tip line.
                 tips4Layout.setVisibility(View.VISIBLE);
                 break;
             case 4:
-                balance.setText("保证金：" + UserSession.current.getBailCash());
+                balance.setText("保证金：" + UserSession.profile.getBailCash());
                 // The deposit type replaces all three tip lines with its own rules.
                 tipTv1.setText("申请提现保证金前请确认相关悬赏均已下架，否则无法提现");
                 tipTv2.setText("保证金提交申请15天工作日，经审核无违规行为及投诉，保证金将全额退还，退还时收取1%的支付手续费");
@@ -110,7 +110,7 @@ public class WithdrawActivity extends BaseActivity {
                 return;
             }
 
-            ApiClient.Holder.INSTANCE.updateNickname(new WithdrawResultCallback(WithdrawActivity.this), money, withdrawType);
+            ApiClient.InstanceHolder.instance.a(new WithdrawResultCallback(WithdrawActivity.this), money, withdrawType);
         });
     }
 

@@ -23,8 +23,8 @@ import app.hall.HallTaskAdapter;
 import app.shop.FollowListRefreshListener;
 import app.shop.FollowListCallback;
 import app.api.ApiClient;
-import app.support.text.builder.Logger;
-import app.user.account.session.UserSession;
+import support.log.Logger;
+import app.session.UserSession;
 
 import com.zenrario.icoder.MainActivity;
 import com.zenrario.icoder.R;
@@ -109,7 +109,7 @@ public class FollowListFragment extends BaseFragment{
         if (TextUtils.isEmpty(UserSession.token)) {
             return;
         }
-        ApiClient.Holder.INSTANCE.getWallet(new FollowListCallback(this, mode), pageNo);
+        ApiClient.InstanceHolder.instance.i(new FollowListCallback(this, mode), pageNo);
     }
 
     /**

@@ -17,7 +17,7 @@ import app.main.base.BaseFragment;
 import app.shop.ShopBannerCallback;
 import app.shop.ShopPagerAdapter;
 import app.api.ApiClient;
-import app.support.text.builder.Logger;
+import support.log.Logger;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.zenrario.icoder.MainActivity;
@@ -76,7 +76,7 @@ public class ShopFragment extends BaseFragment{
     @Override
     public void lazyLoad() {
         // Only the settings request is made here. Each page loads its own data.
-        ApiClient.Holder.INSTANCE.getSettings(new ShopBannerCallback(this));
+        ApiClient.InstanceHolder.instance.t(new ShopBannerCallback(this));
     }
 
     public static SparseArray getFragments(ShopFragment fragment) {

@@ -20,7 +20,7 @@ import app.main.base.BaseFragment;
 import app.shop.ShopListRefreshListener;
 import app.shop.ShopListCallback;
 import app.api.ApiClient;
-import app.support.text.builder.Logger;
+import support.log.Logger;
 
 import com.zenrario.icoder.MainActivity;
 import com.zenrario.icoder.R;
@@ -88,7 +88,7 @@ public class ShopListFragment extends BaseFragment{
      */
     public final void loadShopList(final int page, final int mode) {
         String message = "getShopList page:" + page;
-        ApiClient.Holder.INSTANCE.cancelOrder(new ShopListCallback(this, page, mode), page);
+        ApiClient.InstanceHolder.instance.r(new ShopListCallback(this, page, mode), page);
     }
 
     /**

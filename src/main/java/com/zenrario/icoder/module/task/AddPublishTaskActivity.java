@@ -35,22 +35,22 @@ import c.f.a.h_2;
 import c.i.a.b.c_2;
 
 import app.main.base.BaseActivity;
-import com.app.core.base.PickerImageLoader;
-import com.app.core.base.util.AssetUtils;
-import com.app.core.base.util.ToastUtils;
-import com.app.core.base.widget.CommonDialog;
-import com.app.core.base.widget.DecimalTextWatcher;
-import com.app.core.base.widget.SelectListDialog;
-import com.app.core.module.task.DescriptionTextWatcher;
+import app.main.base.GlideImageLoader;
+import app.device.AppConfig;
+import app.device.ToastUtil;
+import app.ui.widget.SafeDialog;
+import app.ui.widget.DecimalInputWatcher;
+import app.ui.widget.TimeBottomSheetDialog;
+import app.task.callback.DescriptionTextWatcher;
 import app.task.callback.ImageUploadCallback;
-import com.app.core.module.task.JobCreateInfoCallback;
-import com.app.core.module.task.OptionAdapter;
-import com.app.core.module.task.PriceTextWatcher;
-import com.app.core.module.task.PublishCallback;
+import app.task.callback.JobConfigCallback;
+import app.task.callback.StringTypeAdapter;
+import app.task.callback.AddTaskRewardPriceWatcher;
+import app.task.callback.PublishTaskCallback;
 import app.task.callback.StepTypeAdapter;
-import com.app.core.module.task.StepTypeListToken;
-import com.app.core.module.task.TaskCountTextWatcher;
-import com.app.core.net.ApiManager;
+import app.task.callback.JobStepListType;
+import app.task.callback.AddTaskRewardCountWatcher;
+import app.api.ApiClient;
 import com.isseiaoki.simplecropview.FreeCropImageView;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.lzy.imagepicker.view.CropImageView;
@@ -100,8 +100,8 @@ public class AddPublishTaskActivity extends BaseActivity {
 
     public List<JobStep> stepList = new ArrayList<>();
     public JobCreate jobCreate = new JobCreate();
-    public OptionAdapter categoryAdapter;
-    public OptionAdapter deviceAdapter;
+    public StringTypeAdapter categoryAdapter;
+    public StringTypeAdapter deviceAdapter;
 
     public AddPublishTaskAdapter stepAdapter;
 
@@ -183,19 +183,19 @@ public class AddPublishTaskActivity extends BaseActivity {
             jobId = getIntent().getIntExtra("EXTRA_JOB_ID", 0);
         }
 
-        ApiManager.Holder.instance.getAddJobCreate(new JobCreateInfoCallback(this), jobId);
+        ApiClient.InstanceHolder.instance.j(new JobConfigCallback(this), jobId);
 
 
         LinearLayoutManager categoryManager = new GridLayoutManager(this, 4);
         categoryManager.k(RecyclerView.VERTICAL);
         categoryRecyclerView.setLayoutManager(categoryManager);
-        categoryAdapter = new OptionAdapter();
+        categoryAdapter = new StringTypeAdapter();
         categoryRecyclerView.setAdapter(categoryAdapter);
 
         LinearLayoutManager deviceManager = new GridLayoutManager(this, 4);
         categoryManager.k(RecyclerView.VERTICAL);
         deviceRecyclerView.setLayoutManager(deviceManager);
-        deviceAdapter = new OptionAdapter();
+        deviceAdapter = new StringTypeAdapter();
         deviceRecyclerView.setAdapter(deviceAdapter);
 
 
@@ -208,7 +208,7 @@ public class AddPublishTaskActivity extends BaseActivity {
 
 
         c.i.a.c_2 config = c.i.a.c_2.b();
-        config.k = new PickerImageLoader();
+        config.k = new GlideImageLoader();
         config.e = true;
         config.b = true;
         config.o = FreeCropImageView.a_2.FIT_IMAGE;
@@ -235,15 +235,15 @@ public class AddPublishTaskActivity extends BaseActivity {
 
         // Android calls TextWatchers in the order they are added, so the decimal watcher runs
         // before the price watcher.
-        priceEt.addTextChangedListener(new DecimalTextWatcher(-1, 2));
-        priceEt.addTextChangedListener(new PriceTextWatcher(this));
-        taskCountEt.addTextChangedListener(new DecimalTextWatcher(-1, 2));
-        taskCountEt.addTextChangedListener(new TaskCountTextWatcher(this));
+        priceEt.addTextChangedListener(new DecimalInputWatcher(-1, 2));
+        priceEt.addTextChangedListener(new AddTaskRewardPriceWatcher(this));
+        taskCountEt.addTextChangedListener(new DecimalInputWatcher(-1, 2));
+        taskCountEt.addTextChangedListener(new AddTaskRewardCountWatcher(this));
 
 
 
         limitTimeTv.setOnClickListener(v -> {
-            SelectListDialog dialog = new SelectListDialog(this, "接单限时", limitTimeList);
+            TimeBottomSheetDialog dialog = new TimeBottomSheetDialog(this, "接单限时", limitTimeList);
             // which indexes the same list the dialog was built from, so the name and id always
             // come from one entry.
             dialog.listener = (dialog1, which) -> {
@@ -255,7 +255,7 @@ public class AddPublishTaskActivity extends BaseActivity {
         });
 
         checkTimeTv.setOnClickListener(v -> {
-            SelectListDialog dialog = new SelectListDialog(this, "接单限时", reviewTimeList);
+            TimeBottomSheetDialog dialog = new TimeBottomSheetDialog(this, "接单限时", reviewTimeList);
             dialog.listener = (dialog1, which) -> {
                 checkTimeTv.setText(reviewTimeList.get(which).name);
                 jobCreate.reviewTimeId = reviewTimeList.get(which).id;
@@ -292,8 +292,8 @@ public class AddPublishTaskActivity extends BaseActivity {
         addStepTv.setOnClickListener(v -> {
             // The step-type config is read from assets and parsed again on every tap; nothing is
             // cached.
-            String stepTypeJson = AssetUtils.instance.readAssetText(this, "stepTypeConfig.json");
-            List types = (List) new p().a(stepTypeJson, new StepTypeListToken(this).b);
+            String stepTypeJson = AppConfig.readAssetText(this, "stepTypeConfig.json");
+            List types = (List) new p().a(stepTypeJson, new JobStepListType(this).getType());
             View popupView = LayoutInflater.from(this).inflate(R.layout.popup_add_step, null);
             LinearLayoutManager manager = new GridLayoutManager(this, 2);
             manager.k(RecyclerView.VERTICAL);
@@ -333,7 +333,7 @@ public class AddPublishTaskActivity extends BaseActivity {
             // The agreement check comes before showLoading, so a refused submit never shows the
             // loading state.
             if (!agreeChecked) {
-                ToastUtils.showToast("请在同意发布内容规则后提交");
+                ToastUtil.showToast("请在同意发布内容规则后提交");
                 return;
             }
             showLoading();
@@ -348,7 +348,7 @@ public class AddPublishTaskActivity extends BaseActivity {
             // jobCreate is sent; onStop does the same.
             jobCreate.stepList = new p().a(stepList);
 
-            ApiManager.Holder.instance.publishTask(new PublishCallback(this), jobCreate,jobId);
+            ApiClient.InstanceHolder.instance.a(new PublishTaskCallback(this), jobCreate,jobId);
 
         });
 
@@ -395,11 +395,11 @@ public class AddPublishTaskActivity extends BaseActivity {
 
                     F.c_2 body =
                             F.c_2.a("file", file.getName(), requestFile);
-                    ApiManager.Holder.instance.uploadImage(new ImageUploadCallback(AddPublishTaskActivity.this), body);
+                    ApiClient.InstanceHolder.instance.a(new ImageUploadCallback(AddPublishTaskActivity.this), body);
 
                 }
             } else {
-                ToastUtils.showToast("没有数据");
+                ToastUtil.showToast("没有数据");
             }
         }
     }
@@ -514,7 +514,7 @@ public class AddPublishTaskActivity extends BaseActivity {
         TextView tvCancel = currentStepView.findViewById(R.id.cancelLayout);
         TextView tvAdd = currentStepView.findViewById(R.id.btn_add);
 
-        CommonDialog dialog = new CommonDialog(this);
+        SafeDialog dialog = new SafeDialog(this);
         dialog.setContentView(currentStepView);
         Window window = dialog.getWindow();
         window.setBackgroundDrawableResource(android.R.color.transparent);
@@ -547,13 +547,13 @@ public class AddPublishTaskActivity extends BaseActivity {
             // saved.
             if (img != null || qrcodeImg != null) {
                 if (imageUploading) {
-                    ToastUtils.showToast("正在上传图片请稍等");
+                    ToastUtil.showToast("正在上传图片请稍等");
                     return;
                 } else if (imageUploadFailed) {
-                    ToastUtils.showToast("图片上传失败，请重试");
+                    ToastUtil.showToast("图片上传失败，请重试");
                     return;
                 } else if (TextUtils.isEmpty(currentImageUrl)) {
-                    ToastUtils.showToast("请添加图片");
+                    ToastUtil.showToast("请添加图片");
                     return;
                 } else {
                     jobStep.imageUrl = currentImageUrl;
@@ -566,7 +566,7 @@ public class AddPublishTaskActivity extends BaseActivity {
                     String link = linkEd.getText().toString();
                     // The only format check is that the text contains a dot; "a.b" passes.
                     if (!link.contains(".")) {
-                        ToastUtils.showToast("输入的网址格式有误");
+                        ToastUtil.showToast("输入的网址格式有误");
                         return;
                     }
                     jobStep.stepUrl = link;
@@ -578,7 +578,7 @@ public class AddPublishTaskActivity extends BaseActivity {
             // New steps are appended to the end of the list.
             if(step == null){
                 stepList.add(jobStep);
-                stepAdapter.stepList = stepList;
+                stepAdapter.steps = stepList;
                 stepAdapter.a_4.b();
             }else {
                 stepAdapter.a_4.b();

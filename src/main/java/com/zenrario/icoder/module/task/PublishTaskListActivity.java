@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.ButterKnife;
 
 import c.f.a.h_2;
-import app.user.account.session.UserSession;
+import app.session.UserSession;
 import app.main.base.BaseActivity;
 import app.task.callback.PublishTaskListLoadListener;
 import app.ui.dialog.WeixinOfficialDialog;
@@ -120,16 +120,16 @@ public class PublishTaskListActivity extends BaseActivity {
         });
         publishTv.setOnClickListener(v -> startActivity(new Intent(this, AddPublishTaskActivity.class)));
 
-        String weixinOfficialImgUrl = UserSession.instance.getWeixinOfficialImgUrl();
+        String weixinOfficialImgUrl = UserSession.profile.getWeixinOfficialImgUrl();
         if (!TextUtils.isEmpty(weixinOfficialImgUrl)) {
-            long lastShowAlertTime = PreferenceStore.getInstance().preferences.getLong(
+            long lastShowAlertTime = PreferenceStore.getInstance().prefs.getLong(
                     "PREF_LAST_SHOW_WEIXIN_OFFICIAL_ALERT_TIME", 0L);
             // The dialog shows at most once per 24 hours: 24 * 3600 * 1000 = 86,400,000 ms, which
             // fits in an int. The default of 0 means it shows on the first visit.
             if (System.currentTimeMillis() - lastShowAlertTime > 24 * 3600 * 1000) {
                 // The time is stored before showing, so the dialog counts as shown even if it is
                 // dismissed at once.
-                PreferenceStore.getInstance().preferences.edit().putLong("PREF_LAST_SHOW_WEIXIN_OFFICIAL_ALERT_TIME",
+                PreferenceStore.getInstance().prefs.edit().putLong("PREF_LAST_SHOW_WEIXIN_OFFICIAL_ALERT_TIME",
                         System.currentTimeMillis()).apply();
                 WeixinOfficialDialog weixinOfficialDialog = new WeixinOfficialDialog(this,
                         "1. 任务单待审核通知\n2. 申诉、投诉结果通知\n3. 其他服务通知");
@@ -185,9 +185,9 @@ public class PublishTaskListActivity extends BaseActivity {
         // Admins fetch through getMessages and other users through getRedPacket, with the same
         // status and page.
         if (isAdmin) {
-            ApiClient.Holder.instance.getMessages(callback, jobStatus, page);
+            ApiClient.InstanceHolder.instance.a(callback, jobStatus, page);
         } else {
-            ApiClient.Holder.instance.getRedPacket(callback, jobStatus, page);
+            ApiClient.InstanceHolder.instance.k(callback, jobStatus, page);
         }
     }
 

@@ -34,7 +34,7 @@ import c.c.a.c.b.r;
 import c.c.a.l;
 import c.e.b.p;
 import c.i.a.b.c_2;
-import app.helper.user.session.UserSession;
+import app.session.UserSession;
 import app.ids.PreferenceStore;
 import app.main.base.BaseActivity;
 import app.main.base.GlideImageLoader;
@@ -49,7 +49,7 @@ import app.task.callback.QrSaveResultCallback;
 import app.task.callback.ResultToastCallback;
 import app.task.callback.ResultToastOnlyCallback;
 import app.task.callback.SaveResultCallback;
-import app.main.core.module.task.StepInputWatcher;
+import app.task.callback.StepInputWatcher;
 import app.task.callback.SubmitTaskCallback;
 import app.task.callback.TaskDetailCallback;
 import app.task.callback.UploadImageCallback;
@@ -114,7 +114,7 @@ public class TaskDetailActivity extends BaseActivity {
      * Needs headerData to be loaded, because it sends headerData.id rather than jobId.
      */
     public final void fetchTaskDetail() {
-        ApiClient.Holder.INSTANCE.getTaskDetail(new ResultToastOnlyCallback(this),
+        ApiClient.InstanceHolder.instance.e(new ResultToastOnlyCallback(this),
                 headerData.id);
     }
 
@@ -173,9 +173,9 @@ public class TaskDetailActivity extends BaseActivity {
         TaskDetailCallback callback = new TaskDetailCallback(this);
         int id = jobId;
         if (UserSession.token == null) {
-            ApiClient.Holder.INSTANCE.getVersion(callback, id);
+            ApiClient.InstanceHolder.instance.o(callback, id);
         } else {
-            ApiClient.Holder.INSTANCE.getLeaderboard(callback, id, adminJudgeId);
+            ApiClient.InstanceHolder.instance.d(callback, id, adminJudgeId);
         }
     }
 
@@ -215,7 +215,7 @@ public class TaskDetailActivity extends BaseActivity {
 
                     F.c_2 body =
                             F.c_2.a("file", file.getName(), requestFile);
-                    ApiClient.Holder.INSTANCE.payWithMethod(new UploadImageCallback(this), body);
+                    ApiClient.InstanceHolder.instance.a(new UploadImageCallback(this), body);
                 }
 
             } else {
@@ -323,7 +323,7 @@ public class TaskDetailActivity extends BaseActivity {
             collectInfoAlert.confirmListener = message -> {
                 // The typed message goes to uploadAvatar together with 5 and jobId. The reply only
                 // shows a toast through ResultToastCallback.
-                ApiClient.Holder.INSTANCE.uploadAvatar(new ResultToastCallback(TaskDetailActivity.this), 5, jobId, message);
+                ApiClient.InstanceHolder.instance.b(new ResultToastCallback(TaskDetailActivity.this), 5, jobId, message);
             };
             collectInfoAlert.show();
 
@@ -352,7 +352,7 @@ public class TaskDetailActivity extends BaseActivity {
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         startActivity(intent);
                     } else {
-                        ApiClient.Holder.INSTANCE.getOrderDetail(new JoinTaskCallback(this), jobId);
+                        ApiClient.InstanceHolder.instance.s(new JoinTaskCallback(this), jobId);
                     }
                     break;
                 case 1:
@@ -396,7 +396,7 @@ public class TaskDetailActivity extends BaseActivity {
                             p gson = new p();
                             String s = gson.a(resultJobSteps);
                             String submitLog = "submit json:" + s;
-                            ApiClient.Holder.INSTANCE.bindPhone(new SubmitTaskCallback(this), jobId, s);
+                            ApiClient.InstanceHolder.instance.d(new SubmitTaskCallback(this), jobId, s);
 
 
                         });

@@ -40,7 +40,7 @@ import app.task.callback.TaskTabPageChangeListener;
 import app.ui.dialog.ImagePreviewDialog;
 import app.ui.dialog.WeixinOfficialDialog;
 import app.api.ApiClient;
-import com.shared.data.config.ConfigHolder;
+import app.session.UserSession;
 
 import com.zenrario.icoder.R;
 import com.zenrario.icoder.bean.task.MyTaskData;
@@ -216,13 +216,13 @@ public class TaskListActivity extends BaseActivity {
         // The interval is 24 * 3600 * 1000 = 86,400,000 ms, which fits in an int. With no stored
         // time the default of 0 passes the check, so the dialog shows on the first visit whenever
         // an image URL is configured.
-        if (!TextUtils.isEmpty(ConfigHolder.config.getWeixinOfficialImgUrl()) && System.currentTimeMillis() - PreferenceStore.getInstance().preferences.getLong("PREF_LAST_SHOW_WEIXIN_OFFICIAL_ALERT_TIME", 0L) > 24 * 3600 * 1000) {
+        if (!TextUtils.isEmpty(UserSession.profile.getWeixinOfficialImgUrl()) && System.currentTimeMillis() - PreferenceStore.getInstance().prefs.getLong("PREF_LAST_SHOW_WEIXIN_OFFICIAL_ALERT_TIME", 0L) > 24 * 3600 * 1000) {
             //距离上次提示已经超过了一天，那么我们再次提示
             PreferenceStore preferenceStore = PreferenceStore.getInstance();
             long currentTimeMillis = System.currentTimeMillis();
             // The time is saved before the dialog shows, so closing it without acting still holds
             // it back for the next day.
-            preferenceStore.preferences.edit().putLong("PREF_LAST_SHOW_WEIXIN_OFFICIAL_ALERT_TIME", currentTimeMillis).apply();
+            preferenceStore.prefs.edit().putLong("PREF_LAST_SHOW_WEIXIN_OFFICIAL_ALERT_TIME", currentTimeMillis).apply();
 
             Dialog officialDialog = new WeixinOfficialDialog(TaskListActivity.this, "1. 任务单通过、驳回通知\n2. 申诉、投诉结果通知\n3. 高价任务通知\n4. 其他服务通知");
             officialDialog.setOwnerActivity(TaskListActivity.this);
@@ -234,7 +234,7 @@ public class TaskListActivity extends BaseActivity {
      * The request sends currentPage, not page. status and page reach only MyTaskDataCallback.
      */
     public final void loadTasks(int status, int page) {
-        ApiClient.InstanceHolder.instance.getCoinLog(new MyTaskDataCallback(this, status, page), status, currentPage);
+        ApiClient.InstanceHolder.instance.i(new MyTaskDataCallback(this, status, page), status, currentPage);
     }
 
     /**
@@ -328,7 +328,7 @@ public class TaskListActivity extends BaseActivity {
                     viewHolder.action1View.setVisibility(View.VISIBLE);
                     viewHolder.action1View.setText("取消报名");
                     viewHolder.action1View.setOnClickListener(v -> {
-                        ApiClient.InstanceHolder.instance.getTaskById(new CancelTaskCallback(this), task.id);
+                        ApiClient.InstanceHolder.instance.a(new CancelTaskCallback(this), task.id);
                     });
 
                     break;
@@ -339,13 +339,13 @@ public class TaskListActivity extends BaseActivity {
                     viewHolder.action1View.setText("重新报名");
                     viewHolder.action1View.setOnClickListener(v -> {
                         int jobId = task.jobId;
-                        ApiClient.InstanceHolder.instance.getOrderDetail(new JoinTaskCallback2(this, 0), jobId);
+                        ApiClient.InstanceHolder.instance.s(new JoinTaskCallback2(this, 0), jobId);
                     });
 
                     viewHolder.action2View.setVisibility(View.VISIBLE);
                     viewHolder.action2View.setText("删除记录");
                     viewHolder.action2View.setOnClickListener(v -> {
-                        ApiClient.InstanceHolder.instance.getReviewDetail(new DeleteTaskCallback(this), task.id);
+                        ApiClient.InstanceHolder.instance.b(new DeleteTaskCallback(this), task.id);
                     });
 
                     break;
@@ -403,7 +403,7 @@ public class TaskListActivity extends BaseActivity {
                     viewHolder.action1View.setOnClickListener(v -> {
 
                         int jobId = task.jobId;
-                        ApiClient.InstanceHolder.instance.getOrderDetail(new JoinTaskCallback2(this, 1), jobId);
+                        ApiClient.InstanceHolder.instance.s(new JoinTaskCallback2(this, 1), jobId);
                     });
 
                     break;

@@ -18,14 +18,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.core.main.AppPreferences;
+import app.ids.PreferenceStore;
 import app.main.base.BaseActivity;
-import app.core.main.base.util.ToastUtils;
-import app.core.main.net.ApiService;
-import app.core.main.ui.adapter.TaskListAdapter;
-import app.core.main.ui.task.SearchRefreshListener;
-import app.core.main.ui.task.SearchResultCallback;
-import app.core.main.ui.task.SearchTextWatcher;
+import app.device.ToastUtil;
+import app.api.ApiClient;
+import app.hall.HallTaskAdapter;
+import app.task.callback.TaskSearchLoadListener;
+import app.task.callback.TaskSearchResultCallback;
+import app.task.callback.TaskSearchTextWatcher;
 
 import butterknife.ButterKnife;
 
@@ -57,7 +57,7 @@ public class TaskSearchActivity extends BaseActivity {
     public int page;
     public ImageView clearIv;
     public int totalCount;
-    public TaskListAdapter adapter;
+    public HallTaskAdapter adapter;
     public List<HallTaskData> taskList = new ArrayList<>();
 
     @Override
@@ -85,7 +85,7 @@ public class TaskSearchActivity extends BaseActivity {
                     || (event != null && 66 == event.getKeyCode() && event.getAction() == 0)) {
                 keyword = v1.getText().toString();
                 if (TextUtils.isEmpty(keyword)) {
-                    ToastUtils.show("请输入搜索词");
+                    ToastUtil.showToast("请输入搜索词");
                 } else {
                     // A new keyword always restarts from page 1 before the request is sent.
                     page = 1;
@@ -95,10 +95,10 @@ public class TaskSearchActivity extends BaseActivity {
             }
             return true;
         });
-        mSearchEt.addTextChangedListener(new SearchTextWatcher(this));
+        mSearchEt.addTextChangedListener(new TaskSearchTextWatcher(this));
 
-        mSearchListView.setOnRefreshListener(new SearchRefreshListener(this));
-        adapter = new TaskListAdapter(this, taskList);
+        mSearchListView.setOnRefreshListener(new TaskSearchLoadListener(this));
+        adapter = new HallTaskAdapter(this, taskList);
         mSearchListView.setOnItemClickListener((AdapterView<?> parent, View view, int position, long id) -> {
             Intent intent = new Intent(this, TaskDetailActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -132,7 +132,7 @@ public class TaskSearchActivity extends BaseActivity {
         deleteIv.setOnClickListener((View v2) -> {
             // An empty string is read as no history by both showSearchHistory and
             // saveSearchHistory.
-            AppPreferences.getInstance().prefs.edit().putString("search_history", "").apply();
+            PreferenceStore.getInstance().prefs.edit().putString("search_history", "").apply();
             mHistoryFlowLayout.removeAllViews();
         });
         clearIv.setOnClickListener((View v1) -> mSearchEt.setText(""));
@@ -143,7 +143,7 @@ public class TaskSearchActivity extends BaseActivity {
      * nine earlier entries, separated by "!&!&".
      */
     public final void saveSearchHistory() {
-        historyText = AppPreferences.getInstance().prefs.getString("search_history", "");
+        historyText = PreferenceStore.getInstance().prefs.getString("search_history", "");
         if (TextUtils.isEmpty(historyText)) {
             historyText = keyword;
         } else {
@@ -167,7 +167,7 @@ public class TaskSearchActivity extends BaseActivity {
             }
             historyText = contentBuilder.toString();
         }
-        AppPreferences.getInstance().prefs.edit().putString("search_history", historyText).apply();
+        PreferenceStore.getInstance().prefs.edit().putString("search_history", historyText).apply();
         showSearchHistory();
     }
 
@@ -183,10 +183,10 @@ public class TaskSearchActivity extends BaseActivity {
         mHistoryFlowLayout.setVisibility(View.GONE);
         // The progress bar is shown only while the adapter has no rows, so loading a later page
         // leaves it hidden.
-        if (adapter.data.size() <= 0) {
+        if (adapter.tasks.size() <= 0) {
             progressBar.setVisibility(View.VISIBLE);
         }
-        ApiService.Holder.INSTANCE.searchTasks(new SearchResultCallback(this), keyword, page);
+        ApiClient.InstanceHolder.instance.b(new TaskSearchResultCallback(this), keyword, page);
     }
 
     /**
@@ -195,7 +195,7 @@ public class TaskSearchActivity extends BaseActivity {
      */
     public final void showSearchHistory() {
         mHistoryFlowLayout.removeAllViews();
-        historyText = AppPreferences.getInstance().prefs.getString("search_history", "");
+        historyText = PreferenceStore.getInstance().prefs.getString("search_history", "");
 
         if (!TextUtils.isEmpty(historyText)) {
             String[] split = historyText.split("!&!&");
@@ -229,7 +229,7 @@ public class TaskSearchActivity extends BaseActivity {
         activity.saveSearchHistory();
     }
 
-    public static TaskListAdapter getAdapter(TaskSearchActivity activity) {
+    public static HallTaskAdapter getAdapter(TaskSearchActivity activity) {
         return activity.adapter;
     }
 

@@ -94,7 +94,7 @@ class UserManageActivity : BaseActivity() {
 
     private fun requestPage(pageType: Int) {
         // Sends whatever currentPage and keyword hold at the moment of the call.
-        ApiClient.Holder.instance.resetPassword(UserPageCallback(this, pageType), currentPage, keyword)
+        ApiClient.InstanceHolder.instance.c(UserPageCallback(this, pageType), currentPage, keyword)
     }
 
     /**
