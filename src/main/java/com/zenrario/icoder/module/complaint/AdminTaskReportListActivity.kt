@@ -30,12 +30,14 @@ import com.zenrario.icoder.common.view.MyListView
  * screen becomes visible.
  */
 class AdminTaskReportListActivity : BaseActivity() {
-    private var adapter = AdminTaskReportListAdapter()
-    private val reports: MutableList<TaskReportData> = arrayListOf()
-    private var pageSize = 1
-    private var page = 1
+    var adapter = AdminTaskReportListAdapter()
+    val reports: MutableList<TaskReportData> = arrayListOf()
+    var pageSize = 1
+    var page = 1
 
     inner class AdminTaskReportListAdapter : BaseAdapter() {
+        @JvmField val activity = this@AdminTaskReportListActivity
+
         override fun getCount(): Int {
             return reports.size
         }
@@ -110,7 +112,7 @@ class AdminTaskReportListActivity : BaseActivity() {
 
     }
 
-    private fun loadReports(loadMode: Int) {
+    fun loadReports(loadMode: Int) {
         // Sends the current page. loadMode is passed on to the callback unchanged.
         ApiClient.InstanceHolder.instance.l(ReportListCallback(this, loadMode), page)
     }
@@ -152,4 +154,5 @@ class AdminTaskReportListActivity : BaseActivity() {
         loadReports(0)
     }
 
+    companion object
 }

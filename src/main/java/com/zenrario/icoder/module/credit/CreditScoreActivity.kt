@@ -26,10 +26,10 @@ import com.zenrario.icoder.R
 import com.zenrario.icoder.common.view.MyListView
 
 class CreditScoreActivity : BaseActivity() {
-    private val scores: MutableList<CreditScoreData> = arrayListOf()
-    private val adapter = CreditScoreAdapter()
-    private var pageSize = 1
-    private var page = 1
+    val scores: MutableList<CreditScoreData> = arrayListOf()
+    val adapter = CreditScoreAdapter()
+    var pageSize = 1
+    var page = 1
 
     /**
      * Creator lint is suppressed because CREATOR comes from the named companion object below.
@@ -126,7 +126,7 @@ class CreditScoreActivity : BaseActivity() {
         }
     }
 
-    private fun loadScores(loadType: Int) {
+    fun loadScores(loadType: Int) {
         ApiClient.InstanceHolder.instance.h(CreditScoreCallback(this, loadType), page)
     }
 

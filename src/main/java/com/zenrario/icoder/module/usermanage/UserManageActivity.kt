@@ -22,6 +22,8 @@ import app.ui.widget.BaseBottomSheetDialog
 import app.ui.widget.DecimalInputWatcher
 import app.usermanage.BanClickListener
 import app.usermanage.CloseClickListener
+import app.usermanage.DismissClickListener
+import app.usermanage.LoadMoreListener
 import app.usermanage.SubmitClickListener
 import app.usermanage.UnbanClickListener
 import app.usermanage.UserManageData
@@ -36,13 +38,13 @@ import unnamed.UserManageClickListener
  */
 class UserManageActivity : BaseActivity() {
 
-    private val users = ArrayList<UserManageData>()
+    val users = ArrayList<UserManageData>()
 
-    private val adapter = UserAdapter()
+    val adapter = UserAdapter()
 
     private var keyword = ""
-    private var pageSize = 1
-    private var currentPage = 1
+    var pageSize = 1
+    var currentPage = 1
 
     override fun initImmersionBar() {
         h_2.c(this).apply {
@@ -75,24 +77,11 @@ class UserManageActivity : BaseActivity() {
             }
         })
         findViewById<MyListView>(ViewIds.listView).adapter = adapter
-        findViewById<MyListView>(ViewIds.listView).setOnRefreshListener(object : MyListView.IOnRefreshListener {
-            override fun onLoadMore() {
-                // Loads more only while the next page does not pass pageSize. With the initial
-                // pageSize 1 and currentPage 1, 2 > 1, so a toast shows and nothing is requested.
-                if (currentPage + 1 > pageSize) {
-                    Toast.makeText(this@UserManageActivity, "没有请求到任何数据", Toast.LENGTH_SHORT).show()
-                } else {
-                    // The page is incremented before the request, because requestPage reads
-                    // currentPage at call time.
-                    currentPage ++
-                    requestPage(1)
-                }
-            }
-        })
+        findViewById<MyListView>(ViewIds.listView).setOnRefreshListener(LoadMoreListener(this))
         requestPage(0)
     }
 
-    private fun requestPage(pageType: Int) {
+    fun requestPage(pageType: Int) {
         // Sends whatever currentPage and keyword hold at the moment of the call.
         ApiClient.InstanceHolder.instance.c(UserPageCallback(this, pageType), currentPage, keyword)
     }
@@ -109,23 +98,23 @@ class UserManageActivity : BaseActivity() {
         var actionButton2: TextView? = null
     }
 
-    inner class ChargeDialog(mContext: Context, val userId: Int) : BaseBottomSheetDialog(mContext) {
+    inner class ChargeDialog(mContext: Context, @JvmField val userId: Int) : BaseBottomSheetDialog(mContext) {
+        @JvmField val activity = this@UserManageActivity
+
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
             setContentView(R.layout.alert_admin_charge)
             // Clearing this flag lets the input method attach to the EditText in the dialog.
             window?.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM)
             findViewById<EditText>(ViewIds.editText).addTextChangedListener(DecimalInputWatcher(-1, 2))
-            findViewById<TextView>(ViewIds.cancelButton).setOnClickListener(object : View.OnClickListener {
-                override fun onClick(v: View) {
-                    dismiss()
-                }
-            })
+            findViewById<TextView>(ViewIds.cancelButton).setOnClickListener(DismissClickListener(this))
             findViewById<TextView>(ViewIds.confirmButton).setOnClickListener(SubmitClickListener(this))
         }
     }
 
     inner class UserAdapter : BaseAdapter() {
+        @JvmField val activity = this@UserManageActivity
+
         override fun getCount(): Int {
             return users.size
         }
