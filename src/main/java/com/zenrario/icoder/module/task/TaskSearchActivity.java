@@ -61,7 +61,7 @@ public class TaskSearchActivity extends BaseActivity {
     public List<HallTaskData> taskList = new ArrayList<>();
 
     @Override
-    public void setupStatusBar() {
+    public void initImmersionBar() {
         h_2 statusBar = h_2.c(this);
         statusBar.a(true, 0f);
         statusBar.a();

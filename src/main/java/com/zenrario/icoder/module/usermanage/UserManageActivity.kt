@@ -83,7 +83,7 @@ class UserManageActivity : BaseActivity() {
 
     fun requestPage(pageType: Int) {
         // Sends whatever currentPage and keyword hold at the moment of the call.
-        ApiClient.InstanceHolder.instance.c(UserPageCallback(this, pageType), currentPage, keyword)
+        ApiClient.InstanceHolder.instance.c(UserPageCallback(this, pageType) as i.n<com.zenrario.icoder.bean.ResultData>, currentPage, keyword)
     }
 
     /**
