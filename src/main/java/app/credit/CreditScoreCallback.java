@@ -29,16 +29,16 @@ public final class CreditScoreCallback extends Subscriber {
             List list = new Gson().fromJson(obj.optString("creditList"), new CreditScoreListType().getType());
 
             // Set total pages
-            CreditScoreActivity.setPageSize(activity, obj.optInt("totalPage", 1));
+            activity.setPageSize(obj.optInt("totalPage", 1));
 
             // Existing items are kept only when loading more
             int state = loadType;
             // Any loadType other than 2 clears first, not just 1.
             if (state != 2) {
-                CreditScoreActivity.getScores(activity).clear();
+                activity.getScores().clear();
             }
-            CreditScoreActivity.getScores(activity).addAll(list);
-            CreditScoreActivity.getAdapter(activity).notifyDataSetChanged();
+            activity.getScores().addAll(list);
+            activity.getAdapter().notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -50,24 +50,24 @@ public final class CreditScoreCallback extends Subscriber {
     @Override
     public void onError(Throwable throwable) {
         // Stop refreshing and update the list footer depending on the remaining pages
-        ((MyListView) activity.findCachedView(ViewIds.scoreList)).finishRefresh();
+        ((MyListView) activity.findViewById(ViewIds.scoreList)).finishRefresh();
         // Exact equality picks the footer. Page 3 of 3 calls startLoadMore, and page 2 of 3 calls
         // finishLoadMore.
-        if (CreditScoreActivity.getPage(activity) == CreditScoreActivity.getPageSize(activity)) {
-            ((MyListView) activity.findCachedView(ViewIds.scoreList)).startLoadMore();
+        if (activity.getPage() == activity.getPageSize()) {
+            ((MyListView) activity.findViewById(ViewIds.scoreList)).startLoadMore();
         } else {
-            ((MyListView) activity.findCachedView(ViewIds.scoreList)).finishLoadMore();
+            ((MyListView) activity.findViewById(ViewIds.scoreList)).finishLoadMore();
         }
     }
 
     @Override
     public void onCompleted() {
         // Same as onError(Throwable)
-        ((MyListView) activity.findCachedView(ViewIds.scoreList)).finishRefresh();
-        if (CreditScoreActivity.getPage(activity) == CreditScoreActivity.getPageSize(activity)) {
-            ((MyListView) activity.findCachedView(ViewIds.scoreList)).startLoadMore();
+        ((MyListView) activity.findViewById(ViewIds.scoreList)).finishRefresh();
+        if (activity.getPage() == activity.getPageSize()) {
+            ((MyListView) activity.findViewById(ViewIds.scoreList)).startLoadMore();
         } else {
-            ((MyListView) activity.findCachedView(ViewIds.scoreList)).finishLoadMore();
+            ((MyListView) activity.findViewById(ViewIds.scoreList)).finishLoadMore();
         }
     }
 

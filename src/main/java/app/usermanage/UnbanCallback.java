@@ -11,11 +11,11 @@ public final class UnbanCallback extends i.n {
 
     public final void a(Object object) {
         ResultData resultData = (ResultData) object;
-        // On SUCCESS_CODE the list goes back to page 1 and reloads with flag 0, replacing the
+        // On the success code the list goes back to page 1 and reloads with flag 0, replacing the
         // rows.
-        if (resultData != null && resultData.code == ApiClient.SUCCESS_CODE) {
-            UserManageActivity.setCurrentPage(this.listener.clickListener.adapter.activity, 1);
-            UserManageActivity.loadPage(this.listener.clickListener.adapter.activity, 0);
+        if (resultData != null && resultData.code == ApiClient.sequence) {
+            this.listener.clickListener.adapter.activity.setCurrentPage(1);
+            this.listener.clickListener.adapter.activity.requestPage(0);
         }
         ToastUtil.showToast(resultData != null ? resultData.msg : null);
     }

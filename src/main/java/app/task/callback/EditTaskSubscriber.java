@@ -13,7 +13,7 @@ import i.n;
 
 /**
  * Opens the task editor for the tapped row only when the response code equals
- * ApiClient.SUCCESS_CODE; the server message is shown either way.
+ * ApiClient.sequence; the server message is shown either way.
  */
 public class EditTaskSubscriber extends n {
 
@@ -38,17 +38,17 @@ public class EditTaskSubscriber extends n {
 	@Override
 	public void a(Object o) {
 		ResultData resultData = (ResultData) o;
-		if (resultData.code == ApiClient.SUCCESS_CODE) {
+		if (resultData.code == ApiClient.sequence) {
 			// 前往修改
-			Intent intent = new Intent(PublishTaskListAdapter.getActivity(adapter),
+			Intent intent = new Intent(adapter.activity,
 					AddPublishTaskActivity.class);
 			// CLEAR_TOP with SINGLE_TOP reuses an editor already on the back stack instead of
 			// stacking a second one.
 			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 			// position must still index the adapter's task list when the response arrives, or get
 			// throws.
-			intent.putExtra("EXTRA_JOB_ID", PublishTaskListAdapter.getTasks(adapter).get(position).id);
-			PublishTaskListAdapter.getActivity(adapter).startActivity(intent);
+			intent.putExtra("EXTRA_JOB_ID", adapter.tasks.get(position).id);
+			adapter.activity.startActivity(intent);
 		}
 		ToastUtil.showToast(resultData.msg);
 	}
