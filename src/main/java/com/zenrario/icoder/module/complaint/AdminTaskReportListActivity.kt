@@ -154,5 +154,4 @@ class AdminTaskReportListActivity : BaseActivity() {
         loadReports(0)
     }
 
-    companion object
 }

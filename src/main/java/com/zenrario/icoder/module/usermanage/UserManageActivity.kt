@@ -98,7 +98,7 @@ class UserManageActivity : BaseActivity() {
         var actionButton2: TextView? = null
     }
 
-    inner class ChargeDialog(mContext: Context, @JvmField val userId: Int) : BaseBottomSheetDialog(mContext) {
+    inner class ChargeDialog(mContext: Context, val userId: Int) : BaseBottomSheetDialog(mContext) {
         @JvmField val activity = this@UserManageActivity
 
         override fun onCreate(savedInstanceState: Bundle?) {
