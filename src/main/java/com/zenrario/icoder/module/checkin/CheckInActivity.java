@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import app.common.data.session.UserSession;
+import app.session.UserSession;
 import app.api.ApiClient;
 import app.main.base.BaseActivity;
 import app.ui.widget.BaseBottomSheetDialog;
@@ -127,7 +127,7 @@ public class CheckInActivity extends BaseActivity {
             positiveButton.setOnClickListener(v->{
                 // The tag holds the PayData id that the switch below stored on each button.
                 int payTag = (Integer)payGroup.findViewById(payGroup.getCheckedRadioButtonId()).getTag();
-                ApiClient.InstanceHolder.INSTANCE.getTaskStep(new PayCheckInCallback(this),payTag);
+                ApiClient.InstanceHolder.instance.u(new PayCheckInCallback(this),payTag);
                 dismiss();
             });
 
@@ -164,7 +164,7 @@ public class CheckInActivity extends BaseActivity {
         toolbarBack.setOnClickListener(V->finish());
 
         ruleBtn.setOnClickListener(v->{
-            ApiClient.InstanceHolder.INSTANCE.getBankList(new CheckInRulesCallback(this));
+            ApiClient.InstanceHolder.instance.c(new CheckInRulesCallback(this));
         });
 
         mainButton.setOnClickListener(v->{
@@ -173,7 +173,7 @@ public class CheckInActivity extends BaseActivity {
                    new PayCheckInChallengeAlert(this).show();
                    break;
                case 2:
-                   ApiClient.InstanceHolder.INSTANCE.getTaskListDefault(new CheckInSignCallback(this));
+                   ApiClient.InstanceHolder.instance.a(new CheckInSignCallback(this));
                    break;
            }
         });
@@ -202,9 +202,9 @@ public class CheckInActivity extends BaseActivity {
     public final void fetchPayInfo(){
         CheckInDataCallback callback = new CheckInDataCallback(this);
         if(UserSession.token == null){
-            ApiClient.InstanceHolder.INSTANCE.logout(callback);
+            ApiClient.InstanceHolder.instance.l(callback);
         }else{
-            ApiClient.InstanceHolder.INSTANCE.getPendingReviews(callback);
+            ApiClient.InstanceHolder.instance.f(callback);
         }
     }
 
