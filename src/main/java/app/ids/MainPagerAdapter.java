@@ -24,6 +24,6 @@ public class MainPagerAdapter extends A {
 
     @Override
     public h_2 c(int position) {
-        return activity.fragments.get(position);
+        return (h_2) activity.fragments.get(position);
     }
 }
