@@ -19,4 +19,7 @@ public class ChatActivity$ChatAdapter$BottomTipsHolder_ViewBinding implements Un
     target.tips = a_2.a(source, R.id.tips, "field 'tips'", TextView.class);
   }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -30,4 +30,7 @@ public class ChatActivity$ChatAdapter$MessageHolder_ViewBinding implements Unbin
     target.contentRight = a_2.a(source, R.id.contentRight, "field 'contentRight'", TextView.class);
   }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -31,4 +31,7 @@ public class ChatActivity_ViewBinding implements Unbinder {
     target.recyclerView = a_2.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
+  @Override
+  public void unbind() {
+  }
 }

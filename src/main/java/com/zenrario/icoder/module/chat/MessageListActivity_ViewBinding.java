@@ -24,4 +24,7 @@ public class MessageListActivity_ViewBinding implements Unbinder {
         activity.listView = a_2.a(view, R.id.listView, "field 'listView'", MyListView.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

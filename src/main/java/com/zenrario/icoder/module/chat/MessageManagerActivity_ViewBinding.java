@@ -27,4 +27,7 @@ public class MessageManagerActivity_ViewBinding implements Unbinder {
         activity.complaintChatNum = a_2.a(view, R.id.complaintChatNum, "field 'complaintChatNum'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -27,4 +27,7 @@ public class ChallengeRecordActivity_ViewBinding implements Unbinder {
 
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -28,4 +28,7 @@ public class CheckInActivity$PayCheckInChallengeAlert_ViewBinding implements Unb
         alert.positiveButton = a_2.a(view, R.id.positiveButton, "field 'positiveButton'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

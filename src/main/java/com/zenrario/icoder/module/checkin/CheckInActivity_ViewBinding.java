@@ -41,4 +41,7 @@ public class CheckInActivity_ViewBinding implements Unbinder {
         target.toolbar = a_2.a(source, R.id.toolbar, "field 'toolbar'", FrameLayout.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -24,4 +24,7 @@ public class ContactsActivity_ViewBinding implements Unbinder {
     }
 
 
+    @Override
+    public void unbind() {
+    }
 }

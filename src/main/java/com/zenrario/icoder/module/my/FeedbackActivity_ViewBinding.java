@@ -23,4 +23,7 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
     }
 
 
+    @Override
+    public void unbind() {
+    }
 }

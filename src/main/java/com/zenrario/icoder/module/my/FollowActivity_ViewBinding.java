@@ -30,4 +30,7 @@ public class FollowActivity_ViewBinding implements Unbinder {
     }
 
 
+    @Override
+    public void unbind() {
+    }
 }

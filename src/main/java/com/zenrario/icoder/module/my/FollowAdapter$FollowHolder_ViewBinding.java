@@ -20,4 +20,7 @@ public class FollowAdapter$FollowHolder_ViewBinding implements Unbinder {
     }
 
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -20,4 +20,7 @@ public class FollowAdapter$FooterHolder_ViewBinding implements Unbinder {
     }
 
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -25,4 +25,7 @@ public class InviteFriendActivity_ViewBinding implements Unbinder {
     }
 
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -22,4 +22,7 @@ public class MemberAdapter$MemberHolder_ViewBinding implements Unbinder {
     }
 
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -18,4 +18,7 @@ public class ShareQrImageActivity$ShareDialog_ViewBinding implements Unbinder {
     dialog.weChatGroupShareLL = Utils.a(view, R.id.weChatGroupShare, "field 'weChatGroupShareLL'", LinearLayout.class);
     dialog.weChatShareLL = Utils.a(view, R.id.weChatShare, "field 'weChatShareLL'", LinearLayout.class);
   }
+    @Override
+    public void unbind() {
+    }
 }

@@ -48,4 +48,7 @@ public class ShareQrImageActivity_ViewBinding implements Unbinder {
     activity.contentTwoLl = Utils.a(view, R.id.ll_task_content_2, "field 'contentTwoLl'", LinearLayout.class);
     activity.qrCodeRl = Utils.a(view, R.id.rl_qr_code, "field 'qrCodeRl'", RelativeLayout.class);
   }
+  @Override
+  public void unbind() {
+  }
 }

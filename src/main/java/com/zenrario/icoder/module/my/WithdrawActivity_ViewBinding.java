@@ -29,4 +29,7 @@ public class WithdrawActivity_ViewBinding implements Unbinder {
     activity.balance = Utils.a(view, R.id.tv_balance, "field 'balance'", TextView.class);
     activity.tips4Layout = Utils.a(view, R.id.ll_charge_tip_line_4, "field 'tips4Layout'", LinearLayout.class);
   }
+  @Override
+  public void unbind() {
+  }
 }

@@ -46,4 +46,7 @@ public class AddPublishTaskActivity_ViewBinding implements Unbinder {
     target.titleTips = a_2.a(source, R.id.img_task_title_show, "field 'titleTips'", ImageView.class);
   }
 
+  @Override
+  public void unbind() {
+  }
 }

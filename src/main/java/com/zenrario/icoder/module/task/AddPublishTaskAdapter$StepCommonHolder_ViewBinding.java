@@ -23,4 +23,7 @@ public class AddPublishTaskAdapter$StepCommonHolder_ViewBinding implements Unbin
     target.stepNumberTv = Utils.findRequiredViewAsType(source, R.id.tv_step_number, "field 'stepNumberTv'", TextView.class);
     target.stepTitleTv = Utils.findRequiredViewAsType(source, R.id.tv_step_title, "field 'stepTitleTv'", TextView.class);
   }
+    @Override
+    public void unbind() {
+    }
 }

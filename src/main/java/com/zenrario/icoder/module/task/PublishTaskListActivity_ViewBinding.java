@@ -29,4 +29,7 @@ public class PublishTaskListActivity_ViewBinding implements Unbinder {
     target.publishTv = Utils.findRequiredViewAsType(source, R.id.tv_publish, "field 'publishTv'", TextView.class);
     target.emptyLl = Utils.findRequiredViewAsType(source, R.id.empty_ll, "field 'emptyLl'", ConstraintLayout.class);
   }
+  @Override
+  public void unbind() {
+  }
 }

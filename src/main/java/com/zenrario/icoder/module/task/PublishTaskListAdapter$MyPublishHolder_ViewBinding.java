@@ -40,4 +40,7 @@ public class PublishTaskListAdapter$MyPublishHolder_ViewBinding implements Unbin
         myPublishHolder.modifyLayout = a_2.a(view, R.id.modifyLayout, "field 'modifyLayout'", LinearLayout.class);
         myPublishHolder.upLayout = a_2.a(view, R.id.upLayout, "field 'upLayout'", LinearLayout.class);
     }
+    @Override
+    public void unbind() {
+    }
 }

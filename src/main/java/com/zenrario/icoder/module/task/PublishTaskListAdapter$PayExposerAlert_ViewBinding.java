@@ -30,4 +30,7 @@ public class PublishTaskListAdapter$PayExposerAlert_ViewBinding implements Unbin
         payExposerAlert.negativeButton = a_2.a(view, R.id.negativeButton, "field 'negativeButton'", TextView.class);
         payExposerAlert.positiveButton = a_2.a(view, R.id.positiveButton, "field 'positiveButton'", TextView.class);
     }
+    @Override
+    public void unbind() {
+    }
 }

@@ -25,4 +25,7 @@ public class PublishTaskListAdapter$PayRecommendAlert_ViewBinding implements Unb
         payRecommendAlert.negativeButton = a_2.a(view, R.id.negativeButton, "field 'negativeButton'", TextView.class);
         payRecommendAlert.positiveButton = a_2.a(view, R.id.positiveButton, "field 'positiveButton'", TextView.class);
     }
+    @Override
+    public void unbind() {
+    }
 }

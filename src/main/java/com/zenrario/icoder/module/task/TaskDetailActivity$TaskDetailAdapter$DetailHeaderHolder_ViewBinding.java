@@ -40,4 +40,7 @@ public class TaskDetailActivity$TaskDetailAdapter$DetailHeaderHolder_ViewBinding
         target.taskSafeImage = a_2.a(source, R.id.taskSafeImage, "field 'taskSafeImage'", ImageView.class);
     }
 
+    @Override
+    public void unbind() {
+    }
   }

@@ -23,4 +23,7 @@ public class TaskDetailActivity$TaskDetailAdapter$StepInfoActionHolder_ViewBindi
         target.action2 = a_2.a(source, R.id.action2, "field 'action2'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+    }
   }

@@ -22,4 +22,7 @@ public class TaskDetailActivity$TaskDetailAdapter$StepInfoInputHolder_ViewBindin
         target.info = a_2.a(source, R.id.info, "field 'info'", EditText.class);
     }
 
+    @Override
+    public void unbind() {
+    }
   }

@@ -24,4 +24,7 @@ public class TaskDetailActivity$TaskDetailAdapter$StepPicShowHolder_ViewBinding 
         target.saveCode = a_2.a(source, R.id.saveCode, "field 'saveCode'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+    }
   }

@@ -26,4 +26,7 @@ public class TaskDetailActivity$TaskDetailAdapter$StepPicSubmitHolder_ViewBindin
         target.btnCancel = a_2.a(source, R.id.btnCancel, "field 'btnCancel'", ImageView.class);
     }
 
+    @Override
+    public void unbind() {
+    }
   }

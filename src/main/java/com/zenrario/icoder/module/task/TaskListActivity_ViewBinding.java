@@ -35,4 +35,7 @@ public class TaskListActivity_ViewBinding implements Unbinder {
         target.emptyLayout = a_2.a(source, R.id.empty_ll, "field 'emptyLayout'", ConstraintLayout.class);
 
     }
+    @Override
+    public void unbind() {
+    }
 }

@@ -49,4 +49,7 @@ public class TaskRejectActivity_ViewBinding implements Unbinder {
         activity.progressBar = a_2.a(view, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

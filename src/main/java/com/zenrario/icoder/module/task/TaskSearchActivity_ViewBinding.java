@@ -33,4 +33,7 @@ public class TaskSearchActivity_ViewBinding implements Unbinder {
         target.deleteIv = a_2.a(source, R.id.iv_delete, "field 'deleteIv'", ImageView.class);
         target.clearIv = a_2.a(source, R.id.clear_img, "field 'clearIv'", ImageView.class);
     }
+    @Override
+    public void unbind() {
+    }
 }
