@@ -16,7 +16,7 @@ import android.widget.TextSwitcher;
 import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
-import app.lib.core.Styleable;
+import com.zenrario.icoder.R;
 
 /**
  * A TextSwitcher that is its own view factory and changes text with a flip around the X axis. Each
@@ -36,8 +36,8 @@ public class AutoTextView extends TextSwitcher implements ViewSwitcher.ViewFacto
     public AutoTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.auto3d);
-        // Indexes 0 and 1 follow the order of Styleable.auto3d. getDimension returns pixels, so
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.auto3d);
+        // Indexes 0 and 1 follow the order of R.styleable.auto3d. getDimension returns pixels, so
         // the default of 36 is 36 px, which matches COMPLEX_UNIT_PX in makeView.
         textColor = typedArray.getColor(0, 0x99ffff00);
         textSize = typedArray.getDimension(1, 36);
