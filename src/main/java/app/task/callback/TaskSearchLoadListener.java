@@ -17,26 +17,26 @@ public class TaskSearchLoadListener implements MyListView.OnRefreshListener {
 	@Override
 	public void onRefresh() {
 		// pageNo resets before the keyword check, so it is 1 even when no search runs.
-		activity.pageNo = 1;
+		activity.page = 1;
 		if (TextUtils.isEmpty(activity.keyword)) {
 			ToastUtil.showToast("请输入搜索词");
 			return;
 		}
-		TaskSearchActivity.searchFrom(activity);
+		TaskSearchActivity.callSearch(activity);
 		// History is saved only on refresh, not on load-more.
-		TaskSearchActivity.saveHistoryFrom(activity);
+		TaskSearchActivity.callSaveSearchHistory(activity);
 	}
 
 	@Override
 	public void onLoadMore() {
 		// pageNo advances before the keyword check, even when no search follows.
-		if (activity.pageNo < activity.pageSize) {
-			activity.pageNo++;
+		if (activity.page < activity.totalCount) {
+			activity.page++;
 			if (TextUtils.isEmpty(activity.keyword)) {
 				ToastUtil.showToast("请输入搜索词");
 				return;
 			}
-			TaskSearchActivity.searchFrom(activity);
+			TaskSearchActivity.callSearch(activity);
 		} else {
 			activity.mSearchListView.startLoadMore();
 		}

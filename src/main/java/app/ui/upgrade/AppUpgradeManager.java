@@ -14,6 +14,7 @@ import android.widget.TextView;
 import app.api.ApiClient;
 import app.ids.ViewIds;
 import app.ui.widget.BaseBottomSheetDialog;
+import unnamed.DownloadClickListener;
 
 import com.zenrario.icoder.R;
 
@@ -41,7 +42,7 @@ public final class AppUpgradeManager {
             throw null;
         }
 
-        ApiClient.instance.checkVersion(new UpgradeCheckSubscriber(activity));
+        ApiClient.InstanceHolder.instance.k(new UpgradeCheckSubscriber(activity));
     }
 
     public static final void showUpgradeDialogFor(AppUpgradeManager manager, Activity activity, String desc, String apkUrl) {
