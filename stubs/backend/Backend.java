@@ -3,7 +3,6 @@
 // referrals) and one handler per endpoint of app/api/ApiService. Money is kept in cents.
 package backend;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -20,6 +19,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.MessageDigest;
+import java.time.Duration;
+import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
@@ -184,7 +185,6 @@ final class Backend {
 
     final String base;
     final JsonObject seed;
-    final Gson gson = new Gson();
     final Random random = new Random();
     final Map<String, Handler> routes = new HashMap<>();
     final Map<Integer, User> users = new LinkedHashMap<>();
@@ -368,9 +368,12 @@ final class Backend {
         return System.currentTimeMillis() / 1000;
     }
 
+    static LocalDateTime at(long seconds) {
+        return LocalDateTime.ofInstant(Instant.ofEpochSecond(seconds), ZoneId.systemDefault());
+    }
+
     static String time(long seconds) {
-        return seconds == 0 ? "" : LocalDateTime.ofEpochSecond(seconds, 0, ZoneId.systemDefault().getRules().getOffset(java.time.Instant.ofEpochSecond(seconds)))
-                .format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        return seconds == 0 ? "" : at(seconds).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 
     static long cents(String yuan) {
@@ -399,6 +402,14 @@ final class Backend {
 
     JsonObject sign() {
         return seed.getAsJsonObject("sign");
+    }
+
+    Map<String, Object> ruleUrls() {
+        Map<String, Object> urls = new LinkedHashMap<>();
+        for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("rules").entrySet()) {
+            urls.put(e.getKey(), e.getValue().getAsString());
+        }
+        return urls;
     }
 
     BigDecimal rate() {
@@ -476,7 +487,7 @@ final class Backend {
     }
 
     /** Pays from the balance: recharge balance first, then task rewards, then referral rewards. */
-    void charge(User u, long cents, String name) {
+    void charge(User u, long cents, String name, int type) {
         if (u.cash[3] + u.cash[1] + u.cash[2] < cents) {
             throw new Fail(1, "余额不足，需要" + yuan(cents) + "元，请先充值");
         }
@@ -486,7 +497,7 @@ final class Backend {
             u.cash[k] -= take;
             rest -= take;
         }
-        ledger(u, 5, name, -cents, "已完成");
+        ledger(u, type, name, -cents, "已完成");
     }
 
     /** Pays from the balance the user picked (PayData id 1 jobCash, 2 recommendCash, 3 investCash). */
@@ -646,8 +657,7 @@ final class Backend {
 
     /** The job's steps with the taker's answers filled in (or the bare steps before a submission). */
     JsonArray stepsOf(JobDo d) {
-        return d == null || d.answers.isEmpty() ? steps(jobs.get(d == null ? 0 : d.jobId) == null ? new Job() : jobs.get(d.jobId))
-                : JsonParser.parseString(d.answers).getAsJsonArray();
+        return d.answers.isEmpty() ? steps(jobs.get(d.jobId)) : JsonParser.parseString(d.answers).getAsJsonArray();
     }
 
     void passDo(JobDo d) {
@@ -924,7 +934,7 @@ final class Backend {
             j.userId = me.id;
             j.price = price;
             j.count = count;
-            charge(me, withFee(price * count), "发布悬赏：" + r.s("jobTitle"));
+            charge(me, withFee(price * count), "发布悬赏：" + r.s("jobTitle"), 5);
             j.id = next("job");
             jobs.put(j.id, j);
             r.msg = "发布成功，等待审核";
@@ -1052,12 +1062,11 @@ final class Backend {
         d.reasonImg = r.s("reasonImgUrl");
         d.reviewedTime = now();
         if (r.i("isComplaint") == 1) {
-            Audit a = newAudit(3, j, d, j.userId, d.userId);
+            newAudit(3, j, d, j.userId, d.userId);
             addMsg(j.id, j.userId, d.userId, 3, "投诉：" + d.reason, 0);
             if (!d.reasonImg.isEmpty()) {
                 addMsg(j.id, j.userId, d.userId, 3, d.reasonImg, 1);
             }
-            a.message = "";
         }
         r.msg = "已驳回";
         return null;
@@ -1124,7 +1133,7 @@ final class Backend {
             throw new Fail(1, "还存在待审核，审核完再执行修改。");
         }
         if (now() - j.updateTime < money().get("editDuration").getAsInt()) {
-            charge(me, cents(money().get("editPrice").getAsString()), "修改悬赏：" + j.jobTitle);
+            charge(me, cents(money().get("editPrice").getAsString()), "修改悬赏：" + j.jobTitle, 5);
             r.msg = "支付成功，可以修改";
         } else {
             r.msg = "可以修改";
@@ -1139,7 +1148,7 @@ final class Backend {
         if (count < 1) {
             throw new Fail(1, "请输入增加的数量");
         }
-        charge(me, withFee(j.price * count), "悬赏加量：" + j.jobTitle);
+        charge(me, withFee(j.price * count), "悬赏加量：" + j.jobTitle, 5);
         j.count += count;
         r.msg = "加量成功";
         return null;
@@ -1152,7 +1161,7 @@ final class Backend {
         if (price <= j.price) {
             throw new Fail(1, "新单价须高于原单价" + yuan(j.price) + "元");
         }
-        charge(me, withFee((price - j.price) * (restNum(j) + dosOf(j, 1).size())), "悬赏加价：" + j.jobTitle);
+        charge(me, withFee((price - j.price) * (restNum(j) + dosOf(j, 1).size())), "悬赏加价：" + j.jobTitle, 5);
         j.price = price;
         r.msg = "加价成功";
         return null;
@@ -1250,7 +1259,7 @@ final class Backend {
                 "reviewTime", name("reviewTimes", "id", j.reviewTimeId), "rewardPrice", yuan(j.price),
                 "userAvatar", owner == null ? "" : owner.avatar, "videoUrl", "", "updateTime", j.updateTime,
                 "stepList", status == 2 || status == 5 || status == 3 ? stepsOf(d) : steps(j));
-        data.putAll(gson.fromJson(seed.get("rules"), Map.class));
+        data.putAll(ruleUrls());
         return data;
     }
 
@@ -1373,7 +1382,7 @@ final class Backend {
                     "appealText", appealed ? "已申诉过，请在消息中查看进度" : "只有未通过的悬赏可以申诉"));
         }
         Map<String, Object> data = page(list, r.i("page"), 10, "list");
-        data.putAll(gson.fromJson(seed.get("rules"), Map.class));
+        data.putAll(ruleUrls());
         return data;
     }
 
@@ -1449,7 +1458,6 @@ final class Backend {
             list.sort(Comparator.comparing((Job j) -> -j.price).thenComparing(j -> -j.id));
         }
         Map<String, Object> data = page(rows(list), r.i("page"), 10, "task");
-        data.put("task", data.get("task"));
         List<Object> categories = new ArrayList<>();
         categories.add(m("id", 0, "name", "全部", "iconUrl", base + "/img/cat0.png"));
         for (JsonElement e : seed.getAsJsonArray("categories")) {
@@ -1734,7 +1742,7 @@ final class Backend {
             LocalDateTime clock = LocalDateTime.now();
             if (clock.isBefore(windowStart(day))) {
                 status = 1;
-                seconds = java.time.Duration.between(clock, windowStart(day)).getSeconds();
+                seconds = Duration.between(clock, windowStart(day)).getSeconds();
             } else {
                 status = s.signed ? 3 : 2;
             }
@@ -1766,8 +1774,7 @@ final class Backend {
         s.userId = me.id;
         s.planId = r.i("id");
         s.cents = cents(plan.get("cash").getAsString());
-        charge(me, s.cents, "早起打卡挑战金");
-        ledger.get(ledger.size() - 1).type = 6;
+        charge(me, s.cents, "早起打卡挑战金", 6);
         LocalDateTime clock = LocalDateTime.now();
         s.day = clock.isBefore(windowStart(clock.toLocalDate())) ? clock.toLocalDate() : clock.toLocalDate().plusDays(1);
         signs.add(s);
@@ -1822,8 +1829,7 @@ final class Backend {
                 list.add(m("name", c.name, "created_at", time(c.time), "score", (c.score > 0 ? "+" : "") + c.score));
             }
         }
-        Map<String, Object> data = page(list, r.i("page"), 20, "creditList");
-        return data;
+        return page(list, r.i("page"), 20, "creditList");
     }
 
     // ---------------------------------------------------------------- reports
@@ -2000,8 +2006,7 @@ final class Backend {
         List<Object> list = new ArrayList<>();
         for (int i = ledger.size() - 1; i >= 0; i--) {
             Entry e = ledger.get(i);
-            LocalDateTime at = LocalDateTime.ofEpochSecond(e.time, 0, ZoneId.systemDefault().getRules().getOffset(java.time.Instant.ofEpochSecond(e.time)));
-            if (e.userId != me.id || at.getYear() != year || at.getMonthValue() != month) {
+            if (e.userId != me.id || at(e.time).getYear() != year || at(e.time).getMonthValue() != month) {
                 continue;
             }
             sums[e.type] += Math.abs(e.cents);

@@ -17,10 +17,12 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class BackendServer {
     private final HttpServer http;
+    private final ExecutorService pool = Executors.newFixedThreadPool(4);
     private final Backend backend;
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
 
@@ -35,7 +37,7 @@ public class BackendServer {
             HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
             BackendServer server = new BackendServer(http);
             http.createContext("/", server::handle);
-            http.setExecutor(Executors.newFixedThreadPool(4));
+            http.setExecutor(server.pool);
             http.start();
             System.out.println("[backend] listening on " + server.baseUrl());
             return server;
@@ -54,6 +56,7 @@ public class BackendServer {
 
     public void stop() {
         http.stop(0);
+        pool.shutdownNow();
     }
 
     /** The last SMS code issued to a phone (the same code the log shows), or null. */
