@@ -1079,11 +1079,12 @@ final class Backend {
         boolean owner = j.userId == me.id;
         switch (to) {
             case 0:
-                if (j.status == 1 && me.isAdmin == 1) {
+                if (me.isAdmin == 1 && j.status != 4) {
                     j.isSecure = r.i("isSecure");
                     j.approved = true;
                     j.updateTime = now();
-                    r.msg = "审核通过，已上架";
+                    j.reason = "";
+                    r.msg = j.status == 1 ? "审核通过，已上架" : "已上架";
                 } else if (owner && (j.status == 2 || j.status == 3) && j.approved) {
                     r.msg = "已上架";
                 } else {
