@@ -22,7 +22,11 @@ import java.util.concurrent.Executors;
 
 public class BackendServer {
     private final HttpServer http;
-    private final ExecutorService pool = Executors.newFixedThreadPool(4);
+    private final ExecutorService pool = Executors.newFixedThreadPool(4, task -> {
+        Thread thread = new Thread(task, "backend");
+        thread.setDaemon(true);
+        return thread;
+    });
     private final Backend backend;
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
 
