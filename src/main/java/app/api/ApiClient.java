@@ -82,7 +82,7 @@ public class ApiClient {
 
   /**
    * The a, b, c and d methods with (subscriber, String, int) differ only by letter. They call pay,
-   * search, payWeixin and payByChannel, so a mixed-up letter sends a payment through another
+   * search, weixinPayment and addRewardPrice, so a mixed-up letter sends a payment through another
    * channel.
    */
   public void a(n<ResultData> subscriber, String value, int type) {
@@ -107,7 +107,7 @@ public class ApiClient {
 
   public void c(n<ResultData> subscriber, String value, int type) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
-        .payWeixin(value, type)
+        .weixinPayment(value, type)
         .b(new ErrorMapper<>())
         .a(UserSession.ioScheduler())
         .b(i.g.a_2.a.c)
@@ -116,7 +116,7 @@ public class ApiClient {
 
   public void d(n<ResultData> subscriber, String value, int type) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
-        .payByChannel(value, type)
+        .addRewardPrice(value, type)
         .b(new ErrorMapper<>())
         .a(UserSession.ioScheduler())
         .b(i.g.a_2.a.c)
@@ -211,7 +211,7 @@ public class ApiClient {
 
   public void a(n<ResultData> subscriber, int jobId, String value) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
-        .createJobReport(jobId, value)
+        .withdrawUserCash(jobId, value)
         .b(new ErrorMapper<>())
         .a(UserSession.ioScheduler())
         .b(i.g.a_2.a.c)
@@ -220,7 +220,7 @@ public class ApiClient {
 
   public void a(n<ResultData> subscriber, int jobId, String price, String stepList, String item) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
-        .judgeJob(jobId, price, stepList, item)
+        .createJobReport(jobId, price, stepList, item)
         .b(new ErrorMapper<>())
         .a(UserSession.ioScheduler())
         .b(i.g.a_2.a.c)
@@ -622,7 +622,7 @@ public class ApiClient {
 
   public void s(n<ResultData> subscriber) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
-        .getWechatAppId()
+        .getArrowAd()
         .b(new ErrorMapper<>())
         .a(UserSession.ioScheduler())
         .b(i.g.a_2.a.c)
@@ -734,7 +734,7 @@ public class ApiClient {
 
   public void q(n<ResultData> subscriber, int jobId) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
-        .getShopItem(jobId)
+        .getViewForMoney(jobId)
         .b(new ErrorMapper<>())
         .a(UserSession.ioScheduler())
         .b(i.g.a_2.a.c)
@@ -933,7 +933,7 @@ public class ApiClient {
 
   public void y(n<ResultData> subscriber) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
-        .getViewForMoney()
+        .getInviteIntro()
         .b(new ErrorMapper<>())
         .a(UserSession.ioScheduler())
         .b(i.g.a_2.a.c)
@@ -960,7 +960,7 @@ public class ApiClient {
 
   public void n(n<ResultData> subscriber) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
-        .getAppConfig()
+        .getIndexList()
         .b(new ErrorMapper<>())
         .a(UserSession.ioScheduler())
         .b(i.g.a_2.a.c)
@@ -978,7 +978,7 @@ public class ApiClient {
 
   public void a(n<ResultData> subscriber, int id, int type, String value) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
-        .withdrawUserCash(id, type, value)
+        .judgeJob(id, type, value)
         .b(new ErrorMapper<>())
         .a(UserSession.ioScheduler())
         .b(i.g.a_2.a.c)

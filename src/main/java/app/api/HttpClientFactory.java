@@ -6,7 +6,7 @@ import app.device.AppConfig;
 
 import c.e.b.p;
 
-import common.session.UserSession;
+import app.session.UserSession;
 
 import e.C;
 import e.D;
@@ -32,7 +32,7 @@ public class HttpClientFactory {
     /**
      * 单例模式，只创建一个对象
      */
-    static class ClientHolder {
+    static class InstanceHolder {
         /**
          * The holder class is initialized on first access, so the factory and its client are built
          * once, lazily and thread-safely by the JVM.
@@ -92,10 +92,10 @@ public class HttpClientFactory {
                     url =String.format("%s%s",request.b.l,"?");
 
                 }
-                url += AppConfig.getCommonQuery();
+                url += AppConfig.getParamString();
 
                 I.a_2 getRequestBuilder = null;
-                if(AppConfig.needsAuth(request.b.l))
+                if(AppConfig.isApiUrl(request.b.l))
                 {
                     //需要鉴权的接口添加Authorization
                     getRequestBuilder = new I.a_2(request);
@@ -135,7 +135,7 @@ public class HttpClientFactory {
                     bodyBuilder.a("os",AppConfig.getOsVersion());
                     bodyBuilder.a("mobile_brand",AppConfig.getMobileBrand());
 
-                    if(AppConfig.needsAuth(request.b.l))
+                    if(AppConfig.isApiUrl(request.b.l))
                     {
                         //需要鉴权的接口添加Authorization
                         postRequestBuilder = new I.a_2(request);
@@ -149,7 +149,7 @@ public class HttpClientFactory {
                 }else if(body instanceof F) //如果是multipart
                 {
                     //只有需要鉴权的接口才重新构造请求，其余保持不变
-                    if(AppConfig.needsAuth(request.b.l))
+                    if(AppConfig.isApiUrl(request.b.l))
                     {
                         postRequestBuilder = new I.a_2(request);
                         F.a_2 bodyBuilder =new F.a_2();
@@ -190,8 +190,8 @@ public class HttpClientFactory {
         y.a(okHttpClient, "factory == null");
         retrofitBuilder.b = okHttpClient;
         //设置前缀，使用gson方式进行解析
-        retrofitBuilder.a("https://api.example");
-        p gson = new p();
+        retrofitBuilder.a(System.getProperty("api.base", "https://api.example"));
+        com.google.gson.Gson gson = new com.google.gson.Gson();
         GsonConverterFactory converterFactory = new GsonConverterFactory(gson);
         List<h.e_2.a_2> converterFactories = retrofitBuilder.d;
         y.a(converterFactory, "factory == null");

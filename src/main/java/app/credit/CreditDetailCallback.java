@@ -13,12 +13,12 @@ import org.json.JSONObject;
 
 import rx.Subscriber;
 
-public final class CreditDetailCallback extends Subscriber {
+public final class CreditDetailCallback extends i.n {
     public final CreditDetailActivity activity;
 
     // Success callback: parse response and update UI
     @Override
-    public void onNext(Object response) {
+    public void a(Object response) {
         ResultData resultData = (ResultData) response;
         try {
             // A null result is written as the JSON text "null", which JSONObject rejects, so
@@ -56,12 +56,12 @@ public final class CreditDetailCallback extends Subscriber {
 
     // Error callback: ignored
     @Override
-    public void onError(Throwable throwable) {
+    public void a(Throwable throwable) {
     }
 
     // Completion callback: nothing to do
     @Override
-    public void onCompleted() {
+    public void c() {
     }
 
     public CreditDetailCallback(CreditDetailActivity activity) {

@@ -11,12 +11,12 @@ import org.json.JSONObject;
 import rx.Subscriber;
 
 // Callback for fetching credit rules from API
-public final class CreditRuleCallback extends Subscriber {
+public final class CreditRuleCallback extends i.n {
     public final CreditRuleActivity activity;
 
     // Handle successful API response
     @Override
-    public void onNext(Object response) {
+    public void a(Object response) {
         ResultData resultData = (ResultData) response;
         try {
             // A null result serializes to "null", which JSONObject rejects, so neither list
@@ -48,12 +48,12 @@ public final class CreditRuleCallback extends Subscriber {
 
     // Handle API error: ignored
     @Override
-    public void onError(Throwable throwable) {
+    public void a(Throwable throwable) {
     }
 
     // Handle completion: nothing to do
     @Override
-    public void onCompleted() {
+    public void c() {
     }
 
     public CreditRuleCallback(CreditRuleActivity activity) {

@@ -13,12 +13,12 @@ import org.json.JSONObject;
 import rx.Subscriber;
 
 // Callback for credit score list API responses
-public final class CreditScoreCallback extends Subscriber {
+public final class CreditScoreCallback extends i.n {
     public final CreditScoreActivity activity;
     public final int loadType; // 1: refresh, 2: load more
 
     @Override
-    public void onNext(Object response) {
+    public void a(Object response) {
         ResultData resultData = (ResultData) response;
         try {
             // Gson output is re-read as a JSONObject. optInt below makes totalPage default to 1,
@@ -48,7 +48,7 @@ public final class CreditScoreCallback extends Subscriber {
      * Repeats the onCompleted footer update, so a failed load still leaves the refreshing state.
      */
     @Override
-    public void onError(Throwable throwable) {
+    public void a(Throwable throwable) {
         // Stop refreshing and update the list footer depending on the remaining pages
         ((MyListView) activity.findCachedView(ViewIds.scoreList)).finishRefresh();
         // Exact equality picks the footer. Page 3 of 3 calls startLoadMore, and page 2 of 3 calls
@@ -61,7 +61,7 @@ public final class CreditScoreCallback extends Subscriber {
     }
 
     @Override
-    public void onCompleted() {
+    public void c() {
         // Same as onError(Throwable)
         ((MyListView) activity.findCachedView(ViewIds.scoreList)).finishRefresh();
         if (CreditScoreActivity.getPage(activity) == CreditScoreActivity.getPageSize(activity)) {

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 import rx.Subscriber;
 
 // Callback for loading hall task list
-public class HallListCallback extends Subscriber {
+public class HallListCallback extends i.n {
     public final HallFragment fragment;
     public final int loadType; // 2: refresh, 3: load more
 
@@ -28,7 +28,7 @@ public class HallListCallback extends Subscriber {
 
     // Handle successful API response
     @Override
-    public void onNext(Object response) {
+    public void a(Object response) {
         ResultData resultData = (ResultData) response;
         new StringBuilder("getHallList resultData:").append(resultData.data).
                 append(", state:").append(UserSession.user == null ? "nonLogin" : "login").toString();
@@ -67,7 +67,7 @@ public class HallListCallback extends Subscriber {
 
     // Handle API error
     @Override
-    public void onError(Throwable error) {
+    public void a(Throwable error) {
         String errorMessage;
         // A null throwable shows a fixed message. Otherwise the throwable's own message is shown,
         // and that may be null.
@@ -82,7 +82,7 @@ public class HallListCallback extends Subscriber {
 
     // Handle API completion
     @Override
-    public void onCompleted() {
+    public void c() {
         new StringBuilder("getHallList onCompleted, state:").append(UserSession.user == null ? "nonLogin" : "login").toString();
         // Adapters and footer are updated only on completion, not in onNext or onError.
         HallFragment.getTaskAdapter(fragment).notifyDataSetChanged(); // Update task list

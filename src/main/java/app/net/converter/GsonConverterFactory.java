@@ -16,7 +16,7 @@ import java.lang.reflect.Type;
 /** A {@linkplain Converter.Factory converter} which uses GSON to serialize instances of POJOs to and
  * from JSON.
  */
-public class GsonConverterFactory extends Converter.Factory
+public class GsonConverterFactory extends h.e_2.a_2
 {
     /**
      * Set once in the constructor and shared by both converters this factory creates.

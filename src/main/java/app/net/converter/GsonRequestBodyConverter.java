@@ -23,7 +23,7 @@ import java.nio.charset.Charset;
  */
 public class GsonRequestBodyConverter<T> implements Converter<T, RequestBody>
 {
-    public static final MediaType MEDIA_TYPE = MediaType.a("application/json; charset=UTF-8");
+    public static final MediaType MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
 
     public static final Charset UTF_8 = Charset.forName("UTF-8");
 
@@ -48,7 +48,7 @@ public class GsonRequestBodyConverter<T> implements Converter<T, RequestBody>
         // Closing flushes the bytes the OutputStreamWriter still holds; reading the buffer before
         // this could lose the end of the JSON.
         jsonWriter.close();
-        return RequestBody.Companion.create(MEDIA_TYPE, buffer.b());
+        return RequestBody.Companion.create(MEDIA_TYPE, buffer.readByteString());
     }
 
 }

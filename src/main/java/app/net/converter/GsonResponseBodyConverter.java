@@ -2,7 +2,6 @@ package app.net.converter;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
-import com.shared.user.session.UserSession;
 
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
@@ -69,7 +68,7 @@ public class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
         }
         finally
         {
-            UserSession.closeFinally(source, cause);
+            kotlin.io.CloseableKt.closeFinally(source, cause);
         }
 
         if(result!=null)

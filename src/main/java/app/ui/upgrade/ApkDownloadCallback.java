@@ -46,7 +46,7 @@ public final class ApkDownloadCallback implements h.d_2<P> {
             return;
         }
 
-        c.a.a.a.a_2.a("download apk response.code() : ").append(response.a.d_4).append(" \n response.message() : ").append(response.b()).toString();
+        c.a.a.a.a_2.a("download apk response.code() : ").append(response.a.code()).append(" \n response.message() : ").append(response.b()).toString();
         if (response.a()) {
             try {
                 FileOutputStream fos;
@@ -87,7 +87,7 @@ public final class ApkDownloadCallback implements h.d_2<P> {
                 P body = response.b;
                 if (body != null) {
                     InputStream inputStream;
-                    if ((inputStream = body.c().h()) != null) {
+                    if ((inputStream = body.c().inputStream()) != null) {
                         byte[] bArr = new byte[8192];
 
                         long totalLength = 0L;

@@ -1,0 +1,14 @@
+// Stand-in name for com.google.gson.reflect.TypeToken (obfuscated c.e.b.c.a_2): b = the type argument of the subclass.
+// Not a TypeToken itself: Gson 2.10 only allows direct subclasses of TypeToken.
+package c.e.b.c;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+public class a_2<T> {
+    public final Type b;
+
+    protected a_2() {
+        b = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
+    }
+}
