@@ -27,13 +27,13 @@ public final class CreditDetailCallback extends i.n {
             JSONObject obj = new JSONObject(json);
 
             // Set current credit score
-            TextView scoreView = (TextView) activity.findCachedView(ViewIds.myCurrentCredit);
+            TextView scoreView = (TextView) activity._$_findCachedViewById(ViewIds.myCurrentCredit);
             // optString gives an empty string when creditScore is absent, so the view is blanked
             // instead of throwing.
             scoreView.setText(obj.optString("creditScore"));
 
             // Set credit rank/level
-            TextView rankView = (TextView) activity.findCachedView(ViewIds.myCreditRank);
+            TextView rankView = (TextView) activity._$_findCachedViewById(ViewIds.myCreditRank);
             rankView.setText("我的信誉等级：" + obj.optString("gradeName"));
 
             // Update activity's details list
@@ -47,7 +47,7 @@ public final class CreditDetailCallback extends i.n {
             details.addAll(parsedList);
 
             // Notify adapter to update
-            CreditDetailActivity.getAdapter(activity).a_4.b();
+            CreditDetailActivity.getAdapter(activity).notifyDataSetChanged();
         } catch (Exception e) {
             // Parse and cast failures are only logged, and the adapter is then not notified.
             e.printStackTrace();

@@ -10,7 +10,7 @@ import com.zenrario.icoder.R;
  * Tab 切换监听
  *
  */
-public class TabSelectListener implements ViewPager.f_2 {
+public class TabSelectListener implements ViewPager.OnPageChangeListener {
 
    public final MainActivity activity;
 
@@ -19,12 +19,12 @@ public class TabSelectListener implements ViewPager.f_2 {
    }
 
    @Override
-   public void a(int position) {
+   public void onPageScrollStateChanged(int position) {
 
    }
 
    @Override
-   public void a(int position, float positionOffset, int positionOffsetPixels) {
+   public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
    }
 
@@ -34,18 +34,18 @@ public class TabSelectListener implements ViewPager.f_2 {
     * unchanged.
     */
    @Override
-   public void b(int position) {
+   public void onPageSelected(int position) {
       BottomNavigationView bottomNavigationView = activity.bottomNavigationView;
       int itemId;
-      if (position == MainActivity.tabIndexOf(activity, "TAB_HOME")) {      // 首页
+      if (position == activity.getTabIndex("TAB_HOME")) {      // 首页
          itemId = R.id.navigation_home;
-      } else if (position == MainActivity.tabIndexOf(activity, "TAB_HALL")) { //大厅
+      } else if (position == activity.getTabIndex("TAB_HALL")) { //大厅
          itemId = R.id.navigation_hall;
-      } else if (position ==  MainActivity.tabIndexOf(activity, "TAB_BUSINESS")) { // 生意圈
+      } else if (position ==  activity.getTabIndex("TAB_BUSINESS")) { // 生意圈
          itemId = R.id.navigation_business;
-      } else if (position == MainActivity.tabIndexOf(activity,"TAB_RECOMMEND")) { // 发现
+      } else if (position == activity.getTabIndex("TAB_RECOMMEND")) { // 发现
          itemId = R.id.navigation_found;
-      } else if (position == MainActivity.tabIndexOf(activity, "TAB_MY")) { // 我的
+      } else if (position == activity.getTabIndex("TAB_MY")) { // 我的
          itemId = R.id.navigation_my;
       } else {
          return;

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.api.ApiClient;
 import app.ids.ViewIds;
 import app.main.base.BaseFragment;
+import unnamed.ProfileActionClickListener;
 
 import com.google.gson.annotations.SerializedName;
 import com.zenrario.icoder.MainActivity;
@@ -130,15 +131,15 @@ public final class RecommendInfoFragment extends BaseFragment {
      * request is made.
      */
     public final void loadShareInfo(int i) {
-        if (c.h.a.b.f_2.b()) {
-            ApiClient.InstanceHolder.instance.getCityList(new ShareInfoCallback(this, i));
+        if (app.session.UserSession.isLoggedIn()) {
+            ApiClient.InstanceHolder.instance.w(new ShareInfoCallback(this, i));
         } else {
-            ApiClient.InstanceHolder.instance.getHelpCenter(new SecondaryShareInfoCallback(this, i));
+            ApiClient.InstanceHolder.instance.v(new ShareInfoCallback2(this, i));
         }
     }
 
     public final void loadRecommendData() {
-        ApiClient.InstanceHolder.instance.getHome(new RecommendDataCallback(this));
+        ApiClient.InstanceHolder.instance.y(new RecommendDataCallback(this));
     }
 
     /**

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import app.device.ToastUtil;
-import app.user.UserSession;
+import app.session.UserSession;
 
 import c.c.a.b_2;
 import c.c.a.c.b.r;
@@ -38,8 +38,8 @@ public class UserInfoCallback extends n {
             UserProfileData profileData = new p().a(userInfo, UserProfileData.class);
             // The profile is stored in UserSession before any view is set. The credit score text
             // further down reads it back from there.
-            UserSession.userProfile = profileData;
-            ((l) b_2.a(MyFragment.getMainActivity(fragment)).a(profileData.getUserAvatar()).a(r.a)).a((fragment).userLogo);
+            UserSession.profile = profileData;
+            ((l) b_2.a(fragment.mainActivity).a(profileData.getUserAvatar()).a(r.a)).a((fragment).userLogo);
             fragment.userName.setText(profileData.getNickname());
             fragment.invitedCode.setText("邀请码：" + profileData.getInvitationCode());
             fragment.jobWithdrawCash.setText(String.valueOf(profileData.getJobCash()));
@@ -58,7 +58,7 @@ public class UserInfoCallback extends n {
             } else {
                 fragment.inviteArrow.setVisibility(View.GONE);
                 fragment.inviteUserName.setText(profileData.getInvitorName());
-                ((l) b_2.a(MyFragment.getMainActivity(fragment)).a(profileData.getInvitorAvatar()).a(r.a)).a(fragment.inviteUserLogo);
+                ((l) b_2.a(fragment.mainActivity).a(profileData.getInvitorAvatar()).a(r.a)).a(fragment.inviteUserLogo);
             }
             // Each badge below is hidden at exactly zero and otherwise shows its number. The same
             // rule repeats for the audit, complaint, report and appeal counts, so a negative count
@@ -93,7 +93,7 @@ public class UserInfoCallback extends n {
                 fragment.appealCount.setVisibility(View.VISIBLE);
                 fragment.appealCount.setText(String.valueOf(profileData.getAppealCount()));
             }
-            fragment.creditTextView.setText(UserSession.userProfile.getCreditScore() + "分");
+            fragment.creditTextView.setText(UserSession.profile.getCreditScore() + "分");
             // Grade 0 shows the member card. Grades 1 to 3 hide the card and show the logo with a
             // grade-specific icon. Any other value leaves both views as they were.
             switch (profileData.getMemberGrade()) {
@@ -142,11 +142,11 @@ public class UserInfoCallback extends n {
                 fragment.bindWeixinLayout.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(profileData.getWeixinOfficialImgUrl())) {
-                b_2.a(MyFragment.getMainActivity(fragment)).a(profileData.getWeixinOfficialImgUrl()).a(fragment.weixinPushImage);
+                b_2.a(fragment.mainActivity).a(profileData.getWeixinOfficialImgUrl()).a(fragment.weixinPushImage);
                 fragment.wechatPushLayout.setVisibility(View.VISIBLE);
                 // The banner height is 30% of the display width. Multiplying before dividing keeps
                 // the integer result exact: 1080 gives 324, and 1079 gives 323.
-                int width = MyFragment.getMainActivity(fragment).getWindowManager().getDefaultDisplay().getWidth();
+                int width = fragment.mainActivity.getWindowManager().getDefaultDisplay().getWidth();
                 int height = width * 3 / 10;
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, height);
                 fragment.weixinPushImage.setLayoutParams(params);

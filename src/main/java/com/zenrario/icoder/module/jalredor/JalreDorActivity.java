@@ -23,7 +23,7 @@ import app.jalredor.listener.JalreDorDataCallback;
 import app.jalredor.listener.TabClickListener;
 import app.jalredor.listener.TaskClickListener;
 import app.api.ApiClient;
-import app.user.session.store.UserSession;
+import app.session.UserSession;
 
 import com.google.gson.annotations.SerializedName;
 import com.zenrario.icoder.R;
@@ -51,9 +51,9 @@ public final class JalreDorActivity extends BaseActivity {
       JalreDorDataCallback callback = new JalreDorDataCallback(this);
       // The request depends on whether a session token is present
       if (UserSession.token == null) {
-         ApiClient.instance.getDeviceInfo(callback);
+         ApiClient.InstanceHolder.instance.o(callback);
       } else {
-         ApiClient.instance.getRecharge(callback);
+         ApiClient.InstanceHolder.instance.i(callback);
       }
    }
 
@@ -134,6 +134,7 @@ public final class JalreDorActivity extends BaseActivity {
    }
 
    public final class TabAdapter extends RecyclerView.Adapter {
+      public JalreDorActivity activity = JalreDorActivity.this;
 
       @Override
       public int getItemCount() {
@@ -175,6 +176,7 @@ public final class JalreDorActivity extends BaseActivity {
    }
 
    public final class JobAdapter extends RecyclerView.Adapter {
+      public JalreDorActivity activity = JalreDorActivity.this;
       @Override
       public int getItemCount() {
          Collection collection = JalreDorActivity.getTabs(JalreDorActivity.this);
@@ -339,7 +341,7 @@ public final class JalreDorActivity extends BaseActivity {
    }
 
    @SuppressLint("ParcelCreator")
-   private static final class JalreDorTabData implements Parcelable {
+   public static final class JalreDorTabData implements Parcelable {
       public static final Parcelable.Creator CREATOR = new JalreDorActivity.JalreDorTabData.JalreDorTabDataCreator();
       @SerializedName("name")
       public final String name;

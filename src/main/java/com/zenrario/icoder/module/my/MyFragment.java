@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import core.data.user.session.UserSession;
+import app.session.UserSession;
 import app.main.base.BaseFragment;
 import app.my.callback.CreditDetailClickListener;
 import app.my.callback.QrSaveCallback;
@@ -149,16 +149,16 @@ public class MyFragment extends BaseFragment {
     public TextView jobWithdrawCash;
 
     /**
-     * When K is set, user info is loaded right away. Otherwise loading is left to e.
+     * When the visible hint is set, user info is loaded right away. Otherwise loading is left to e.
      */
     @Override
     public void C() {
-        F = true;
+        super.C();
         // 对用户可见时加载用户信息
-        if (K) {
+        if (getUserVisibleHint()) {
             lazyLoad();
         }
-        if (K) {
+        if (getUserVisibleHint()) {
             lazyLoad();
         }
     }
@@ -169,15 +169,7 @@ public class MyFragment extends BaseFragment {
      */
     @Override
     public void e(boolean isVisibleToUser) {
-        if (!K && isVisibleToUser && b < 3 && s_2 != null && u() && Q) {
-            s_2.i(this);
-        }
-        // K is only updated after the check above, which compares against the previous value.
-        K = isVisibleToUser;
-        J = b < 3 && !isVisibleToUser;
-        if (c_4 != null) {
-            e = isVisibleToUser;
-        }
+        super.e(isVisibleToUser);
         // 变为可见时加载用户信息
         if (isVisibleToUser && x()) {
             lazyLoad();
@@ -427,7 +419,7 @@ public class MyFragment extends BaseFragment {
                 return;
             }
             // 已绑定推荐人
-            if (!TextUtils.isEmpty(UserSession.userProfile.getInvitorName())) {
+            if (!TextUtils.isEmpty(UserSession.profile.getInvitorName())) {
                 return;
             }
             // Reached only by a logged-in user whose referrer name is still empty. Once a name is
@@ -531,16 +523,16 @@ public class MyFragment extends BaseFragment {
         wechatPushLayout.setOnClickListener((v) -> {
             // This entry has no login check. It needs a profile with a non-empty official account
             // image URL and ignores the tap otherwise.
-            if (UserSession.userProfile == null
-                    || TextUtils.isEmpty(UserSession.userProfile.getWeixinOfficialImgUrl())) {
+            if (UserSession.profile == null
+                    || TextUtils.isEmpty(UserSession.profile.getWeixinOfficialImgUrl())) {
                 return;
             }
             ImagePreviewDialog imagePreviewDialog =
-                    new ImagePreviewDialog(mainActivity, UserSession.userProfile.getWeixinOfficialImgUrl());
+                    new ImagePreviewDialog(mainActivity, UserSession.profile.getWeixinOfficialImgUrl());
             // The dialog is tied to the host activity, and its listener is a QrSaveCallback bound
             // to this fragment.
             imagePreviewDialog.setOwnerActivity(mainActivity);
-            imagePreviewDialog.dialogListener = new QrSaveCallback(this);
+            imagePreviewDialog.listener = new QrSaveCallback(this);
             imagePreviewDialog.show();
         });
 
@@ -591,6 +583,6 @@ public class MyFragment extends BaseFragment {
         }
         // With a token present, user info and balances come from the server. The result is handled
         // by UserInfoCallback for this fragment.
-        ApiClient.Holder.INSTANCE.getWithdrawList(new UserInfoCallback(this));
+        ApiClient.InstanceHolder.instance.u(new UserInfoCallback(this));
     }
 }

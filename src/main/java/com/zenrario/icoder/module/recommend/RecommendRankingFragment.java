@@ -40,23 +40,23 @@ import java.util.List;
 public class RecommendRankingFragment extends BaseFragment {
 
 
-    private MainActivity activity;
+    public MainActivity activity;
 
-    SwipeRefreshLayout swipeRefresh;
+    public SwipeRefreshLayout swipeRefresh;
     ListView rankingList;
 
-    private View headerView, footerView;
+    public View headerView, footerView;
     private RecyclerView introduceRecycler, ruleRecycler;
 
-    private List<RankData> infoDataList = new ArrayList<>();
-    private List<RankData> rankDataList = new ArrayList<>();
+    public List<RankData> infoDataList = new ArrayList<>();
+    public List<RankData> rankDataList = new ArrayList<>();
 
-    private RankListAdapter rankListAdapter = new RankListAdapter();
+    public RankListAdapter rankListAdapter = new RankListAdapter();
     /**
      * Mode 2 (introduce) shows title, description and point; any other mode, here 1 for rules,
      * shows the title only.
      */
-    private RankInfoAdapter ruleAdapter = new RankInfoAdapter(1), introduceAdapter = new RankInfoAdapter(2);
+    public RankInfoAdapter ruleAdapter = new RankInfoAdapter(1), introduceAdapter = new RankInfoAdapter(2);
 
     @Nullable
     @Override
@@ -73,7 +73,7 @@ public class RecommendRankingFragment extends BaseFragment {
 
     @Override
     public void a(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         // 初始化列表视图
         headerView = LayoutInflater.from(activity).inflate(R.layout.list_header_ranking, null);
@@ -96,7 +96,7 @@ public class RecommendRankingFragment extends BaseFragment {
         // Pull-to-refresh reruns the same two requests as the first load.
         swipeRefresh.setOnRefreshListener(this::loadRankingData);
         swipeRefresh.setColorSchemeColors(Color.parseColor("#5C6BC2"));
-        swipeRefresh.a(false, 100, 300);
+        swipeRefresh.setProgressViewOffset(false, 100, 300);
         loadRankingData();
     }
 
@@ -109,11 +109,11 @@ public class RecommendRankingFragment extends BaseFragment {
      * Both requests go out on every call: view creation, lazyLoad and pull-to-refresh.
      */
     private void loadRankingData() {
-        ApiClient.InstanceHolder.INSTANCE.getProfile(new RecommendRankingCallback(this));
-        ApiClient.InstanceHolder.INSTANCE.getRewards(new RankIntroduceCallback(this));
+        ApiClient.InstanceHolder.instance.r(new RecommendRankingCallback(this));
+        ApiClient.InstanceHolder.instance.q(new RankIntroduceCallback(this));
     }
 
-    private class RankInfoViewHolder extends RecyclerView.x {
+    private class RankInfoViewHolder extends RecyclerView.ViewHolder {
 
         TextView titleView;
         TextView descView;
@@ -127,7 +127,7 @@ public class RecommendRankingFragment extends BaseFragment {
         }
     }
 
-    private class RankInfoAdapter extends RecyclerView.a_2 {
+    public class RankInfoAdapter extends RecyclerView.Adapter {
 
         private int mode;
         private List<RankInfoData> rankInfos = new ArrayList<>();
@@ -137,7 +137,7 @@ public class RecommendRankingFragment extends BaseFragment {
          */
         public void setData(List<RankInfoData> rankInfos) {
             this.rankInfos = rankInfos;
-            a_4.b();
+            notifyDataSetChanged();
         }
 
         public RankInfoAdapter(int mode) {
@@ -145,7 +145,7 @@ public class RecommendRankingFragment extends BaseFragment {
         }
 
         @Override
-        public void b(@NonNull RecyclerView.x viewHolder, int i) {
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
             RankInfoViewHolder holder = (RankInfoViewHolder) viewHolder;
             // Positions beyond the current list leave the row as it was bound before.
             if (rankInfos != null && rankInfos.size() > i) {
@@ -166,18 +166,18 @@ public class RecommendRankingFragment extends BaseFragment {
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return rankInfos.size();
         }
 
         @Override
-        public RecyclerView.x b(@NonNull ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
             View view = LayoutInflater.from(activity).inflate(R.layout.item_rank_info, null);
             return new RankInfoViewHolder(view);
         }
     }
 
-    private class RankListAdapter extends BaseAdapter {
+    public class RankListAdapter extends BaseAdapter {
 
         private class RankItemHolder {
             private TextView rankNumberView, usernameView, shareCountView, shareRewardView;

@@ -23,8 +23,8 @@ import app.hall.HallTaskAdapter;
 import app.shop.FollowListRefreshListener;
 import app.shop.FollowListCallback;
 import app.api.ApiClient;
-import app.support.text.builder.Logger;
-import app.user.account.session.UserSession;
+import support.log.Logger;
+import app.session.UserSession;
 
 import com.zenrario.icoder.MainActivity;
 import com.zenrario.icoder.R;
@@ -53,6 +53,7 @@ public class FollowListFragment extends BaseFragment{
      * Pages are numbered from 1. lazyLoad resets to 1 before the first request.
      */
     public int pageNo = 1;
+    public int totalPage = 1;
 
 
     @Override
@@ -109,7 +110,7 @@ public class FollowListFragment extends BaseFragment{
         if (TextUtils.isEmpty(UserSession.token)) {
             return;
         }
-        ApiClient.Holder.INSTANCE.getWallet(new FollowListCallback(this, mode), pageNo);
+        ApiClient.InstanceHolder.instance.i(new FollowListCallback(this, mode), pageNo);
     }
 
     /**
