@@ -1,4 +1,4 @@
-// Stand-in name for com.google.gson.reflect.TypeToken (obfuscated c.e.b.c.a_2): b = the type argument of the subclass.
+// Stand-in name for com.google.gson.reflect.TypeToken (obfuscated c.e.b.c.a_2): b = getType() = the type argument of the subclass.
 // Not a TypeToken itself: Gson 2.10 only allows direct subclasses of TypeToken.
 package c.e.b.c;
 
@@ -10,5 +10,9 @@ public class a_2<T> {
 
     protected a_2() {
         b = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
+    }
+
+    public final Type getType() {
+        return b;
     }
 }
