@@ -1,5 +1,4 @@
-// Stand-in name for retrofit2.Retrofit (obfuscated h.w): builds each request from the h.b.* annotations of a service
-// interface, runs it on OkHttp, converts the body and adapts the call; a_2 = Retrofit.Builder with public fields.
+// Stand-in name for retrofit2.Retrofit (obfuscated h.w): builds requests from a service's h.b.* annotations, runs them on OkHttp, converts and adapts; a_2 = Builder with public fields.
 package h;
 
 import java.lang.annotation.Annotation;

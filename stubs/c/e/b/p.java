@@ -1,5 +1,4 @@
-// Stand-in name for com.google.gson.Gson (obfuscated c.e.b.p): a real Gson whose field names honour c.e.b.a.c_2 / JsonName;
-// a(Object) = toJson, a(String, Class/Type) = fromJson.
+// Stand-in name for com.google.gson.Gson (obfuscated c.e.b.p): a real Gson naming fields by c.e.b.a.c_2/JsonName; a(Object) = toJson, a(String, Class/Type) = fromJson.
 package c.e.b;
 
 import java.lang.reflect.Type;

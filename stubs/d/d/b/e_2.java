@@ -1,5 +1,4 @@
-// Stand-in name for kotlin.jvm.internal.Intrinsics (obfuscated d.d.b.e_2): a(Object,String) = checkNotNullExpressionValue,
-// a(String) = throwParameterIsNullException, a(Object,Object) = areEqual.
+// Stand-in name for kotlin.jvm.internal.Intrinsics (obfuscated d.d.b.e_2): a(Object,String) = checkNotNullExpressionValue, a(String) = throwParameterIsNullException, a(Object,Object) = areEqual.
 package d.d.b;
 
 import kotlin.jvm.internal.Intrinsics;

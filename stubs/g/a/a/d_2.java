@@ -1,5 +1,4 @@
-// Stand-in name for org.greenrobot.eventbus.EventBus (obfuscated g.a.a.d_2): a real EventBus whose index lists the @n
-// methods; a() = getDefault, a(Object) = post, b(Object) = register, c(Object) = unregister.
+// Stand-in name for org.greenrobot.eventbus.EventBus (obfuscated g.a.a.d_2): a real EventBus indexing @n methods; a() = getDefault, a/b/c(Object) = post/register/unregister.
 package g.a.a;
 
 import java.lang.reflect.Method;

@@ -1,5 +1,4 @@
-// Stand-in name for retrofit2.adapter.rxjava.RxJavaCallAdapterFactory (obfuscated h.a.a.h_2): adapts a call to i.f_2
-// emitting the body; a non-2xx answer is an h.a.a.d_2.
+// Stand-in name for retrofit2.adapter.rxjava.RxJavaCallAdapterFactory (obfuscated h.a.a.h_2): adapts a call to i.f_2 of its body; a non-2xx answer is an h.a.a.d_2.
 package h.a.a;
 
 import java.lang.reflect.ParameterizedType;

@@ -1,5 +1,4 @@
-// Stand-in name for com.google.gson.reflect.TypeToken (obfuscated c.e.b.c.a_2): b = getType() = the type argument of the subclass.
-// Not a TypeToken itself: Gson 2.10 only allows direct subclasses of TypeToken.
+// Stand-in name for com.google.gson.reflect.TypeToken (obfuscated c.e.b.c.a_2): b = getType() = the subclass's type argument (not a TypeToken: Gson 2.10 allows only direct subclasses).
 package c.e.b.c;
 
 import java.lang.reflect.ParameterizedType;

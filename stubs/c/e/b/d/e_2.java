@@ -1,5 +1,4 @@
-// Stand-in name for com.google.gson.stream.MalformedJsonException (obfuscated c.e.b.d.e_2): thrown by our h.b_2 for
-// malformed JSON. The real class is final, so this is an IOException of its own.
+// Stand-in name for com.google.gson.stream.MalformedJsonException (obfuscated c.e.b.d.e_2; the real one is final): thrown by our h.b_2 for malformed JSON.
 package c.e.b.d;
 
 import java.io.IOException;
