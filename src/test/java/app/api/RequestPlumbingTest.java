@@ -26,12 +26,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-/** J05: every request carries the common fields and the token; failures reach the subscriber as ApiException. */
+/**
+ * J05: every request carries the common fields and the token; failures reach the subscriber as ApiException.
+ * HttpClientFactory reads api.base once per class loader, so this class runs in a sandbox of its own
+ * (instrumentedPackages differs from the other tests) with its own listener.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "app.api")
 public class RequestPlumbingTest {
 
-  /** One server for the class: HttpClientFactory reads api.base once per class loader. */
   private static HttpServer server;
   private static volatile int status;
   private static volatile Map<String, String> lastFields;
