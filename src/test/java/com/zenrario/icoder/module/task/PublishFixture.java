@@ -1,0 +1,31 @@
+package com.zenrario.icoder.module.task;
+
+import com.zenrario.icoder.AppTestBase;
+
+import app.ids.PreferenceStore;
+import app.session.UserSession;
+
+/** Shared by the J51-J60 tests: sign-in with the SMS code and its code_sign, and a live task of the seed publisher. */
+final class PublishFixture extends AppTestBase {
+    /** Signs a phone in and keeps the token as the app does after a login (AppTestBase.login sends an empty code_sign). */
+    static String signIn(String phone) throws Exception {
+        String sign = call(null, "/api/message/sendV2?phone=" + phone).getJSONObject("data").getString("code_sign");
+        String token = call(null, "/api/user/login", "phone", phone, "code", server.smsCode(phone), "code_sign", sign)
+                .getJSONObject("data").getString("token");
+        UserSession.token = token;
+        PreferenceStore.getInstance().saveValue(PreferenceStore.loginTokenKey, token);
+        return token;
+    }
+
+    /** Publishes a task as this publisher (0.20 x 5, one screenshot step) and has the admin approve it. */
+    static int liveJob(String publisherToken, String title) throws Exception {
+        int id = call(publisherToken, "/api/job/create", "categoryId", "5", "deviceType", "0", "limitTimeId", "1", "reviewTimeId", "1",
+                "doCountPerManId", "1", "jobName", title, "jobTitle", title, "jobDescription", "按步骤做", "rewardPrice", "0.20", "rewardCount", "5",
+                "stepList", "[{\"stepType\":5,\"stepName\":\"收集截图\",\"stepDescription\":\"上传截图\"}]").getJSONObject("data").getInt("jobId");
+        String admin = UserSession.token;
+        call(signIn("13800000000"), "/api/job/updateJobStatus", "status", "0", "jobId", String.valueOf(id), "isSecure", "0");
+        UserSession.token = admin;
+        PreferenceStore.getInstance().saveValue(PreferenceStore.loginTokenKey, admin);
+        return id;
+    }
+}
