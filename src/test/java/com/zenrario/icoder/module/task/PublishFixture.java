@@ -1,6 +1,15 @@
 package com.zenrario.icoder.module.task;
 
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import com.google.gson.Gson;
 import com.zenrario.icoder.AppTestBase;
+import com.zenrario.icoder.bean.UserProfileData;
+
+import org.robolectric.shadows.ShadowDialog;
 
 import app.ids.PreferenceStore;
 import app.session.UserSession;
@@ -27,5 +36,30 @@ final class PublishFixture extends AppTestBase {
         UserSession.token = admin;
         PreferenceStore.getInstance().saveValue(PreferenceStore.loginTokenKey, admin);
         return id;
+    }
+
+    /** A fresh publisher with a recharged balance (WeChat bound, pay order marked paid). */
+    static String publisher(String phone, String yuan) throws Exception {
+        String token = signIn(phone);
+        call(token, "/api/user/bound-weixin", "code", phone);
+        call(token, "/api/weixin/payment", "payment", yuan, "paymentType", "1");
+        server.markPaid(server.lastPrepayId());
+        return token;
+    }
+
+    /** This user signed in, with the profile the My tab keeps after loading /api/userinfo (screens read it in onCreate). */
+    static void profile(String token) throws Exception {
+        UserSession.token = token;
+        PreferenceStore.getInstance().saveValue(PreferenceStore.loginTokenKey, token);
+        UserSession.profile = new Gson().fromJson(call(token, "/api/userinfo").getJSONObject("data").toString(), UserProfileData.class);
+    }
+
+    static View row(BaseAdapter adapter, int i, ViewGroup parent) {
+        return adapter.getView(i, null, parent);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Dialog> T dialog() {
+        return (T) ShadowDialog.getLatestDialog();
     }
 }
