@@ -62,4 +62,12 @@ final class PublishFixture extends AppTestBase {
     static <T extends Dialog> T dialog() {
         return (T) ShadowDialog.getLatestDialog();
     }
+
+    /** A worker signs up for the task and submits its screenshot step; returns the worker's token. */
+    static String submit(int job, String workerPhone) throws Exception {
+        String worker = signIn(workerPhone);
+        call(worker, "/api/job/jobSignUp", "job_id", String.valueOf(job));
+        call(worker, "/api/job/jobCommit", "job_id", String.valueOf(job), "step_list", "[{\"stepType\":5,\"userAnswer\":\"http://img/" + workerPhone + ".png\"}]");
+        return worker;
+    }
 }
