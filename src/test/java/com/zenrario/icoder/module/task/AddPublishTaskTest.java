@@ -18,11 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
 
-import c.i.a.b.c_2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -56,18 +52,6 @@ public class AddPublishTaskTest extends AppTestBase {
         ((EditText) dialog.findViewById(id)).setText(text);
     }
 
-    static void pickAndUpload(AddPublishTaskActivity form) throws Exception {
-        form.currentStepView.findViewById(R.id.img_sample).performClick();
-        Intent picker = shadowOf(form).getNextStartedActivityForResult().intent;
-        File image = File.createTempFile("step", ".jpg");
-        Files.write(image.toPath(), new byte[]{1, 2, 3, 4});
-        c_2 item = new c_2();
-        item.b = image.getPath();
-        ArrayList<c_2> items = new ArrayList<>();
-        items.add(item);
-        shadowOf(form).receiveResult(picker, 1004, new Intent().putExtra("extra_result_items", items));
-    }
-
     @Test
     public void publishesWithStepsAfterTheChecks() throws Exception {
         String p = PublishFixture.publisher("13753000001", "50");
@@ -98,7 +82,8 @@ public class AddPublishTaskTest extends AppTestBase {
         type(shot, R.id.ed_des, "上传截图");
         shot.findViewById(R.id.btn_add).performClick();
         waitForToast("请添加图片");
-        pickAndUpload(form);
+        shot.findViewById(R.id.img_sample).performClick();
+        PublishFixture.pickImage(form);
         shot.findViewById(R.id.btn_add).performClick();
         waitForToast("正在上传图片请稍等");
         waitUntil(() -> "100%".equals(((TextView) shot.findViewById(R.id.tv_pb)).getText().toString()));

@@ -1,6 +1,8 @@
 package com.zenrario.icoder.module.task;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -10,6 +12,14 @@ import com.zenrario.icoder.AppTestBase;
 import com.zenrario.icoder.bean.UserProfileData;
 
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+import c.i.a.b.c_2;
+
+import static org.robolectric.Shadows.shadowOf;
 
 import app.ids.PreferenceStore;
 import app.session.UserSession;
@@ -69,5 +79,17 @@ final class PublishFixture extends AppTestBase {
         call(worker, "/api/job/jobSignUp", "job_id", String.valueOf(job));
         call(worker, "/api/job/jobCommit", "job_id", String.valueOf(job), "step_list", "[{\"stepType\":5,\"userAnswer\":\"http://img/" + workerPhone + ".png\"}]");
         return worker;
+    }
+
+    /** The image picker the activity just started answers as the picker does: result 1004 with one picked file. */
+    static void pickImage(Activity activity) throws Exception {
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        File image = File.createTempFile("pick", ".jpg");
+        Files.write(image.toPath(), new byte[]{1, 2, 3, 4});
+        c_2 item = new c_2();
+        item.b = image.getPath();
+        ArrayList<c_2> items = new ArrayList<>();
+        items.add(item);
+        shadowOf(activity).receiveResult(picker, 1004, new Intent().putExtra("extra_result_items", items));
     }
 }
