@@ -364,7 +364,7 @@ public class TaskDetailActivity extends BaseActivity {
                         startActivity(intent);
                     } else {
                         List<JobStep> resultJobSteps = new ArrayList<>();
-                        int index = 1;
+                        int index = 0;
                         for (JobStep step : jobSteps) {
                             // A text step (type 6) needs a non-empty answer. A picture step (type
                             // 5) needs an answer starting with "http", so a picked image that is

@@ -1,0 +1,326 @@
+package com.zenrario.icoder.module.task;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import com.zenrario.icoder.AppTestBase;
+import com.zenrario.icoder.R;
+import com.zenrario.icoder.common.GeneralWebViewActivity;
+import com.zenrario.icoder.common.view.CollectInfoAlert;
+import com.zenrario.icoder.common.view.SimpleAlert;
+import com.zenrario.icoder.module.login.PhoneNumLoginActivity;
+import com.zenrario.icoder.module.my.ShareQrImageActivity;
+import com.lzy.imagepicker.ui.ImageGridActivity;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.ArrayList;
+
+import javax.imageio.ImageIO;
+
+import app.ids.PreferenceStore;
+import app.session.UserSession;
+import c.i.a.b.c_2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J18-J24, J26: a task's detail screen, earning by browsing it, joining, doing and submitting its steps, its menu. */
+public class TaskDetailTest extends AppTestBase {
+
+    /** Signs in through the stand-in's SMS flow (with the code_sign the SMS answer gives) and keeps the token as the app does. */
+    public static String signIn(String phone) throws Exception {
+        String sign = call(null, "/api/message/sendV2?phone=" + phone).getJSONObject("data").getString("code_sign");
+        JSONObject data = call(null, "/api/user/login", "phone", phone, "code", server.smsCode(phone), "code_sign", sign).getJSONObject("data");
+        UserSession.token = data.getString("token");
+        PreferenceStore.getInstance().saveValue(PreferenceStore.loginTokenKey, UserSession.token);
+        return UserSession.token;
+    }
+
+    /** A live task of its own publisher with these steps (type, description, content): the admin tops the publisher up and approves. */
+    public static int publish(String publisher, Object... steps) throws Exception {
+        String admin = signIn("13800000000");
+        String token = signIn(publisher);
+        call(admin, "/api/admin/user/cash", "userId", call(token, "/api/userinfo").getJSONObject("data").getString("id"), "cash", "5");
+        JSONArray list = new JSONArray();
+        for (int i = 0; i < steps.length; i += 3) {
+            list.put(new JSONObject().put("stepType", steps[i]).put("stepDescription", steps[i + 1])
+                    .put((int) steps[i] == 3 ? "stepInputDescription" : (int) steps[i] == 1 ? "stepUrl" : "imageUrl", steps[i + 2]));
+        }
+        int id = call(token, "/api/job/create", "categoryId", "5", "deviceType", "0", "limitTimeId", "4", "reviewTimeId", "4",
+                "doCountPerManId", "1", "jobName", "测试", "jobTitle", "测试悬赏", "jobDescription", "按步骤做", "rewardPrice", "0.20",
+                "rewardCount", "5", "stepList", list.toString()).getJSONObject("data").getInt("jobId");
+        call(admin, "/api/job/updateJobStatus", "status", "0", "jobId", String.valueOf(id), "isSecure", "0");
+        UserSession.token = null;
+        return id;
+    }
+
+    /** Takes a published test task off the shelf again, so the live list is as the seed left it. */
+    static void takeDown(int id) throws Exception {
+        call(signIn("13800000000"), "/api/job/updateJobStatus", "status", "5", "jobId", String.valueOf(id), "reason", "测试结束");
+    }
+
+    static ActivityController<TaskDetailActivity> start(int jobId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskDetailActivity.class).putExtra("EXTRA_JOB_ID", jobId);
+        ActivityController<TaskDetailActivity> c = Robolectric.buildActivity(TaskDetailActivity.class, intent).setup();
+        waitUntil(() -> c.get().headerData != null && c.get().recyclerView.getChildCount() == c.get().jobSteps.size());
+        return c;
+    }
+
+    static TaskDetailActivity open(int jobId) {
+        return start(jobId).get();
+    }
+
+    static View row(TaskDetailActivity a, int position) {
+        return a.recyclerView.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String text(TaskDetailActivity a, int position, int id) {
+        return ((TextView) row(a, position).findViewById(id)).getText().toString();
+    }
+
+    static void click(TaskDetailActivity a, int position, int id) {
+        row(a, position).findViewById(id).performClick();
+    }
+
+    static String snack(Activity a) {
+        return ((TextView) a.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString();
+    }
+
+    /** Joins through the action icon and waits until the task shows as joined. */
+    static void join(TaskDetailActivity a) {
+        a.actionImageView.performClick();
+        waitUntil(() -> a.headerData.status == 1 && a.recyclerView.getChildCount() == a.jobSteps.size());
+    }
+
+    /** Answers the picker request the activity started as Android does: result 1004 with the picked image's path. */
+    public static void pickImage(Activity a, File image) {
+        Intent request = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(ImageGridActivity.class.getName(), request.getComponent().getClassName());
+        c_2 item = new c_2();
+        item.b = image.getPath();
+        ArrayList<c_2> items = new ArrayList<>();
+        items.add(item);
+        shadowOf(a).receiveResult(request, 1004, new Intent().putExtra("extra_result_items", items));
+    }
+
+    /** A small real JPEG, as a photo in the gallery. */
+    public static File imageFile(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        ImageIO.write(new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB), "jpg", file);
+        return file;
+    }
+
+    static Intent nextStarted(Activity a) {
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    @Test
+    public void detailShowsHeaderStepsAndTipOnce() throws Exception {
+        signIn("13712340018");
+        TaskDetailActivity a = open(3);
+        assertEquals("商家ID：2", text(a, 0, R.id.userID));
+        assertEquals("悬赏ID：3", text(a, 0, R.id.taskID));
+        assertEquals("填写五道题的问卷", text(a, 0, R.id.taskTitle));
+        assertEquals("1", text(a, 1, R.id.stepNumber));
+        assertEquals("说明图", text(a, 1, R.id.picTips));
+        assertEquals("填写你的昵称", text(a, 2, R.id.stepTitle));
+        assertEquals("报名后按步骤完成悬赏", snack(a));
+        assertEquals(View.VISIBLE, a.actionImageView.getVisibility());
+        assertEquals(View.GONE, a.toolbarDownTask.getVisibility());
+
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertTrue(tip.isShowing());
+        tip.findViewById(R.id.btn_new_tip).performClick();
+        assertEquals("接单规则", nextStarted(a).getStringExtra("EXTRA_KEY_TITLE"));
+        tip.findViewById(R.id.iv_checkbox).performClick();
+        tip.findViewById(R.id.btn_start).performClick();
+        assertFalse(tip.isShowing());
+
+        open(3);
+        assertEquals(tip, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void browsingCountsDownAndClaimsTheReward() throws Exception {
+        String token = signIn("13712340019");
+        String before = call(token, "/api/userinfo").getJSONObject("data").getString("jobCash");
+        TaskDetailActivity a = open(1);
+        assertEquals("悬赏浏览: 8 S", a.toolbarTitle.getText().toString());
+        advance(1000);
+        assertEquals("悬赏浏览:7 s", a.toolbarTitle.getText().toString());
+        advance(7000);
+        assertEquals("悬赏浏览:0 s", a.toolbarTitle.getText().toString());
+        waitForToast("获得浏览奖励0.05元");
+        assertNotEquals(before, call(token, "/api/userinfo").getJSONObject("data").getString("jobCash"));
+    }
+
+    @Test
+    public void joinAsksForLoginThenSignsUp() throws Exception {
+        int id = publish("13712340020", 6, "填写昵称", "");
+        TaskDetailActivity a = open(id);
+        a.actionImageView.performClick();
+        waitForToast("请登录");
+        assertEquals(PhoneNumLoginActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+
+        signIn("13712340021");
+        TaskDetailActivity b = open(id);
+        join(b);
+        waitForToast("报名成功，请在24小时内提交");
+        waitUntil(() -> "待提交".equals(snack(b)));
+        takeDown(id);
+    }
+
+    @Test
+    public void stepsWaitForJoiningThenOpenCopyAndSave() throws Exception {
+        int id = publish("13712340022", 1, "打开网址", "http://app.example/x", 2, "扫码关注", server.baseUrl() + "/img/sample1.png",
+                3, "复制口令", "口令123");
+        signIn("13712340023");
+        TaskDetailActivity a = open(id);
+        click(a, 1, R.id.action1);
+        waitForToast("请先报名，再做悬赏");
+
+        join(a);
+        click(a, 1, R.id.action1);
+        Intent browser = nextStarted(a);
+        assertEquals("com.android.browser", browser.getComponent().getPackageName());
+        assertEquals("http://app.example/x", browser.getDataString());
+        click(a, 1, R.id.action2);
+        waitForToast("复制成功");
+        ClipboardManager clipboard = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("http://app.example/x", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        click(a, 3, R.id.action1);
+        assertEquals("口令123", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        click(a, 2, R.id.saveCode);
+        waitForToast("需要开启存储权限才能保存图片！");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        click(a, 2, R.id.saveCode);
+        waitForToast("成功保存：\n打开微信扫一扫，从相册选取二维码！");
+        takeDown(id);
+    }
+
+    @Test
+    public void pickedImageIsUploadedAndShown() throws Exception {
+        int id = publish("13712340024", 5, "上传截图", "");
+        signIn("13712340025");
+        TaskDetailActivity a = open(id);
+        join(a);
+        click(a, 1, R.id.btnCollect);
+        pickImage(a, imageFile("shot1.jpg"));
+        waitForToast("上传成功");
+        assertTrue(a.jobSteps.get(1).userAnswer.startsWith(server.baseUrl() + "/img/"));
+        assertEquals(View.VISIBLE, row(a, 1).findViewById(R.id.showCollectPic).getVisibility());
+
+        click(a, 1, R.id.btnCancel);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, row(a, 1).findViewById(R.id.btnCollect).getVisibility());
+        click(a, 1, R.id.btnCollect);
+        pickImage(a, a.getCacheDir());
+        waitForToast("上传失败");
+        assertEquals("", a.jobSteps.get(1).userAnswer);
+
+        a.onActivityResult(2000, 1004, null);
+        waitForToast("没有数据");
+        takeDown(id);
+    }
+
+    @Test
+    public void submitChecksStepsKeepsAnswersAndSends() throws Exception {
+        int id = publish("13712340026", 6, "填写昵称", "", 5, "上传截图", "");
+        signIn("13712340027");
+        ActivityController<TaskDetailActivity> c = start(id);
+        join(c.get());
+        c.get().actionImageView.performClick();
+        waitForToast("请在第1步的输入框填写内容");
+        ((EditText) row(c.get(), 1).findViewById(R.id.info)).setText("小明");
+        c.get().actionImageView.performClick();
+        waitForToast("请在第2步上传验证图");
+        c.pause().stop().destroy();
+
+        TaskDetailActivity a = open(id);
+        assertEquals("小明", text(a, 1, R.id.info));
+        click(a, 2, R.id.btnCollect);
+        pickImage(a, imageFile("shot2.jpg"));
+        waitForToast("上传成功");
+        a.actionImageView.performClick();
+        SimpleAlert alert = (SimpleAlert) ShadowDialog.getLatestDialog();
+        assertEquals("请按悬赏要求提交验证信息，乱提交一律封号！", alert.desc.getText().toString());
+        assertEquals("我再想想", alert.cancelButton.getText().toString());
+        alert.confirmButton.performClick();
+        waitForToast("提交成功，等待审核");
+        waitUntil(() -> a.actionImageView.getVisibility() == View.GONE);
+        assertEquals("待审核", snack(a));
+        takeDown(id);
+    }
+
+    @Test
+    public void menuOpensTheThreeRulePagesAndComplaintNeedsLogin() {
+        TaskDetailActivity a = open(2);
+        String[] titles = {"接单规则", "悬赏规则", "信誉规则"};
+        String[] pages = {"taking", "publish", "credit"};
+        int[] items = {R.id.orders_rule, R.id.post_rule, R.id.credit_rule};
+        for (int i = 0; i < 3; i++) {
+            a.toolbarMenu.performClick();
+            PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+            popup.getMenu().performIdentifierAction(items[i], 0);
+            Intent page = nextStarted(a);
+            assertEquals(GeneralWebViewActivity.class.getName(), page.getComponent().getClassName());
+            assertEquals(titles[i], page.getStringExtra("EXTRA_KEY_TITLE"));
+            assertEquals(server.baseUrl() + "/page/" + pages[i] + "-rules", page.getStringExtra("EXTRA_KEY_URL"));
+        }
+        a.toolbarMenu.performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.complaint, 0);
+        waitForToast("请先登录");
+        assertEquals(PhoneNumLoginActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+    }
+
+    @Test
+    public void adminTakesTheTaskDownWithAReason() throws Exception {
+        int id = publish("13712340028", 6, "填写昵称", "");
+        signIn("13800000000");
+        TaskDetailActivity a = open(id);
+        assertEquals(View.VISIBLE, a.toolbarDownTask.getVisibility());
+        a.toolbarDownTask.performClick();
+        CollectInfoAlert alert = (CollectInfoAlert) ShadowDialog.getLatestDialog();
+        assertEquals("您确定要下架该悬赏吗？", alert.title.getText().toString());
+        alert.confirmButton.performClick();
+        waitForToast("内容不能为空");
+        alert.collectEditText.setText("虚假悬赏");
+        alert.confirmButton.performClick();
+        waitForToast("已下架");
+    }
+
+    @Test
+    public void shareIconOpensThePosterOrLogin() throws Exception {
+        TaskDetailActivity a = open(2);
+        a.toolbarShare.performClick();
+        waitForToast("请先登录");
+        assertEquals(PhoneNumLoginActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+        signIn("13712340029");
+        TaskDetailActivity b = open(2);
+        b.toolbarShare.performClick();
+        Intent share = nextStarted(b);
+        assertEquals(ShareQrImageActivity.class.getName(), share.getComponent().getClassName());
+        assertEquals(2, share.getIntExtra(ShareQrImageActivity.taskIdExtra, 0));
+    }
+}
