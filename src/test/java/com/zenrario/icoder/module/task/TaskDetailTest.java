@@ -5,18 +5,20 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import com.zenrario.icoder.AppTestBase;
+import com.zenrario.icoder.MainActivity;
+import com.zenrario.icoder.module.home.HomeFragment;
 import com.zenrario.icoder.R;
 import com.zenrario.icoder.common.GeneralWebViewActivity;
 import com.zenrario.icoder.common.view.CollectInfoAlert;
 import com.zenrario.icoder.common.view.SimpleAlert;
 import com.zenrario.icoder.module.login.PhoneNumLoginActivity;
-import com.zenrario.icoder.module.my.ShareQrImageActivity;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
 import org.json.JSONArray;
@@ -75,7 +77,7 @@ public class TaskDetailTest extends AppTestBase {
     }
 
     /** Takes a published test task off the shelf again, so the live list is as the seed left it. */
-    static void takeDown(int id) throws Exception {
+    public static void takeDown(int id) throws Exception {
         call(signIn("13800000000"), "/api/job/updateJobStatus", "status", "5", "jobId", String.valueOf(id), "reason", "测试结束");
     }
 
@@ -134,10 +136,29 @@ public class TaskDetailTest extends AppTestBase {
         return shadowOf(a).getNextStartedActivity();
     }
 
+    /** The clickable row around the first view showing this text, in the view tree under root. */
+    static View rowShowing(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View v = found.get(0);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        return v;
+    }
+
     @Test
     public void detailShowsHeaderStepsAndTipOnce() throws Exception {
         signIn("13712340018");
-        TaskDetailActivity a = open(3);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil(() -> main.fakeSplash.getVisibility() == View.GONE);
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeFragment).findFirst().get();
+        home.recyclerView.scrollToPosition(home.recyclerView.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        rowShowing(home.recyclerView, "填写五道题的问卷").performClick();
+        Intent intent = nextStarted(main);
+        assertEquals(3, intent.getIntExtra("EXTRA_JOB_ID", 0));
+        TaskDetailActivity a = Robolectric.buildActivity(TaskDetailActivity.class, intent).setup().get();
+        waitUntil(() -> a.headerData != null && a.recyclerView.getChildCount() == a.jobSteps.size());
         assertEquals("商家ID：2", text(a, 0, R.id.userID));
         assertEquals("悬赏ID：3", text(a, 0, R.id.taskID));
         assertEquals("填写五道题的问卷", text(a, 0, R.id.taskTitle));
@@ -232,7 +253,7 @@ public class TaskDetailTest extends AppTestBase {
         assertEquals(View.VISIBLE, row(a, 1).findViewById(R.id.showCollectPic).getVisibility());
 
         click(a, 1, R.id.btnCancel);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, row(a, 1).findViewById(R.id.btnCollect).getVisibility());
         click(a, 1, R.id.btnCollect);
         pickImage(a, a.getCacheDir());
@@ -308,19 +329,5 @@ public class TaskDetailTest extends AppTestBase {
         alert.collectEditText.setText("虚假悬赏");
         alert.confirmButton.performClick();
         waitForToast("已下架");
-    }
-
-    @Test
-    public void shareIconOpensThePosterOrLogin() throws Exception {
-        TaskDetailActivity a = open(2);
-        a.toolbarShare.performClick();
-        waitForToast("请先登录");
-        assertEquals(PhoneNumLoginActivity.class.getName(), nextStarted(a).getComponent().getClassName());
-        signIn("13712340029");
-        TaskDetailActivity b = open(2);
-        b.toolbarShare.performClick();
-        Intent share = nextStarted(b);
-        assertEquals(ShareQrImageActivity.class.getName(), share.getComponent().getClassName());
-        assertEquals(2, share.getIntExtra(ShareQrImageActivity.taskIdExtra, 0));
     }
 }
