@@ -70,6 +70,7 @@ public class AppStartTest extends AppTestBase {
     @Test
     public void pagesReportResumeAndPauseAndAreScaledToTheDesign() {
         MobclickAgent.pageEvents.clear();
+        ScreenAdapter.scale = 0; // computed again from this screen
         ActivityController<PhoneNumLoginActivity> controller = Robolectric.buildActivity(PhoneNumLoginActivity.class).setup();
         controller.pause();
         String name = PhoneNumLoginActivity.class.getName();

@@ -26,6 +26,7 @@ import app.session.UserSession;
 import app.wechat.WeChatHelper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** J10 binding WeChat (and force-binding), J11 the WeChat login answer, J12 the share answer, as WeChat delivers them. */
@@ -53,9 +54,9 @@ public class WXEntryActivityTest extends AppTestBase {
         return resp;
     }
 
-    private static SendMessageToWX.Resp share(int errCode) {
+    private static SendMessageToWX.Resp share(int scene, int errCode) {
         SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
-        resp.transaction = "101web" + System.currentTimeMillis();
+        resp.transaction = scene + "web" + System.currentTimeMillis();
         resp.errCode = errCode;
         return resp;
     }
@@ -121,11 +122,14 @@ public class WXEntryActivityTest extends AppTestBase {
     @Test
     public void timelineShareAnswerReportsTheNewbieShareTask() throws Exception {
         String token = login("13712341201");
-        deliver(share(BaseResp.ErrCode.ERR_USER_CANCEL));
+        assertTrue(deliver(share(100, 0)).isFinishing()); // a share to a friend is not reported
+        advance(100);
+        assertNull(toast());
+        deliver(share(101, BaseResp.ErrCode.ERR_USER_CANCEL));
         waitForToast("分享失败");
         assertEquals(0, newbieStatus(token, 1));
 
-        WXEntryActivity entry = deliver(share(0));
+        WXEntryActivity entry = deliver(share(101, 0));
         waitForToast("分享成功~");
         assertTrue(entry.isFinishing());
         waitUntil(() -> newbieStatus(token, 1) == 1);
