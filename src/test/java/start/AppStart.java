@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.config.ConfigurationRegistry;
 
@@ -37,6 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
  * texts and, where native graphics loads, saves target/start.png. Run through `mvn -B test -Pstart`.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1000dp")
 public class AppStart {
     private static BackendServer server;
 
