@@ -71,12 +71,14 @@ public class PhoneNumLoginTest extends AppTestBase {
         requestCode(activity, "13712340701");
         assertTrue(server.smsCode("13712340701").matches("\\d{6}"));
         assertFalse(codeButton.isClickable());
+        assertEquals(R.drawable.shape_arc_rect_gray, shadowOf(codeButton.getBackground()).getCreatedFromResId());
         assertTrue(activity.findViewById(R.id.verifyCodeEditText).isFocused());
         advance(10_000);
         assertEquals("还剩50秒", codeButton.getText().toString());
         advance(51_000);
         assertEquals("重新发送", codeButton.getText().toString());
         assertTrue(codeButton.isClickable());
+        assertEquals(R.drawable.shape_arc_rect_yellow, shadowOf(codeButton.getBackground()).getCreatedFromResId());
     }
 
     @Test
