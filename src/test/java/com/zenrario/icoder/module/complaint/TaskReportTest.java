@@ -22,7 +22,7 @@ public class TaskReportTest extends AppTestBase {
     @Test
     public void reportGoesThroughReasonAndFormWithImage() throws Exception {
         int id = TaskDetailTest.publish("13712340030", 6, "填写昵称", "");
-        TaskDetailTest.signIn("13712340031");
+        login("13712340031");
         TaskDetailActivity detail = Robolectric.buildActivity(TaskDetailActivity.class,
                 new Intent().putExtra("EXTRA_JOB_ID", id)).setup().get();
         waitUntil(() -> detail.headerData != null);
@@ -49,7 +49,7 @@ public class TaskReportTest extends AppTestBase {
         form.submitButton.performClick();
         waitForToast("举报成功，等待处理");
 
-        JSONObject report = call(TaskDetailTest.signIn("13800000000"), "/api/jobreport/list").getJSONObject("data")
+        JSONObject report = call(login("13800000000"), "/api/jobreport/list").getJSONObject("data")
                 .getJSONArray("list").getJSONObject(0);
         assertEquals("悬赏主存在不合规情节", report.getString("reportReason"));
         assertEquals("私信不回复", report.getString("reason"));

@@ -35,7 +35,7 @@ public class ShareQrImageTest extends AppTestBase {
         waitForToast("请先登录");
         assertEquals(PhoneNumLoginActivity.class.getName(), shadowOf(out).getNextStartedActivity().getComponent().getClassName());
 
-        TaskDetailTest.signIn("13712340032");
+        login("13712340032");
         TaskDetailActivity a = detail(2);
         a.toolbarShare.performClick();
         ShareQrImageActivity poster = Robolectric.buildActivity(ShareQrImageActivity.class,

@@ -36,8 +36,8 @@ import java.util.ArrayList;
 
 import javax.imageio.ImageIO;
 
-import app.ids.PreferenceStore;
 import app.session.UserSession;
+import app.ui.dialog.ImagePreviewDialog;
 import c.i.a.b.c_2;
 
 import static org.junit.Assert.assertEquals;
@@ -49,19 +49,10 @@ import static org.robolectric.Shadows.shadowOf;
 /** J18-J24, J26: a task's detail screen, earning by browsing it, joining, doing and submitting its steps, its menu. */
 public class TaskDetailTest extends AppTestBase {
 
-    /** Signs in through the stand-in's SMS flow (with the code_sign the SMS answer gives) and keeps the token as the app does. */
-    public static String signIn(String phone) throws Exception {
-        String sign = call(null, "/api/message/sendV2?phone=" + phone).getJSONObject("data").getString("code_sign");
-        JSONObject data = call(null, "/api/user/login", "phone", phone, "code", server.smsCode(phone), "code_sign", sign).getJSONObject("data");
-        UserSession.token = data.getString("token");
-        PreferenceStore.getInstance().saveValue(PreferenceStore.loginTokenKey, UserSession.token);
-        return UserSession.token;
-    }
-
     /** A live task of its own publisher with these steps (type, description, content): the admin tops the publisher up and approves. */
     public static int publish(String publisher, Object... steps) throws Exception {
-        String admin = signIn("13800000000");
-        String token = signIn(publisher);
+        String admin = login("13800000000");
+        String token = login(publisher);
         call(admin, "/api/admin/user/cash", "userId", call(token, "/api/userinfo").getJSONObject("data").getString("id"), "cash", "5");
         JSONArray list = new JSONArray();
         for (int i = 0; i < steps.length; i += 3) {
@@ -78,7 +69,7 @@ public class TaskDetailTest extends AppTestBase {
 
     /** Takes a published test task off the shelf again, so the live list is as the seed left it. */
     public static void takeDown(int id) throws Exception {
-        call(signIn("13800000000"), "/api/job/updateJobStatus", "status", "5", "jobId", String.valueOf(id), "reason", "测试结束");
+        call(login("13800000000"), "/api/job/updateJobStatus", "status", "5", "jobId", String.valueOf(id), "reason", "测试结束");
     }
 
     static ActivityController<TaskDetailActivity> start(int jobId) {
@@ -147,7 +138,7 @@ public class TaskDetailTest extends AppTestBase {
 
     @Test
     public void detailShowsHeaderStepsAndTipOnce() throws Exception {
-        signIn("13712340018");
+        login("13712340018");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitUntil(() -> main.fakeSplash.getVisibility() == View.GONE);
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().stream()
@@ -168,6 +159,8 @@ public class TaskDetailTest extends AppTestBase {
         assertEquals("报名后按步骤完成悬赏", snack(a));
         assertEquals(View.VISIBLE, a.actionImageView.getVisibility());
         assertEquals(View.GONE, a.toolbarDownTask.getVisibility());
+        click(a, 0, R.id.userAvatar);
+        assertEquals(2, nextStarted(a).getIntExtra("user_id", 0));
 
         Dialog tip = ShadowDialog.getLatestDialog();
         assertTrue(tip.isShowing());
@@ -183,7 +176,7 @@ public class TaskDetailTest extends AppTestBase {
 
     @Test
     public void browsingCountsDownAndClaimsTheReward() throws Exception {
-        String token = signIn("13712340019");
+        String token = login("13712340019");
         String before = call(token, "/api/userinfo").getJSONObject("data").getString("jobCash");
         TaskDetailActivity a = open(1);
         assertEquals("悬赏浏览: 8 S", a.toolbarTitle.getText().toString());
@@ -203,7 +196,7 @@ public class TaskDetailTest extends AppTestBase {
         waitForToast("请登录");
         assertEquals(PhoneNumLoginActivity.class.getName(), nextStarted(a).getComponent().getClassName());
 
-        signIn("13712340021");
+        login("13712340021");
         TaskDetailActivity b = open(id);
         join(b);
         waitForToast("报名成功，请在24小时内提交");
@@ -215,7 +208,7 @@ public class TaskDetailTest extends AppTestBase {
     public void stepsWaitForJoiningThenOpenCopyAndSave() throws Exception {
         int id = publish("13712340022", 1, "打开网址", "http://app.example/x", 2, "扫码关注", server.baseUrl() + "/img/sample1.png",
                 3, "复制口令", "口令123");
-        signIn("13712340023");
+        login("13712340023");
         TaskDetailActivity a = open(id);
         click(a, 1, R.id.action1);
         waitForToast("请先报名，再做悬赏");
@@ -232,6 +225,8 @@ public class TaskDetailTest extends AppTestBase {
         click(a, 3, R.id.action1);
         assertEquals("口令123", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
+        click(a, 2, R.id.showPic);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ImagePreviewDialog);
         click(a, 2, R.id.saveCode);
         waitForToast("需要开启存储权限才能保存图片！");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
@@ -243,7 +238,7 @@ public class TaskDetailTest extends AppTestBase {
     @Test
     public void pickedImageIsUploadedAndShown() throws Exception {
         int id = publish("13712340024", 5, "上传截图", "");
-        signIn("13712340025");
+        login("13712340025");
         TaskDetailActivity a = open(id);
         join(a);
         click(a, 1, R.id.btnCollect);
@@ -260,7 +255,8 @@ public class TaskDetailTest extends AppTestBase {
         waitForToast("上传失败");
         assertEquals("", a.jobSteps.get(1).userAnswer);
 
-        a.onActivityResult(2000, 1004, null);
+        click(a, 1, R.id.btnCollect);
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, 1004, null);
         waitForToast("没有数据");
         takeDown(id);
     }
@@ -268,7 +264,7 @@ public class TaskDetailTest extends AppTestBase {
     @Test
     public void submitChecksStepsKeepsAnswersAndSends() throws Exception {
         int id = publish("13712340026", 6, "填写昵称", "", 5, "上传截图", "");
-        signIn("13712340027");
+        login("13712340027");
         ActivityController<TaskDetailActivity> c = start(id);
         join(c.get());
         c.get().actionImageView.performClick();
@@ -318,7 +314,7 @@ public class TaskDetailTest extends AppTestBase {
     @Test
     public void adminTakesTheTaskDownWithAReason() throws Exception {
         int id = publish("13712340028", 6, "填写昵称", "");
-        signIn("13800000000");
+        login("13800000000");
         TaskDetailActivity a = open(id);
         assertEquals(View.VISIBLE, a.toolbarDownTask.getVisibility());
         a.toolbarDownTask.performClick();
