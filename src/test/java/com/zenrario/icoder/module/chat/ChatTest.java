@@ -82,6 +82,25 @@ public class ChatTest extends AppTestBase {
     }
 
     @Test
+    public void pullLoadsTheOlderPage() throws Exception {
+        String publisher = login("13900000001");
+        String taker = login("13718620010");
+        String takerId = MessageCentreTest.rejectedWithComplaint(publisher, taker);
+        for (int i = 1; i <= 21; i++) {
+            call(publisher, "/api/chat/send", "jobId", "3", "targetUserId", takerId, "message", "第" + i + "条", "messageType", "1");
+        }
+        ChatActivity chat = chat("2", 1, "0").get();
+        waitUntil(() -> chat.messages.size() == 20 && "L:第21条".equals(shown(chat, 1)));
+
+        java.lang.reflect.Field pull = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pull.setAccessible(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) pull.get(chat.swipeRefreshLayout)).onRefresh();
+        waitUntil(() -> chat.messages.size() == 21);
+        assertEquals("第1条", chat.messages.get(20).message);
+        assertEquals("L:第21条", shown(chat, 1));
+    }
+
+    @Test
     public void publisherPassesAnAppeal() throws Exception {
         String taker = login("13718620003");
         String publisher = login("13900000001");

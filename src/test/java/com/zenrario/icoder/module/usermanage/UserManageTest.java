@@ -12,6 +12,7 @@ import androidx.appcompat.widget.SearchView;
 import com.zenrario.icoder.AppTestBase;
 import com.zenrario.icoder.MainActivity;
 import com.zenrario.icoder.R;
+import com.zenrario.icoder.common.view.MyListView;
 import com.zenrario.icoder.common.view.SimpleAlert;
 import com.zenrario.icoder.module.my.MyFragment;
 
@@ -48,6 +49,7 @@ public class UserManageTest extends AppTestBase {
         waitUntil(() -> screen.getUsers().size() == 1 && button(list, R.id.creditScore) != null
                 && "13718670008".equals(screen.getUsers().get(0).phone));
         assertEquals("信誉分：100", button(list, R.id.creditScore).getText().toString());
+        assertEquals("没有更多了～", ((MyListView) list).footerView.tipText.getText().toString());
         View row = list.getChildAt(list.getHeaderViewsCount());
         row.performClick();
         SimpleAlert fields = (SimpleAlert) ShadowDialog.getLatestDialog();
