@@ -121,7 +121,7 @@ public class AddPublishTaskTest extends AppTestBase {
 
     @Test
     public void keepsTheDraftAcrossARestart() throws Exception {
-        PublishFixture.profile(PublishFixture.signIn("13753000002"));
+        PublishFixture.profile(login("13753000002"));
         ActivityController<AddPublishTaskActivity> first = Robolectric.buildActivity(AddPublishTaskActivity.class).setup();
         waitUntil(() -> first.get().categoryAdapter.getItemCount() == 5);
         first.get().taskTitleEt.setText("草稿标题");

@@ -17,40 +17,29 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
+import app.ids.PreferenceStore;
+import app.session.UserSession;
 import c.i.a.b.c_2;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import app.ids.PreferenceStore;
-import app.session.UserSession;
-
-/** Shared by the J51-J60 tests: sign-in with the SMS code and its code_sign, and a live task of the seed publisher. */
+/** Shared by the J51-J60 tests: publishers with a balance, live tasks, submissions, pick results, rows and dialogs. */
 final class PublishFixture extends AppTestBase {
-    /** Signs a phone in and keeps the token as the app does after a login (AppTestBase.login sends an empty code_sign). */
-    static String signIn(String phone) throws Exception {
-        String sign = call(null, "/api/message/sendV2?phone=" + phone).getJSONObject("data").getString("code_sign");
-        String token = call(null, "/api/user/login", "phone", phone, "code", server.smsCode(phone), "code_sign", sign)
-                .getJSONObject("data").getString("token");
-        UserSession.token = token;
-        PreferenceStore.getInstance().saveValue(PreferenceStore.loginTokenKey, token);
-        return token;
-    }
-
     /** Publishes a task as this publisher (0.20 x 5, one screenshot step) and has the admin approve it. */
     static int liveJob(String publisherToken, String title) throws Exception {
         int id = call(publisherToken, "/api/job/create", "categoryId", "5", "deviceType", "0", "limitTimeId", "1", "reviewTimeId", "1",
                 "doCountPerManId", "1", "jobName", title, "jobTitle", title, "jobDescription", "按步骤做", "rewardPrice", "0.20", "rewardCount", "5",
                 "stepList", "[{\"stepType\":5,\"stepName\":\"收集截图\",\"stepDescription\":\"上传截图\"}]").getJSONObject("data").getInt("jobId");
-        String admin = UserSession.token;
-        call(signIn("13800000000"), "/api/job/updateJobStatus", "status", "0", "jobId", String.valueOf(id), "isSecure", "0");
-        UserSession.token = admin;
-        PreferenceStore.getInstance().saveValue(PreferenceStore.loginTokenKey, admin);
+        String signedIn = UserSession.token;
+        call(login("13800000000"), "/api/job/updateJobStatus", "status", "0", "jobId", String.valueOf(id), "isSecure", "0");
+        UserSession.token = signedIn;
+        PreferenceStore.getInstance().saveValue(PreferenceStore.loginTokenKey, signedIn);
         return id;
     }
 
     /** A fresh publisher with a recharged balance (WeChat bound, pay order marked paid). */
     static String publisher(String phone, String yuan) throws Exception {
-        String token = signIn(phone);
+        String token = login(phone);
         call(token, "/api/user/bound-weixin", "code", phone);
         call(token, "/api/weixin/payment", "payment", yuan, "paymentType", "1");
         server.markPaid(server.lastPrepayId());
@@ -75,7 +64,7 @@ final class PublishFixture extends AppTestBase {
 
     /** A worker signs up for the task and submits its screenshot step; returns the worker's token. */
     static String submit(int job, String workerPhone) throws Exception {
-        String worker = signIn(workerPhone);
+        String worker = login(workerPhone);
         call(worker, "/api/job/jobSignUp", "job_id", String.valueOf(job));
         call(worker, "/api/job/jobCommit", "job_id", String.valueOf(job), "step_list", "[{\"stepType\":5,\"userAnswer\":\"http://img/" + workerPhone + ".png\"}]");
         return worker;

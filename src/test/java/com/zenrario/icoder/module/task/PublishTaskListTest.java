@@ -109,7 +109,7 @@ public class PublishTaskListTest extends AppTestBase {
     public void modifyChecksPendingAuditsThenPaysTheEditFee() throws Exception {
         String p = PublishFixture.publisher("13752000003", "50");
         int job = PublishFixture.liveJob(p, "修改");
-        String worker = PublishFixture.signIn("13752000013");
+        String worker = login("13752000013");
         call(worker, "/api/job/jobSignUp", "job_id", String.valueOf(job));
         call(worker, "/api/job/jobCommit", "job_id", String.valueOf(job), "step_list", "[{\"stepType\":5,\"userAnswer\":\"http://img/b.png\"}]");
         PublishTaskListActivity list = open(p);
@@ -149,6 +149,8 @@ public class PublishTaskListTest extends AppTestBase {
         recommend.pay3.performClick();
         recommend.positiveButton.performClick();
         waitForToast("推荐成功");
+        waitUntil(() -> list.taskAdapter.getCount() == 1);
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.timeLayout).getVisibility());
 
         row(list, 0).findViewById(R.id.exposureLayout).performClick();
         PublishTaskListAdapter.PayExposerAlert exposure = dialog();

@@ -43,7 +43,7 @@ public class PublishTaskStatusTest extends AppTestBase {
     public void listsWorkersByStatusAndShowsOneSubmission() throws Exception {
         String p = PublishFixture.publisher("13756000001", "50");
         int job = PublishFixture.liveJob(p, "状态任务");
-        call(PublishFixture.signIn("13756000011"), "/api/job/jobSignUp", "job_id", String.valueOf(job));
+        call(login("13756000011"), "/api/job/jobSignUp", "job_id", String.valueOf(job));
         PublishFixture.submit(job, "13756000012");
         PublishFixture.submit(job, "13756000013");
         PublishFixture.submit(job, "13756000014");

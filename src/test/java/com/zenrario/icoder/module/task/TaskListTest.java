@@ -32,10 +32,10 @@ public class TaskListTest extends AppTestBase {
 
     @Test
     public void ordersByTabWithTheirActions() throws Exception {
-        String publisher = PublishFixture.signIn("13900000001");
+        String publisher = login("13900000001");
         int jobA = PublishFixture.liveJob(publisher, "订单甲");
         int jobB = PublishFixture.liveJob(publisher, "订单乙");
-        String worker = PublishFixture.signIn("13751000001");
+        String worker = login("13751000001");
         call(worker, "/api/job/jobSignUp", "job_id", String.valueOf(jobA));
         int doB = call(worker, "/api/job/jobSignUp", "job_id", String.valueOf(jobB)).getJSONObject("data").getInt("id");
         call(worker, "/api/job/jobCommit", "job_id", String.valueOf(jobB), "step_list", "[{\"stepType\":5,\"userAnswer\":\"http://img/a.png\"}]");
@@ -76,12 +76,11 @@ public class TaskListTest extends AppTestBase {
         assertEquals("删除记录", action(cancelled, R.id.action2).getText().toString());
         action(cancelled, R.id.action1).performClick();
         waitUntil(() -> toast() != null && toast().startsWith("报名成功"));
+        list.tabTaskDoing.performClick();
         waitUntil(() -> list.doingTasks.size() == 1);
         action(row(list.doingAdapter, 0), R.id.action1).performClick();
         waitForToast("已取消报名");
         list.tabTaskNotPassed.performClick();
-        list.currentPage = 1;
-        list.loadTasks(2, 0);
         waitUntil(() -> list.notPassedTasks.size() == 3);
         action(row(list.notPassedAdapter, 0), R.id.action2).performClick();
         waitForToast("已删除");
