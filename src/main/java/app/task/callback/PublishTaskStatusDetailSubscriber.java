@@ -64,6 +64,7 @@ public class PublishTaskStatusDetailSubscriber extends n {
 			activity.joinTime.setText("报名时间：" + data.optString("signUpTime"));
 			activity.submitTime.setText("提交时间：" + data.optString("jobCommitTime"));
 			activity.targetUserId = data.optInt("userId");
+			activity.jobId = data.optInt("jobId");
 
 			// optString gives "" when the key is absent, so no reason hides the label. Literal
 			// backslash-n pairs become real line breaks before display.

@@ -55,6 +55,7 @@ public class PublishTaskStatusDetailActivity extends BaseActivity {
 
     public int taskId;
     public int targetUserId;
+    public int jobId;
     public int publishTaskStatus;
 
     @Override
@@ -86,7 +87,7 @@ public class PublishTaskStatusDetailActivity extends BaseActivity {
             // value set after onCreate is the one sent.
             intent.putExtra("EXTRA_TARGET_USER_ID", targetUserId);
             intent.putExtra("EXTRA_MESSAGE_TYPE", 3);
-            intent.putExtra("EXTRA_JOB_ID", taskId);
+            intent.putExtra("EXTRA_JOB_ID", jobId);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             startActivity(intent);
         });
@@ -96,7 +97,7 @@ public class PublishTaskStatusDetailActivity extends BaseActivity {
             Intent intent = new Intent(PublishTaskStatusDetailActivity.this, ChatActivity.class);
             intent.putExtra("EXTRA_TARGET_USER_ID", targetUserId);
             intent.putExtra("EXTRA_MESSAGE_TYPE", 1);
-            intent.putExtra("EXTRA_JOB_ID", taskId);
+            intent.putExtra("EXTRA_JOB_ID", jobId);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             startActivity(intent);
         });

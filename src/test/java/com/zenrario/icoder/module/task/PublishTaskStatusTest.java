@@ -80,7 +80,9 @@ public class PublishTaskStatusTest extends AppTestBase {
         ok.middleBg.performClick();
         assertEquals(job, shadowOf(ok).getNextStartedActivity().getIntExtra("EXTRA_JOB_ID", 0));
         ok.complaintTextView.performClick();
-        assertEquals(3, shadowOf(ok).getNextStartedActivity().getIntExtra("EXTRA_MESSAGE_TYPE", 0));
+        Intent complaint = shadowOf(ok).getNextStartedActivity();
+        assertEquals(3, complaint.getIntExtra("EXTRA_MESSAGE_TYPE", 0));
+        assertEquals(job, complaint.getIntExtra("EXTRA_JOB_ID", 0));
 
         PublishTaskStatusListActivity turnedDown = open(manage, R.id.turnDown);
         assertEquals("已驳回列表", turnedDown.toolbarTitle.getText().toString());
