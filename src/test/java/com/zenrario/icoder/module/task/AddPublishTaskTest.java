@@ -60,6 +60,8 @@ public class AddPublishTaskTest extends AppTestBase {
         assertEquals("发布悬赏", form.titleTv.getText().toString());
         waitUntil(() -> form.categoryAdapter.getItemCount() == 5);
         assertEquals("30分钟", form.limitTimeTv.getText().toString());
+        form.titleTips.performClick();
+        waitForToast("标题请写清悬赏要做的事，不要留联系方式");
         click(form.categoryRecyclerView, 4, R.id.tv_type);
         assertEquals("最低出价0.20元，不同悬赏不同最低价", form.priceEt.getHint().toString());
         assertEquals("最少5单", form.taskCountEt.getHint().toString());
@@ -77,6 +79,14 @@ public class AddPublishTaskTest extends AppTestBase {
         waitForToast("输入的网址格式有误");
         type(link, R.id.ed_link, "http://example.com");
         link.findViewById(R.id.btn_add).performClick();
+
+        View unreadable = addStep(form, 5);
+        unreadable.findViewById(R.id.img_sample).performClick();
+        PublishFixture.pickImage(form, "/no/such/dir/shot.jpg");
+        waitUntil(() -> "上传失败，请重试".equals(((TextView) unreadable.findViewById(R.id.tv_pb)).getText().toString()));
+        unreadable.findViewById(R.id.btn_add).performClick();
+        waitForToast("图片上传失败，请重试");
+        unreadable.findViewById(R.id.cancelLayout).performClick();
 
         View shot = addStep(form, 5);
         type(shot, R.id.ed_des, "上传截图");

@@ -72,11 +72,15 @@ final class PublishFixture extends AppTestBase {
 
     /** The image picker the activity just started answers as the picker does: result 1004 with one picked file. */
     static void pickImage(Activity activity) throws Exception {
-        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         File image = File.createTempFile("pick", ".jpg");
         Files.write(image.toPath(), new byte[]{1, 2, 3, 4});
+        pickImage(activity, image.getPath());
+    }
+
+    static void pickImage(Activity activity, String path) {
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         c_2 item = new c_2();
-        item.b = image.getPath();
+        item.b = path;
         ArrayList<c_2> items = new ArrayList<>();
         items.add(item);
         shadowOf(activity).receiveResult(picker, 1004, new Intent().putExtra("extra_result_items", items));

@@ -80,8 +80,12 @@ public class TaskListTest extends AppTestBase {
         waitUntil(() -> list.doingTasks.size() == 1);
         action(row(list.doingAdapter, 0), R.id.action1).performClick();
         waitForToast("已取消报名");
+        call(worker, "/api/chat/send", "jobId", String.valueOf(jobB), "targetUserId", String.valueOf(list.notPassedTasks.get(0).userId),
+                "message", "我按要求截图了", "isImg", "0", "messageType", "2");
         list.tabTaskNotPassed.performClick();
         waitUntil(() -> list.notPassedTasks.size() == 3);
+        action(row(list.notPassedAdapter, 1), R.id.action2).performClick(); // appealed already: the appeal text
+        waitForToast("已申诉过，请在消息中查看进度");
         action(row(list.notPassedAdapter, 0), R.id.action2).performClick();
         waitForToast("已删除");
     }
