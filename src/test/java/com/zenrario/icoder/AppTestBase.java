@@ -74,8 +74,9 @@ public abstract class AppTestBase {
     /** Signs a phone in through the stand-in's SMS flow and keeps the token as the app does after a login. */
     protected static String login(String phone) throws Exception {
         String base = server.baseUrl();
-        http.newCall(new Request.Builder().url(base + "/api/message/sendV2?phone=" + phone).build()).execute().close();
-        FormBody body = new FormBody.Builder().add("phone", phone).add("code", server.smsCode(phone)).add("code_sign", "").build();
+        String sign = new JSONObject(http.newCall(new Request.Builder().url(base + "/api/message/sendV2?phone=" + phone).build()).execute().body().string())
+                .getJSONObject("data").getString("code_sign");
+        FormBody body = new FormBody.Builder().add("phone", phone).add("code", server.smsCode(phone)).add("code_sign", sign).build();
         try (okhttp3.Response response = http.newCall(new Request.Builder().url(base + "/api/user/login").post(body).build()).execute()) {
             String token = new JSONObject(response.body().string()).getJSONObject("data").getString("token");
             UserSession.token = token;
