@@ -102,6 +102,27 @@ public class MyTabTest extends AppTestBase {
     }
 
     @Test
+    public void officialDialogOnceADayOnEnteringMyOrders() throws Exception {
+        login("13712340394");
+        MyFragment my = openMyTab();
+        waitUntil(() -> app.session.UserSession.profile != null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        my.myJobTextView.performClick();
+        Intent orders = nextStarted();
+        Robolectric.buildActivity(com.zenrario.icoder.module.task.TaskListActivity.class, orders).setup();
+        Dialog official = ShadowDialog.getLatestDialog();
+        assertEquals(true, official.isShowing());
+        assertEquals("1. 任务单通过、驳回通知\n2. 申诉、投诉结果通知\n3. 高价任务通知\n4. 其他服务通知",
+                ((android.widget.TextView) official.findViewById(R.id.descTextView)).getText().toString());
+        official.findViewById(R.id.saveButton).performClick();
+        waitForToast("成功保存：\n打开微信扫一扫，从相册选取二维码！");
+        assertEquals(false, official.isShowing());
+
+        Robolectric.buildActivity(com.zenrario.icoder.module.task.TaskListActivity.class, orders).setup();
+        assertEquals(official, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
     public void setMyInviter() throws Exception {
         login("13712340393");
         MyFragment my = openMyTab();
