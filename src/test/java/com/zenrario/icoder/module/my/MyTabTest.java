@@ -5,8 +5,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import com.zenrario.icoder.AppTestBase;
-import com.zenrario.icoder.MainActivity;
 import com.zenrario.icoder.R;
 import com.zenrario.icoder.module.login.PhoneNumLoginActivity;
 
@@ -20,20 +18,10 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J39 profile, balances and badges; J40 official-account QR; J41 set my inviter. */
-public class MyTabTest extends AppTestBase {
-
-    private org.robolectric.android.controller.ActivityController<MainActivity> controller;
-    private MainActivity main;
-
-    private MyFragment openMyTab() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("EXTRA_KEY_SELECT_TAB", "TAB_MY");
-        controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
-        main = controller.get();
-        return (MyFragment) main.fragments.get(4);
-    }
+public class MyTabTest extends MyTabBase {
 
     private Intent nextStarted() {
-        return shadowOf(main).getNextStartedActivity();
+        return shadowOf(main.get()).getNextStartedActivity();
     }
 
     @Test
@@ -139,7 +127,7 @@ public class MyTabTest extends AppTestBase {
         invite.save.performClick();
         waitForToast("设置成功");
         assertEquals(true, invite.isFinishing());
-        controller.pause().resume();
+        main.pause().resume();
         waitUntil(() -> my.inviteUserName.getText().toString().equals("小鹿商家"));
         assertEquals(View.GONE, my.inviteArrow.getVisibility());
     }

@@ -1,19 +1,12 @@
 package com.zenrario.icoder.module.my;
 
-import android.content.Intent;
 import android.view.View;
 
-import com.zenrario.icoder.AppTestBase;
-import com.zenrario.icoder.MainActivity;
 import com.zenrario.icoder.module.login.WeixinBindActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.Function;
 
 import app.session.UserSession;
 
@@ -22,33 +15,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J42 recharge, J43 security deposit, J44 withdraw: from the My tab's entries, against the stand-in (which answers unpaid). */
-public class WalletTest extends AppTestBase {
-
-    private ActivityController<MainActivity> main;
-    private MyFragment my;
-
-    private void openMyTab() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("EXTRA_KEY_SELECT_TAB", "TAB_MY");
-        main = Robolectric.buildActivity(MainActivity.class, intent).setup();
-        my = (MyFragment) main.get().fragments.get(4);
-        waitUntil(() -> UserSession.profile != null);
-    }
-
-    /** Taps a My-tab entry and starts the screen it asks for, as Android would. */
-    private <T extends android.app.Activity> ActivityController<T> tap(Function<MyFragment, View> entry, Class<T> screen) {
-        entry.apply(my).performClick();
-        Intent intent = shadowOf(main.get()).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup();
-    }
-
-    private static void bindWeixin(String token) throws Exception {
-        assertEquals(0, call(token, "/api/user/bound-weixin", "code", token.substring(0, 8)).getInt("code"));
-    }
-
-    private static void type(android.widget.EditText field, String text) {
-        for (char c : text.toCharArray()) field.append(String.valueOf(c));
-    }
+public class WalletTest extends MyTabBase {
 
     @Test
     public void rechargeStaysUnpaidUntilTheOrderIsPaid() throws Exception {
@@ -87,8 +54,7 @@ public class WalletTest extends AppTestBase {
         assertEquals("0.0", deposit.get().balance.getText().toString());
 
         deposit.get().recharge.performClick();
-        Intent intent = shadowOf(deposit.get()).getNextStartedActivity();
-        RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class, intent).setup().get();
+        RechargeActivity recharge = started(deposit.get(), RechargeActivity.class).get();
         assertEquals("充值保证金", recharge.titleTv.getText().toString());
         type(recharge.editText, "50");
         recharge.rechargeTv.performClick();
