@@ -45,6 +45,13 @@ public class MemberCenterTest extends MyTabBase {
     }
 
     @Test
+    public void loggedOutTheCentreStillShowsTheCards() {
+        MemberCenterActivity member = org.robolectric.Robolectric.buildActivity(MemberCenterActivity.class).setup().get();
+        waitUntil(() -> member.yearFeeTv.getText().toString().equals("年卡：288元"));
+        assertEquals("立即开通", member.yearOpenTv.getText().toString());
+    }
+
+    @Test
     public void memberWithTheSpecialMonthCardCannotBuyItAgain() throws Exception {
         String token = login("13712347802");
         bindWeixin(token);

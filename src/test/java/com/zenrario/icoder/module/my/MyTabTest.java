@@ -46,7 +46,10 @@ public class MyTabTest extends MyTabBase {
 
     @Test
     public void loggedInShowsProfileBalancesAndNoAdminEntries() throws Exception {
-        login("13712340391");
+        String token = login("13712340391");
+        String me = String.valueOf(call(token, "/api/userinfo").getJSONObject("data").getInt("id"));
+        call(login("13900000001"), "/api/chat/send", "jobId", "1", "targetUserId", me, "messageType", "1", "message", "你好");
+        app.session.UserSession.token = token;
         MyFragment my = openMyTab();
         waitUntil(() -> my.userName.getText().toString().equals("用户0391"));
         assertEquals("邀请码：" + app.session.UserSession.profile.getInvitationCode(), my.invitedCode.getText().toString());
@@ -58,6 +61,8 @@ public class MyTabTest extends MyTabBase {
         assertEquals(View.GONE, my.manageLayout.getVisibility());
         assertEquals(View.GONE, my.userManageLayout.getVisibility());
         assertEquals(View.VISIBLE, my.inviteArrow.getVisibility());
+        assertEquals("1", my.messageCount.getText().toString());
+        assertEquals(View.VISIBLE, my.messageCount.getVisibility());
 
         my.userLogo.performClick();
         assertEquals(AboutUsActivity.class.getName(), nextStarted().getComponent().getClassName());
@@ -65,9 +70,11 @@ public class MyTabTest extends MyTabBase {
 
     @Test
     public void adminSeesTheAdminEntries() throws Exception {
-        login("13800000000");
+        String admin = login("13800000000");
         MyFragment my = openMyTab();
         waitUntil(() -> my.userName.getText().toString().equals("管理员"));
+        int audits = call(admin, "/api/userinfo").getJSONObject("data").getInt("auditCount");
+        assertEquals(audits == 0 ? View.GONE : View.VISIBLE, my.manageCount.getVisibility());
         for (View entry : new View[]{my.userManageLayout, my.complaintLayout, my.reportLayout, my.appealLayout, my.manageLayout}) {
             assertEquals(View.VISIBLE, entry.getVisibility());
         }
