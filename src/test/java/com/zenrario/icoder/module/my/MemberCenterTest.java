@@ -58,6 +58,8 @@ public class MemberCenterTest extends MyTabBase {
         call(token, "/api/weixin/payment", "payment", "30", "paymentType", "3");
         server.markPaid(server.lastPrepayId());
         openMyTab();
+        waitUntil(() -> my.memberLogo.getVisibility() == android.view.View.VISIBLE);
+        assertEquals(android.view.View.GONE, my.memberCard.getVisibility());
         MemberCenterActivity member = tap(m -> m.memberLogo, MemberCenterActivity.class).get();
         waitUntil(() -> member.memberInfo != null);
         // The stand-in sells the month card at 30; the special card is the month card at 1.
