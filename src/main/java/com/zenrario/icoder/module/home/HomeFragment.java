@@ -72,8 +72,9 @@ public class HomeFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
 
-        // Relies on onViewCreated having run, because homeAdapter is created there.
-        homeAdapter.loaded = true;
+        // Relies on onViewCreated having run, because homeAdapter is created there. False lets the
+        // slider and notice tickers run (true stops them at their next tick).
+        homeAdapter.loaded = false;
     }
 
     @Override

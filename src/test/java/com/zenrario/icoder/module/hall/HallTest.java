@@ -1,0 +1,119 @@
+package com.zenrario.icoder.module.hall;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zenrario.icoder.AppTestBase;
+import com.zenrario.icoder.MainActivity;
+import com.zenrario.icoder.module.login.PhoneNumLoginActivity;
+import com.zenrario.icoder.module.task.AddPublishTaskActivity;
+import com.zenrario.icoder.module.task.TaskDetailActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J16 task hall by tab and category, J17 publish from the hall (a tall screen, so all rows are laid out). */
+@Config(qualifiers = "h1600dp")
+public class HallTest extends AppTestBase {
+    MainActivity activity;
+    HallFragment hall;
+
+    static List<String> texts(View v, List<String> out) {
+        if (v instanceof TextView && v.getVisibility() == View.VISIBLE) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        return out;
+    }
+
+    static View withText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = withText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** AppTestBase.login sends an empty code_sign, which the stand-in refuses; this signs in with the one sendV2 answers. */
+    static String signIn(String phone) throws Exception {
+        String sign = call(null, "/api/message/sendV2?phone=" + phone).getJSONObject("data").getString("code_sign");
+        String token = call(null, "/api/user/login", "phone", phone, "code", server.smsCode(phone), "code_sign", sign).getJSONObject("data").getString("token");
+        app.session.UserSession.token = token;
+        app.ids.PreferenceStore.getInstance().saveValue(app.ids.PreferenceStore.loginTokenKey, token);
+        return token;
+    }
+
+    void openHall() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("EXTRA_KEY_SELECT_TAB", "TAB_HALL");
+        activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        hall = (HallFragment) activity.fragments.get(1);
+        waitUntil(() -> texts(hall.taskList, new ArrayList<>()).contains("下载APP注册并截图") && hall.tabRecyclerView.getChildCount() == 3);
+    }
+
+    /** Taps a row of the hall list whose title is given, as the list's item click does. */
+    Intent tapRow(String title) {
+        for (int i = 0; i < hall.taskList.getChildCount(); i++) {
+            View row = hall.taskList.getChildAt(i);
+            if (withText(row, title) != null) {
+                int position = hall.taskList.getFirstVisiblePosition() + i;
+                hall.taskList.performItemClick(row, position, 0);
+                return shadowOf(activity).getNextStartedActivity();
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    @Test
+    public void tabsAndCategoriesReloadAndRowsOpenDetail() {
+        openHall();
+        List<String> shown = texts(hall.taskList, new ArrayList<>());
+        assertTrue(shown.toString(), shown.containsAll(List.of("赏1.50元", "0人已赚，剩余50个", "关注公众号并回复1")));
+        assertTrue(texts(hall.tabRecyclerView, new ArrayList<>()).containsAll(List.of("综合", "最新", "高价")));
+
+        // tab "高价" sorts by reward: the 1.50 task first
+        withText(hall.tabRecyclerView, "高价").performClick();
+        waitUntil(() -> hall.tabAdapter.selectedPosition == 2 && hall.tasks.get(0).getJobTitle().equals("下载APP注册并截图"));
+
+        // the title opens the category popup; a category sets the title and reloads
+        hall.titleName.performClick();
+        waitUntil(() -> hall.categoryPopup.isShowing() && withText(hall.categoryPopup.getContentView(), "问卷调查") != null);
+        withText(hall.categoryPopup.getContentView(), "问卷调查").performClick();
+        assertFalse(hall.categoryPopup.isShowing());
+        assertEquals("问卷调查", hall.titleName.getText().toString());
+        waitUntil(() -> hall.tasks.size() == 1 && texts(hall.taskList, new ArrayList<>()).contains("填写五道题的问卷"));
+
+        // pull-to-refresh keeps tab and category; load-more at the last page asks for nothing
+        hall.tasks.clear();
+        hall.taskList.refreshListener.onRefresh();
+        waitUntil(() -> hall.tasks.size() == 1);
+        hall.taskList.refreshListener.onLoadMore();
+        assertEquals(1, hall.page);
+
+        Intent detail = tapRow("填写五道题的问卷");
+        assertEquals(TaskDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(hall.tasks.get(0).getId(), detail.getIntExtra(HallFragment.EXTRA_JOB_ID, 0));
+    }
+
+    @Test
+    public void publishOpensLoginLoggedOutElseTheEditor() throws Exception {
+        openHall();
+        hall.titleAddJob.performClick();
+        assertEquals(PhoneNumLoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        signIn("13712340017");
+        openHall();
+        hall.titleAddJob.performClick();
+        assertEquals(AddPublishTaskActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
