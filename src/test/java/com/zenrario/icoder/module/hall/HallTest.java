@@ -54,6 +54,12 @@ public class HallTest extends AppTestBase {
         return token;
     }
 
+    /** The list row holding this view: a tap on its text lands on the row. */
+    static View row(View v) {
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
     void openHall() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("EXTRA_KEY_SELECT_TAB", "TAB_HALL");
         activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
@@ -82,13 +88,13 @@ public class HallTest extends AppTestBase {
         assertTrue(texts(hall.tabRecyclerView, new ArrayList<>()).containsAll(List.of("综合", "最新", "高价")));
 
         // tab "高价" sorts by reward: the 1.50 task first
-        withText(hall.tabRecyclerView, "高价").performClick();
+        row(withText(hall.tabRecyclerView, "高价")).performClick();
         waitUntil(() -> hall.tabAdapter.selectedPosition == 2 && hall.tasks.get(0).getJobTitle().equals("下载APP注册并截图"));
 
         // the title opens the category popup; a category sets the title and reloads
         hall.titleName.performClick();
         waitUntil(() -> hall.categoryPopup.isShowing() && withText(hall.categoryPopup.getContentView(), "问卷调查") != null);
-        withText(hall.categoryPopup.getContentView(), "问卷调查").performClick();
+        row(withText(hall.categoryPopup.getContentView(), "问卷调查")).performClick();
         assertFalse(hall.categoryPopup.isShowing());
         assertEquals("问卷调查", hall.titleName.getText().toString());
         waitUntil(() -> hall.tasks.size() == 1 && texts(hall.taskList, new ArrayList<>()).contains("填写五道题的问卷"));

@@ -1,0 +1,63 @@
+package com.zenrario.icoder.module.browse;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zenrario.icoder.AppTestBase;
+import com.zenrario.icoder.module.task.TaskDetailActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J29 browse-to-earn list (home banner 4): rows, refresh, load-more at the last page, a row opens its detail. */
+public class BrowseEarnTest extends AppTestBase {
+
+    /** AppTestBase.login sends an empty code_sign, which the stand-in refuses; this signs in with the one sendV2 answers. */
+    static String signIn(String phone) throws Exception {
+        String sign = call(null, "/api/message/sendV2?phone=" + phone).getJSONObject("data").getString("code_sign");
+        String token = call(null, "/api/user/login", "phone", phone, "code", server.smsCode(phone), "code_sign", sign).getJSONObject("data").getString("token");
+        app.session.UserSession.token = token;
+        app.ids.PreferenceStore.getInstance().saveValue(app.ids.PreferenceStore.loginTokenKey, token);
+        return token;
+    }
+
+    static List<String> texts(View v, List<String> out) {
+        if (v instanceof TextView && v.getVisibility() == View.VISIBLE) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        return out;
+    }
+
+    @Test
+    public void listsBrowseTasksAndOpensDetail() throws Exception {
+        signIn("13712340029");
+        BrowseEarnActivity activity = Robolectric.buildActivity(BrowseEarnActivity.class).setup().get();
+        waitUntil(() -> texts(activity.listView, new ArrayList<>()).contains("下载APP注册并截图"));
+        List<String> shown = texts(activity.listView, new ArrayList<>());
+        assertTrue(shown.toString(), shown.containsAll(List.of("小鹿商家", "20 条")));
+        assertEquals("浏览赚钱", activity.toolbarTitle.getText().toString());
+
+        // pull-to-refresh loads page 1 again; load-more at the last page asks for nothing
+        activity.dataList.clear();
+        activity.listView.refreshListener.onRefresh();
+        waitUntil(() -> !activity.dataList.isEmpty());
+        activity.listView.refreshListener.onLoadMore();
+        assertEquals(1, activity.pageNumber);
+
+        int row = 0;
+        while (!activity.dataList.get(row).jobTitle.equals("下载APP注册并截图")) row++;
+        View rowView = activity.listView.getChildAt(row + 1 - activity.listView.getFirstVisiblePosition());
+        activity.listView.performItemClick(rowView, row + 1, 0);
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TaskDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(activity.dataList.get(row).id, detail.getIntExtra("EXTRA_JOB_ID", 0));
+    }
+}
