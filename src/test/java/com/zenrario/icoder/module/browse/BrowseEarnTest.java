@@ -10,6 +10,7 @@ import com.zenrario.icoder.module.task.TaskDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,6 +20,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J29 browse-to-earn list (home banner 4): rows, refresh, load-more at the last page, a row opens its detail. */
+@Config(qualifiers = "h1600dp")
 public class BrowseEarnTest extends AppTestBase {
 
     /** AppTestBase.login sends an empty code_sign, which the stand-in refuses; this signs in with the one sendV2 answers. */

@@ -11,6 +11,7 @@ import com.zenrario.icoder.R;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -26,6 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
  * check-in window at 05:00-08:00 of the day after paying, so a test reaches status 0 (pay) and 1 (countdown)
  * only; status 2 (check in) and 3 (done) depend on the wall clock.
  */
+@Config(qualifiers = "h1600dp")
 public class CheckInTest extends AppTestBase {
 
     /** AppTestBase.login sends an empty code_sign, which the stand-in refuses; this signs in with the one sendV2 answers. */

@@ -139,6 +139,8 @@ public class HomeTest extends AppTestBase {
         ViewPager slider = activity.findViewById(R.id.sliderPager);
         Intent recommend = clickAndNext(currentSlide(slider));
         assertEquals("TAB_RECOMMEND", recommend.getStringExtra("EXTRA_KEY_SELECT_TAB"));
+        slider.setCurrentItem(slider.getCurrentItem() + 1);
+        assertEquals(MemberCenterActivity.class.getName(), clickAndNext(currentSlide(slider)).getComponent().getClassName());
 
         Intent notice = clickAndNext(activity.findViewById(R.id.id_main_switcher));
         assertEquals(GeneralWebViewActivity.class.getName(), notice.getComponent().getClassName());

@@ -15,6 +15,7 @@ import com.zenrario.icoder.wxapi.WXEntryActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -26,6 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J28 newbie zone: banner and task rows, do (hall tab), share (WeChat answer), claim, logged out to login. */
+@Config(qualifiers = "h1600dp")
 public class JalreDorTest extends AppTestBase {
     ActivityController<JalreDorActivity> controller;
 

@@ -10,6 +10,7 @@ import com.zenrario.icoder.AppTestBase;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,6 +20,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J15 task search: results, history (newest first, at most 10), chips, delete, cancel, empty keyword. */
+@Config(qualifiers = "h1600dp")
 public class TaskSearchTest extends AppTestBase {
     TaskSearchActivity activity;
 
