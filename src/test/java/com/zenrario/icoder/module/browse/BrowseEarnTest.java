@@ -23,15 +23,6 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "h1600dp")
 public class BrowseEarnTest extends AppTestBase {
 
-    /** AppTestBase.login sends an empty code_sign, which the stand-in refuses; this signs in with the one sendV2 answers. */
-    static String signIn(String phone) throws Exception {
-        String sign = call(null, "/api/message/sendV2?phone=" + phone).getJSONObject("data").getString("code_sign");
-        String token = call(null, "/api/user/login", "phone", phone, "code", server.smsCode(phone), "code_sign", sign).getJSONObject("data").getString("token");
-        app.session.UserSession.token = token;
-        app.ids.PreferenceStore.getInstance().saveValue(app.ids.PreferenceStore.loginTokenKey, token);
-        return token;
-    }
-
     static List<String> texts(View v, List<String> out) {
         if (v instanceof TextView && v.getVisibility() == View.VISIBLE) out.add(((TextView) v).getText().toString());
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
@@ -40,7 +31,7 @@ public class BrowseEarnTest extends AppTestBase {
 
     @Test
     public void listsBrowseTasksAndOpensDetail() throws Exception {
-        signIn("13712340029");
+        login("13712349029");
         BrowseEarnActivity activity = Robolectric.buildActivity(BrowseEarnActivity.class).setup().get();
         waitUntil(() -> texts(activity.listView, new ArrayList<>()).contains("下载APP注册并截图"));
         List<String> shown = texts(activity.listView, new ArrayList<>());

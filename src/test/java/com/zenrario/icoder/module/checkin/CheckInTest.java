@@ -8,7 +8,6 @@ import android.widget.TextView;
 import com.zenrario.icoder.AppTestBase;
 import com.zenrario.icoder.R;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
@@ -29,15 +28,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @Config(qualifiers = "h1600dp")
 public class CheckInTest extends AppTestBase {
-
-    /** AppTestBase.login sends an empty code_sign, which the stand-in refuses; this signs in with the one sendV2 answers. */
-    static JSONObject signIn(String phone) throws Exception {
-        String sign = call(null, "/api/message/sendV2?phone=" + phone).getJSONObject("data").getString("code_sign");
-        JSONObject data = call(null, "/api/user/login", "phone", phone, "code", server.smsCode(phone), "code_sign", sign).getJSONObject("data");
-        app.session.UserSession.token = data.getString("token");
-        app.ids.PreferenceStore.getInstance().saveValue(app.ids.PreferenceStore.loginTokenKey, data.getString("token"));
-        return data;
-    }
 
     static List<String> texts(View v, List<String> out) {
         if (v instanceof TextView && v.getVisibility() == View.VISIBLE) out.add(((TextView) v).getText().toString());
@@ -60,7 +50,8 @@ public class CheckInTest extends AppTestBase {
 
     @Test
     public void payWithBalanceThenCountdownRulesAndRecord() throws Exception {
-        JSONObject me = signIn("13712340030");
+        String admin = login("13800000000");
+        String id = call(login("13712349030"), "/api/userinfo").getJSONObject("data").getString("id");
         CheckInActivity activity = open();
         assertEquals("早起打卡", activity.toolbarTitle.getText().toString());
         assertEquals("支付1元参与挑战", activity.mainButton.getText().toString());
@@ -81,9 +72,7 @@ public class CheckInTest extends AppTestBase {
         assertEquals("支付1元参与挑战", activity.mainButton.getText().toString());
 
         // after a top-up the plan is paid from the balance and the button counts down to the window
-        String admin = call(null, "/api/message/sendV2?phone=13800000000").getJSONObject("data").getString("code_sign");
-        admin = call(null, "/api/user/login", "phone", "13800000000", "code", server.smsCode("13800000000"), "code_sign", admin).getJSONObject("data").getString("token");
-        call(admin, "/api/admin/user/cash", "userId", me.getJSONObject("user").getString("id"), "cash", "5");
+        call(admin, "/api/admin/user/cash", "userId", id, "cash", "5");
         sheet = paySheet(activity);
         sheet.findViewById(R.id.positiveButton).performClick();
         waitForToast("支付成功，记得准时打卡");

@@ -45,15 +45,6 @@ public class HallTest extends AppTestBase {
         return null;
     }
 
-    /** AppTestBase.login sends an empty code_sign, which the stand-in refuses; this signs in with the one sendV2 answers. */
-    static String signIn(String phone) throws Exception {
-        String sign = call(null, "/api/message/sendV2?phone=" + phone).getJSONObject("data").getString("code_sign");
-        String token = call(null, "/api/user/login", "phone", phone, "code", server.smsCode(phone), "code_sign", sign).getJSONObject("data").getString("token");
-        app.session.UserSession.token = token;
-        app.ids.PreferenceStore.getInstance().saveValue(app.ids.PreferenceStore.loginTokenKey, token);
-        return token;
-    }
-
     /** The list row holding this view: a tap on its text lands on the row. */
     static View row(View v) {
         while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
@@ -117,7 +108,7 @@ public class HallTest extends AppTestBase {
         hall.titleAddJob.performClick();
         assertEquals(PhoneNumLoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        signIn("13712340017");
+        login("13712349017");
         openHall();
         hall.titleAddJob.performClick();
         assertEquals(AddPublishTaskActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -51,15 +51,6 @@ public class HomeTest extends AppTestBase {
         return out;
     }
 
-    /** AppTestBase.login sends an empty code_sign, which the stand-in refuses; this signs in with the one sendV2 answers. */
-    static String signIn(String phone) throws Exception {
-        String sign = call(null, "/api/message/sendV2?phone=" + phone).getJSONObject("data").getString("code_sign");
-        String token = call(null, "/api/user/login", "phone", phone, "code", server.smsCode(phone), "code_sign", sign).getJSONObject("data").getString("token");
-        app.session.UserSession.token = token;
-        app.ids.PreferenceStore.getInstance().saveValue(app.ids.PreferenceStore.loginTokenKey, token);
-        return token;
-    }
-
     void start() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         home = (HomeFragment) activity.fragments.get(0);
@@ -100,7 +91,7 @@ public class HomeTest extends AppTestBase {
         assertEquals(page + 1, slider.getCurrentItem());
 
         // pull-to-refresh loads again, logged in now (indexListByAuth)
-        signIn("13712340013");
+        login("13712349013");
         home.homeData.getTaskDataList().clear();
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);

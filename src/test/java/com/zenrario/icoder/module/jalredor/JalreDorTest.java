@@ -31,15 +31,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class JalreDorTest extends AppTestBase {
     ActivityController<JalreDorActivity> controller;
 
-    /** AppTestBase.login sends an empty code_sign, which the stand-in refuses; this signs in with the one sendV2 answers. */
-    static String signIn(String phone) throws Exception {
-        String sign = call(null, "/api/message/sendV2?phone=" + phone).getJSONObject("data").getString("code_sign");
-        String token = call(null, "/api/user/login", "phone", phone, "code", server.smsCode(phone), "code_sign", sign).getJSONObject("data").getString("token");
-        app.session.UserSession.token = token;
-        app.ids.PreferenceStore.getInstance().saveValue(app.ids.PreferenceStore.loginTokenKey, token);
-        return token;
-    }
-
     static List<String> texts(View v, List<String> out) {
         if (v instanceof TextView && v.getVisibility() == View.VISIBLE) out.add(((TextView) v).getText().toString());
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
@@ -78,7 +69,7 @@ public class JalreDorTest extends AppTestBase {
 
     @Test
     public void doOpensHallShareIsReportedThenClaimed() throws Exception {
-        signIn("13712340028");
+        login("13712349028");
         JalreDorActivity activity = open();
         button("完成一个悬赏").performClick();
         Intent hall = shadowOf(activity).getNextStartedActivity();
