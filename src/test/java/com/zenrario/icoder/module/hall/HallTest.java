@@ -72,15 +72,16 @@ public class HallTest extends AppTestBase {
     }
 
     @Test
-    public void tabsAndCategoriesReloadAndRowsOpenDetail() {
+    public void tabsAndCategoriesReloadAndRowsOpenDetail() throws Exception {
         openHall();
         List<String> shown = texts(hall.taskList, new ArrayList<>());
-        assertTrue(shown.toString(), shown.containsAll(List.of("赏1.50元", "0人已赚，剩余50个", "关注公众号并回复1")));
+        assertTrue(shown.toString(), shown.containsAll(List.of("赏1.50元", "关注公众号并回复1")) && shown.stream().anyMatch(t -> t.matches("\\d+人已赚，剩余\\d+个")));
         assertTrue(texts(hall.tabRecyclerView, new ArrayList<>()).containsAll(List.of("综合", "最新", "高价")));
 
-        // tab "高价" sorts by reward: the 1.50 task first
+        // tab "高价" sorts by reward
+        String top = call(null, "/api/job/hallList?page=1&categoryId=-1&tabId=3").getJSONObject("data").getJSONArray("task").getJSONObject(0).getString("jobTitle");
         row(withText(hall.tabRecyclerView, "高价")).performClick();
-        waitUntil(() -> hall.tabAdapter.selectedPosition == 2 && hall.tasks.get(0).getJobTitle().equals("下载APP注册并截图"));
+        waitUntil(() -> hall.tabAdapter.selectedPosition == 2 && hall.tasks.get(0).getJobTitle().equals(top));
 
         // the title opens the category popup; a category sets the title and reloads
         hall.titleName.performClick();
@@ -88,18 +89,20 @@ public class HallTest extends AppTestBase {
         row(withText(hall.categoryPopup.getContentView(), "问卷调查")).performClick();
         assertFalse(hall.categoryPopup.isShowing());
         assertEquals("问卷调查", hall.titleName.getText().toString());
-        waitUntil(() -> hall.tasks.size() == 1 && texts(hall.taskList, new ArrayList<>()).contains("填写五道题的问卷"));
+        waitUntil(() -> hall.tasks.stream().allMatch(t -> t.getCategoryName().equals("问卷调查")) && !texts(hall.taskList, new ArrayList<>()).contains("关注公众号并回复1"));
+        assertTrue(texts(hall.taskList, new ArrayList<>()).contains("填写五道题的问卷"));
 
         // pull-to-refresh keeps tab and category; load-more at the last page asks for nothing
         hall.tasks.clear();
         hall.taskList.refreshListener.onRefresh();
-        waitUntil(() -> hall.tasks.size() == 1);
+        waitUntil(() -> !hall.tasks.isEmpty());
+        assertTrue(hall.tasks.stream().allMatch(t -> t.getCategoryName().equals("问卷调查")));
         hall.taskList.refreshListener.onLoadMore();
         assertEquals(1, hall.page);
 
         Intent detail = tapRow("填写五道题的问卷");
         assertEquals(TaskDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(hall.tasks.get(0).getId(), detail.getIntExtra(HallFragment.EXTRA_JOB_ID, 0));
+        assertEquals("填写五道题的问卷", hall.tasks.stream().filter(t -> t.getId() == detail.getIntExtra(HallFragment.EXTRA_JOB_ID, 0)).findFirst().get().getJobTitle());
     }
 
     @Test

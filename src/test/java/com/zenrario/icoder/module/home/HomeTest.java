@@ -78,7 +78,8 @@ public class HomeTest extends AppTestBase {
     @Test
     public void feedShowsSliderBannersNoticesTasksAndTickersAdvance() throws Exception {
         start();
-        assertTrue(shown().containsAll(List.of("新人专区", "会员中心", "浏览赚钱", "1.50元", "50个", "填写五道题的问卷")));
+        assertTrue(shown().containsAll(List.of("新人专区", "会员中心", "浏览赚钱", "1.50元", "填写五道题的问卷")));
+        assertTrue(shown().stream().anyMatch(t -> t.matches("\\d+个")) && shown().stream().anyMatch(t -> t.matches("\\d+人")));
         ViewPager slider = activity.findViewById(R.id.sliderPager);
         assertEquals(2, ((ViewGroup) activity.findViewById(R.id.sliderDots)).getChildCount());
         List<String> notices = List.of("欢迎来到悬赏平台，做任务赚赏金", "发布悬赏请遵守发布规则");

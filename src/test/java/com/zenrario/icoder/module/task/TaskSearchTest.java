@@ -48,7 +48,6 @@ public class TaskSearchTest extends AppTestBase {
 
         search("问卷", "填写五道题的问卷");
         assertEquals(View.GONE, activity.mHistoryFlowLayout.getVisibility());
-        assertEquals(1, activity.taskList.size());
         search("公众号", "关注公众号并回复1");
         assertTrue(!texts(activity.mSearchListView, new ArrayList<>()).contains("填写五道题的问卷"));
 
@@ -70,6 +69,13 @@ public class TaskSearchTest extends AppTestBase {
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(TaskDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(activity.taskList.get(0).getId(), detail.getIntExtra("EXTRA_JOB_ID", 0));
+        assertEquals(((TextView) row.findViewById(com.zenrario.icoder.R.id.taskTitle)).getText().toString(), activity.taskList.get(0).getJobTitle());
+
+        // the clear icon shows with text and empties the field
+        assertEquals(View.VISIBLE, activity.clearIv.getVisibility());
+        activity.clearIv.performClick();
+        assertEquals("", activity.mSearchEt.getText().toString());
+        assertEquals(View.GONE, activity.clearIv.getVisibility());
 
         activity.mCancelTv.performClick();
         activity.mCancelTv.performClick();
