@@ -64,7 +64,7 @@ public class HomeTest extends AppTestBase {
         return found.get(0);
     }
 
-    /** The line the ticker last set (under Robolectric the switcher's other child keeps an empty text). */
+    /** The line the ticker last set: Robolectric's ShadowViewAnimator keeps its own displayed index, so the switcher writes every line into one child and the other stays empty. */
     String notice() {
         ViewGroup switcher = activity.findViewById(R.id.id_main_switcher);
         return ((TextView) switcher.getChildAt(0)).getText() + "" + ((TextView) switcher.getChildAt(1)).getText();
