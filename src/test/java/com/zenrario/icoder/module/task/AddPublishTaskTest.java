@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zenrario.icoder.AppTestBase;
 import com.zenrario.icoder.R;
 
 import org.json.JSONObject;
@@ -25,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J53: publish a task (config, prepayment, steps of each kind, image upload, checks), its draft, and edit mode. */
-public class AddPublishTaskTest extends AppTestBase {
+public class AddPublishTaskTest extends PublishFixture {
 
     static void click(RecyclerView list, int position, int id) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));

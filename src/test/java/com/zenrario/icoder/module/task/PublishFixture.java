@@ -11,11 +11,13 @@ import com.google.gson.Gson;
 import com.zenrario.icoder.AppTestBase;
 import com.zenrario.icoder.bean.UserProfileData;
 
+import org.junit.After;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.List;
 
 import app.ids.PreferenceStore;
 import app.session.UserSession;
@@ -23,13 +25,27 @@ import c.i.a.b.c_2;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Shared by the J51-J60 tests: publishers with a balance, live tasks, submissions, pick results, rows and dialogs. */
-final class PublishFixture extends AppTestBase {
+/**
+ * Base of the J51-J60 tests: publishers with a balance, live tasks, submissions, pick results, rows and dialogs.
+ * The live tasks a test made are taken down after it, so the shared home feed and hall keep showing the seed tasks.
+ */
+abstract class PublishFixture extends AppTestBase {
+    private static final List<String[]> made = new ArrayList<>();
+
+    @After
+    public void takeDownLiveTasks() throws Exception {
+        for (String[] job : made) {
+            call(job[0], "/api/job/updateJobStatus", "status", "3", "jobId", job[1]);
+        }
+        made.clear();
+    }
+
     /** Publishes a task as this publisher (0.20 x 5, one screenshot step) and has the admin approve it. */
     static int liveJob(String publisherToken, String title) throws Exception {
         int id = call(publisherToken, "/api/job/create", "categoryId", "5", "deviceType", "0", "limitTimeId", "1", "reviewTimeId", "1",
                 "doCountPerManId", "1", "jobName", title, "jobTitle", title, "jobDescription", "按步骤做", "rewardPrice", "0.20", "rewardCount", "5",
                 "stepList", "[{\"stepType\":5,\"stepName\":\"收集截图\",\"stepDescription\":\"上传截图\"}]").getJSONObject("data").getInt("jobId");
+        made.add(new String[]{publisherToken, String.valueOf(id)});
         String signedIn = UserSession.token;
         call(login("13800000000"), "/api/job/updateJobStatus", "status", "0", "jobId", String.valueOf(id), "isSecure", "0");
         UserSession.token = signedIn;

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.zenrario.icoder.AppTestBase;
 import com.zenrario.icoder.MainActivity;
 import com.zenrario.icoder.R;
 import com.zenrario.icoder.common.view.SimpleAlert;
@@ -20,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J52 my published tasks, J54 take down / relist / revoke, J55 modify within the edit window, J56 recommend and exposure. */
-public class PublishTaskListTest extends AppTestBase {
+public class PublishTaskListTest extends PublishFixture {
 
     static PublishTaskListActivity open(String token) throws Exception {
         PublishFixture.profile(token);

@@ -2,7 +2,6 @@ package com.zenrario.icoder.module.task;
 
 import android.content.Intent;
 
-import com.zenrario.icoder.AppTestBase;
 import com.zenrario.icoder.R;
 import com.zenrario.icoder.common.view.SimpleAlert;
 
@@ -15,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J57: manage one published task: counts, pause and relist, add price and count with their fees, modify, the status lists. */
-public class PublishTaskManageTest extends AppTestBase {
+public class PublishTaskManageTest extends PublishFixture {
 
     @Test
     public void showsCountsPausesRelistsAndAddsPriceAndCount() throws Exception {

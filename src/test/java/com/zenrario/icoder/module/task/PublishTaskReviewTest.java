@@ -3,7 +3,6 @@ package com.zenrario.icoder.module.task;
 import android.content.Intent;
 import android.view.View;
 
-import com.zenrario.icoder.AppTestBase;
 import com.zenrario.icoder.R;
 import com.zenrario.icoder.module.chat.ChatActivity;
 
@@ -16,7 +15,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J58 review submissions one at a time (page, pass, open reject/chat/detail), J59 reject with reason, image and complaint. */
-public class PublishTaskReviewTest extends AppTestBase {
+public class PublishTaskReviewTest extends PublishFixture {
 
     static PublishTaskReviewActivity openFromList(String publisher) throws Exception {
         PublishTaskListActivity list = PublishTaskListTest.open(publisher);

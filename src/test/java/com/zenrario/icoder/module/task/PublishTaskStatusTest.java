@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.zenrario.icoder.AppTestBase;
 import com.zenrario.icoder.R;
 import com.zenrario.icoder.module.chat.ChatActivity;
 
@@ -17,7 +16,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J60: workers of a task by status (from the manage screen's counts) and one submission's detail. */
-public class PublishTaskStatusTest extends AppTestBase {
+public class PublishTaskStatusTest extends PublishFixture {
 
     static PublishTaskStatusListActivity open(PublishTaskManageActivity manage, int countId) {
         manage.findViewById(countId).performClick();

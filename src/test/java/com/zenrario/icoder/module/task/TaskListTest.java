@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.zenrario.icoder.AppTestBase;
 import com.zenrario.icoder.MainActivity;
 import com.zenrario.icoder.R;
 import com.zenrario.icoder.module.chat.ChatActivity;
@@ -20,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J51: my orders, three tabs; cancel, delete, re-join, resubmit and appeal, each reloading the list. */
-public class TaskListTest extends AppTestBase {
+public class TaskListTest extends PublishFixture {
 
     static View row(TaskListActivity.MyTaskAdapter adapter, int i) {
         return adapter.getView(i, null, null);
