@@ -68,7 +68,8 @@ public class AddPublishTaskTest extends PublishFixture {
         form.taskTitleEt.setText("新任务标题");
         form.taskRemarkEt.setText("说明");
         form.taskCountEt.setText("5");
-        form.priceEt.setText("0.33");
+        form.priceEt.setText("0.333");
+        assertEquals("0.33", form.priceEt.getText().toString());
         assertEquals("1.74", form.taskFee.getText().toString());
 
         View link = addStep(form, 1);
