@@ -17,6 +17,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import app.ui.widget.TimeBottomSheetDialog;
+
 
 
 import static org.junit.Assert.assertEquals;
@@ -59,6 +61,9 @@ public class AddPublishTaskTest extends PublishFixture {
         assertEquals("发布悬赏", form.titleTv.getText().toString());
         waitUntil(() -> form.categoryAdapter.getItemCount() == 5);
         assertEquals("30分钟", form.limitTimeTv.getText().toString());
+        form.limitTimeTv.performClick();
+        ((TimeBottomSheetDialog) PublishFixture.dialog()).listView.performItemClick(null, 3, 0);
+        assertEquals("24小时", form.limitTimeTv.getText().toString());
         form.titleTips.performClick();
         waitForToast("标题请写清悬赏要做的事，不要留联系方式");
         click(form.categoryRecyclerView, 4, R.id.tv_type);
