@@ -19,8 +19,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import app.ui.widget.TimeBottomSheetDialog;
 
-
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -9,7 +9,6 @@ import com.zenrario.icoder.R;
 import com.zenrario.icoder.module.chat.ChatActivity;
 import com.zenrario.icoder.module.my.MyFragment;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
