@@ -390,6 +390,7 @@ public class AddPublishTaskActivity extends BaseActivity {
                     updateUploadProgress(50);
                     // While this is true, the Add button refuses to save the step.
                     imageUploading = true;
+                    imageUploadFailed = false;
                     M requestFile =
                             M.a(E.a("image/jpg"), file);
 

@@ -83,18 +83,15 @@ public class AddPublishTaskTest extends PublishFixture {
         type(link, R.id.ed_link, "http://example.com");
         link.findViewById(R.id.btn_add).performClick();
 
-        View unreadable = addStep(form, 5);
-        unreadable.findViewById(R.id.img_sample).performClick();
-        PublishFixture.pickImage(form, "/no/such/dir/shot.jpg");
-        waitUntil(() -> "上传失败，请重试".equals(((TextView) unreadable.findViewById(R.id.tv_pb)).getText().toString()));
-        unreadable.findViewById(R.id.btn_add).performClick();
-        waitForToast("图片上传失败，请重试");
-        unreadable.findViewById(R.id.cancelLayout).performClick();
-
         View shot = addStep(form, 5);
         type(shot, R.id.ed_des, "上传截图");
         shot.findViewById(R.id.btn_add).performClick();
         waitForToast("请添加图片");
+        shot.findViewById(R.id.img_sample).performClick();
+        PublishFixture.pickImage(form, "/no/such/dir/shot.jpg");
+        waitUntil(() -> "上传失败，请重试".equals(((TextView) shot.findViewById(R.id.tv_pb)).getText().toString()));
+        shot.findViewById(R.id.btn_add).performClick();
+        waitForToast("图片上传失败，请重试");
         shot.findViewById(R.id.img_sample).performClick();
         PublishFixture.pickImage(form);
         shot.findViewById(R.id.btn_add).performClick();
