@@ -160,4 +160,24 @@ public class PublishTaskListTest extends PublishFixture {
         waitUntil(() -> list.taskAdapter.getCount() == 1 && list.publishTasks.get(0).showCount == 50);
         assertEquals("曝光：50", text(row(list, 0), R.id.exposureTextView));
     }
+
+    @Test
+    public void pullUpLoadsTheNextPageUntilTheLast() throws Exception {
+        String p = PublishFixture.publisher("13752000005", "50");
+        for (int i = 1; i <= 11; i++) {
+            call(p, "/api/job/create", "categoryId", "5", "deviceType", "0", "limitTimeId", "1", "reviewTimeId", "1", "doCountPerManId", "1",
+                    "jobName", "分页", "jobTitle", "分页" + i, "rewardPrice", "0.20", "rewardCount", "5", "stepList", "[{\"stepType\":6}]");
+        }
+        PublishTaskListActivity list = open(p);
+        waitUntil(() -> !list.payDataList.isEmpty()); // the first tab has answered
+        list.jobWaitTv.performClick();
+        waitUntil(() -> list.taskAdapter.getCount() == 10);
+        list.myListView.refreshListener.onLoadMore();
+        waitUntil(() -> list.taskAdapter.getCount() == 11);
+        assertEquals("分页1", text(row(list, 10), R.id.taskTitle));
+        list.myListView.refreshListener.onLoadMore();
+        assertEquals(2, list.pageNo);
+        list.myListView.refreshListener.onRefresh();
+        waitUntil(() -> list.taskAdapter.getCount() == 10 && list.pageNo == 1);
+    }
 }
