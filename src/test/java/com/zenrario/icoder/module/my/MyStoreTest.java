@@ -13,8 +13,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import app.ids.PreferenceStore;
-import app.session.UserSession;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -22,16 +20,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J34: a store with its header, counts and tasks; follow and unfollow; the own shop from the My tab. */
 public class MyStoreTest extends AppTestBase {
-
-    /** Signs a phone in and keeps the token as the app does (AppTestBase.login sends an empty code_sign). */
-    static String signIn(String phone) throws Exception {
-        String sign = call(null, "/api/message/sendV2?phone=" + phone).getJSONObject("data").getString("code_sign");
-        String token = call(null, "/api/user/login", "phone", phone, "code", server.smsCode(phone), "code_sign", sign)
-                .getJSONObject("data").getString("token");
-        UserSession.token = token;
-        PreferenceStore.getInstance().saveValue(PreferenceStore.loginTokenKey, token);
-        return token;
-    }
 
     /** The seed publisher's store, started as the shop list's "进店" starts it. */
     static MyStoreActivity seedStore() {
@@ -48,7 +36,7 @@ public class MyStoreTest extends AppTestBase {
 
     @Test
     public void storeShowsTasksAndFollowFlipsToUnfollow() throws Exception {
-        signIn("13712341001");
+        login("15915151001");
         MyStoreActivity store = seedStore();
         assertEquals("小鹿商家", store.titleTv.getText().toString());
         assertEquals("小鹿商家", store.nickNameTv.getText().toString());
@@ -81,7 +69,7 @@ public class MyStoreTest extends AppTestBase {
 
     @Test
     public void ownShopFromMyTabHidesFollow() throws Exception {
-        signIn("13712341002");
+        login("15915151002");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.bottomNavigationView.setSelectedItemId(R.id.navigation_my);
         ((MyFragment) main.fragments.get(4)).myStore.performClick();

@@ -17,7 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.ids.PreferenceStore;
 import app.ids.ViewIds;
 import app.ranking.RecommendInfoFragment;
 import app.session.UserSession;
@@ -27,16 +26,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J35-J38: the recommend tab: referral programme, invite by WeChat link, QR poster, ranking. */
 public class RecommendTabTest extends AppTestBase {
-
-    /** Signs a phone in and keeps the token as the app does (AppTestBase.login sends an empty code_sign). */
-    static String signIn(String phone) throws Exception {
-        String sign = call(null, "/api/message/sendV2?phone=" + phone).getJSONObject("data").getString("code_sign");
-        String token = call(null, "/api/user/login", "phone", phone, "code", server.smsCode(phone), "code_sign", sign)
-                .getJSONObject("data").getString("token");
-        UserSession.token = token;
-        PreferenceStore.getInstance().saveValue(PreferenceStore.loginTokenKey, token);
-        return token;
-    }
 
     static RecommendFragment recommendTab() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -97,7 +86,7 @@ public class RecommendTabTest extends AppTestBase {
         // is loaded, then the web page goes to the SDK, which refuses it without WeChat.
         info.findViewCached(ViewIds.weChatGroupShare).performClick();
         waitUntil(() -> sdkRefusals() == refused + 1);
-        signIn("13712350002");
+        login("15915150002");
         info.findViewCached(ViewIds.weChatShare).performClick();
         waitUntil(() -> sdkRefusals() == refused + 2);
 
@@ -117,7 +106,7 @@ public class RecommendTabTest extends AppTestBase {
         MainActivity main = (MainActivity) info.activity;
         assertEquals(PhoneNumLoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
-        String code = call(signIn("13712350003"), "/api/userinfo").getJSONObject("data").getString("invitationCode");
+        String code = call(login("15915150003"), "/api/userinfo").getJSONObject("data").getString("invitationCode");
         info.findViewCached(ViewIds.shareQrImage).performClick();
         Intent poster = shadowOf(main).getNextStartedActivity();
         assertEquals(ShareQrImageActivity.class.getName(), poster.getComponent().getClassName());
@@ -134,23 +123,23 @@ public class RecommendTabTest extends AppTestBase {
     /** Fresh users who bind the inviter's code this month. */
     static void invite(String inviterCode, String phonePrefix, int count) throws Exception {
         for (int i = 0; i < count; i++) {
-            String token = signIn(phonePrefix + i);
+            String token = login(phonePrefix + i);
             call(token, "/api/send-inviter-code", "invitation_code", inviterCode);
         }
     }
 
     static String code(String phone) throws Exception {
-        return call(signIn(phone), "/api/userinfo").getJSONObject("data").getString("invitationCode");
+        return call(login(phone), "/api/userinfo").getJSONObject("data").getString("invitationCode");
     }
 
     @Test
     public void rankingShowsPodiumRowsMonthListsAndReloadsOnPull() throws Exception {
         // Four inviters with 9, 8, 7 and 5 friends this month lead the ranking.
-        String d = code("13712352004");
-        invite(code("13712352001"), "1371236100", 9);
-        invite(code("13712352002"), "1371236200", 8);
-        invite(code("13712352003"), "1371236300", 7);
-        invite(d, "1371236400", 5);
+        String d = code("15915152004");
+        invite(code("15915152001"), "1591516100", 9);
+        invite(code("15915152002"), "1591516200", 8);
+        invite(code("15915152003"), "1591516300", 7);
+        invite(d, "1591516400", 5);
         UserSession.token = null;
         RecommendFragment tab = recommendTab();
         tab.tabRankingRadioButton.performClick();
@@ -174,7 +163,7 @@ public class RecommendTabTest extends AppTestBase {
         assertEquals("第一名;第二名;第三名;", bound(footer.findViewById(R.id.introduceRecyclerView)));
         assertEquals("统计;发放;", bound(footer.findViewById(R.id.ruleRecyclerView)));
 
-        invite(d, "1371236500", 1);
+        invite(d, "1591516500", 1);
         UserSession.token = null;
         pullToRefresh(rank.swipeRefresh);
         waitUntil(() -> "推广人数：6".equals(text(rank.rankListAdapter.getView(0, null, rank.rankingList).findViewById(R.id.shareCount))));

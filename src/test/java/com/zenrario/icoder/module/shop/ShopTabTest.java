@@ -15,7 +15,6 @@ import com.zenrario.icoder.module.task.TaskDetailActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import app.ids.PreferenceStore;
 import app.session.UserSession;
 
 import static org.junit.Assert.assertEquals;
@@ -29,25 +28,10 @@ public class ShopTabTest extends AppTestBase {
     /** A member shop (month card) with 11 live tasks, made once per sandbox. */
     static int shopId;
 
-    /** The token of a phone signed in through the SMS flow (AppTestBase.login sends an empty code_sign). */
-    static String token(String phone) throws Exception {
-        String sign = call(null, "/api/message/sendV2?phone=" + phone).getJSONObject("data").getString("code_sign");
-        return call(null, "/api/user/login", "phone", phone, "code", server.smsCode(phone), "code_sign", sign)
-                .getJSONObject("data").getString("token");
-    }
-
-    /** Signs a phone in and keeps the token as the app does after a login. */
-    static String signIn(String phone) throws Exception {
-        String token = token(phone);
-        UserSession.token = token;
-        PreferenceStore.getInstance().saveValue(PreferenceStore.loginTokenKey, token);
-        return token;
-    }
-
     static int memberShop() throws Exception {
         if (shopId == 0) {
-            String shop = token("13712340100"), admin = token("13800000000");
-            call(shop, "/api/user/bound-weixin", "code", "13712340100");
+            String shop = login("15915150100"), admin = login("13800000000");
+            call(shop, "/api/user/bound-weixin", "code", "15915150100");
             call(shop, "/api/weixin/payment", "payment", "30", "paymentType", "3");
             server.markPaid(server.lastPrepayId());
             call(shop, "/api/weixin/payment", "payment", "50", "paymentType", "1");
@@ -60,6 +44,7 @@ public class ShopTabTest extends AppTestBase {
                 call(admin, "/api/job/updateJobStatus", "status", "0", "jobId", String.valueOf(job), "isSecure", "0");
             }
             shopId = call(shop, "/api/userinfo").getJSONObject("data").getInt("id");
+            UserSession.token = null;
         }
         return shopId;
     }
@@ -108,15 +93,20 @@ public class ShopTabTest extends AppTestBase {
         ShopFragment shop = businessTab();
         ShopListFragment list = (ShopListFragment) shop.fragments.get(0);
         waitUntil(() -> list.shopListView.getLastVisiblePosition() >= 2);
-        // Members come first; row 0 of the list is its refresh header.
-        View member = list.adapter.getView(0, null, list.shopListView), plain = list.adapter.getView(1, null, list.shopListView);
+        int m = 0, p = 0;
+        for (int i = 0; i < list.shops.size(); i++) {
+            if (list.shops.get(i).getId() == id) m = i;
+            if (list.shops.get(i).getId() == 2) p = i;
+        }
+        assertTrue("members come first", m < p);
+        View member = list.adapter.getView(m, null, list.shopListView), plain = list.adapter.getView(p, null, list.shopListView);
         assertEquals("用户0100", text(member, R.id.username));
         assertEquals("店铺ID：" + id, text(member, R.id.uid));
         assertNotNull(((ImageView) member.findViewById(R.id.vipFlag)).getDrawable());
         assertEquals("小鹿商家", text(plain, R.id.username));
         assertNull(((ImageView) plain.findViewById(R.id.vipFlag)).getDrawable());
 
-        shown(list.shopListView, 1).findViewById(R.id.tv_enter_shop).performClick();
+        member.findViewById(R.id.tv_enter_shop).performClick();
         Intent store = shadowOf(shop.activity).getNextStartedActivity();
         assertEquals(MyStoreActivity.class.getName(), store.getComponent().getClassName());
         assertEquals(id, store.getIntExtra("user_id", 0));
@@ -132,7 +122,7 @@ public class ShopTabTest extends AppTestBase {
         advance(500);
         assertTrue("logged out: nothing to show", follow.shops.isEmpty() && follow.tasks.isEmpty());
 
-        call(signIn("13712340101"), "/api/user/fellow", "targetUserId", String.valueOf(id), "noFellow", "2");
+        call(login("15915150101"), "/api/user/fellow", "targetUserId", String.valueOf(id), "noFellow", "2");
         follow.taskListView.refreshListener.onRefresh();
         waitUntil(() -> follow.tasks.size() == 10);
         follow.taskListView.refreshListener.onLoadMore();
