@@ -105,6 +105,7 @@ public class ShopTabTest extends AppTestBase {
         assertNotNull(((ImageView) member.findViewById(R.id.vipFlag)).getDrawable());
         assertEquals("小鹿商家", text(plain, R.id.username));
         assertNull(((ImageView) plain.findViewById(R.id.vipFlag)).getDrawable());
+        assertEquals("没有更多了～", list.shopListView.footerView.tipText.getText().toString());
 
         member.findViewById(R.id.tv_enter_shop).performClick();
         Intent store = shadowOf(shop.activity).getNextStartedActivity();
@@ -125,8 +126,10 @@ public class ShopTabTest extends AppTestBase {
         call(login("15915150101"), "/api/user/fellow", "targetUserId", String.valueOf(id), "noFellow", "2");
         follow.taskListView.refreshListener.onRefresh();
         waitUntil(() -> follow.tasks.size() == 10);
+        assertTrue(!"没有更多了～".equals(follow.taskListView.footerView.tipText.getText().toString()));
         follow.taskListView.refreshListener.onLoadMore();
         waitUntil(() -> follow.tasks.size() == 11);
+        waitUntil(() -> "没有更多了～".equals(follow.taskListView.footerView.tipText.getText().toString()));
         assertEquals(1, follow.followRecyclerView.getAdapter().getItemCount());
         advance(100);
         View strip = follow.followRecyclerView.getChildAt(0);
