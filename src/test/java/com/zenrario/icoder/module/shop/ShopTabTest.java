@@ -25,8 +25,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J31-J33: the business tab: banner and indicator, recommended shops, followed shops. */
 public class ShopTabTest extends AppTestBase {
-    /** A member shop (month card) with 11 live tasks, made once per sandbox. */
+    /** A member shop (month card) with 11 live tasks, made once for this class and taken down after it. */
     static int shopId;
+    static final java.util.List<Integer> shopJobs = new java.util.ArrayList<>();
+
+    @org.junit.AfterClass
+    public static void takeDownShopJobs() throws Exception {
+        for (int job : shopJobs) com.zenrario.icoder.module.task.TaskDetailTest.takeDown(job);
+        shopJobs.clear();
+        shopId = 0;
+    }
 
     static int memberShop() throws Exception {
         if (shopId == 0) {
@@ -42,6 +50,7 @@ public class ShopTabTest extends AppTestBase {
                         "rewardPrice", "0.20", "rewardCount", "5",
                         "stepList", "[{\"stepType\":5,\"stepName\":\"收集截图\",\"stepDescription\":\"上传截图\"}]").getJSONObject("data").getInt("jobId");
                 call(admin, "/api/job/updateJobStatus", "status", "0", "jobId", String.valueOf(job), "isSecure", "0");
+                shopJobs.add(job);
             }
             shopId = call(shop, "/api/userinfo").getJSONObject("data").getInt("id");
             UserSession.token = null;
