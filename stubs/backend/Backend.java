@@ -330,7 +330,7 @@ final class Backend {
         on(this::share, "/api/user/share", "/api/user/shareByAuth");
         on(this::qrcode, "/api/user/qrcode");
         on(this::rank, "/api/invite/rank");
-        on(r -> m("month", LocalDate.now().toString().substring(0, 7), "rankIntroduce", seed.get("rankIntroduce"), "rankRules", seed.get("rankRules")), "/api/invite/rankIntroduce");
+        on(r -> m("month", clock().toLocalDate().toString().substring(0, 7), "rankIntroduce", seed.get("rankIntroduce"), "rankRules", seed.get("rankRules")), "/api/invite/rankIntroduce");
         on(r -> seed.get("inviteIntro"), "/api/invite/introduce");
         on(this::feedback, "/api/feedback/create");
         on(r -> m("appId", seed.get("wechatAppId").getAsString()), "/api/app/wechatAppId");
@@ -364,8 +364,15 @@ final class Backend {
         return seq.merge(kind, 1, Integer::sum);
     }
 
-    static long now() {
-        return System.currentTimeMillis() / 1000;
+    /** Seconds the stand-in's clock runs ahead of the real one (moved only by a test, as time passing). */
+    long offset;
+
+    long now() {
+        return System.currentTimeMillis() / 1000 + offset;
+    }
+
+    LocalDateTime clock() {
+        return LocalDateTime.now().plusSeconds(offset);
     }
 
     static LocalDateTime at(long seconds) {
@@ -533,7 +540,7 @@ final class Backend {
     }
 
     int memberGrade(User u) {
-        return u.memberUntil * 1000 > System.currentTimeMillis() ? u.memberGrade : 0;
+        return u.memberUntil > now() ? u.memberGrade : 0;
     }
 
     User newUser(String phone, int id) {
@@ -717,7 +724,7 @@ final class Backend {
                 passDo(d);
             }
         }
-        LocalDateTime clock = LocalDateTime.now();
+        LocalDateTime clock = clock();
         for (Sign s : signs) {
             if (!s.settled && !clock.isBefore(s.day.atTime(sign().get("endHour").getAsInt(), 0))) {
                 settle(s.day);
@@ -1735,12 +1742,12 @@ final class Backend {
     Object morningSign(Req r) {
         User me = r.user;
         Sign s = activeSign(me);
-        LocalDate day = s != null ? s.day : LocalDate.now().plusDays(1);
+        LocalDate day = s != null ? s.day : clock().toLocalDate().plusDays(1);
         List<Sign> sameDay = signs.stream().filter(x -> x.day.equals(day)).collect(Collectors.toList());
         int status = 0;
         long seconds = 0;
         if (s != null) {
-            LocalDateTime clock = LocalDateTime.now();
+            LocalDateTime clock = clock();
             if (clock.isBefore(windowStart(day))) {
                 status = 1;
                 seconds = Duration.between(clock, windowStart(day)).getSeconds();
@@ -1776,7 +1783,7 @@ final class Backend {
         s.planId = r.i("id");
         s.cents = cents(plan.get("cash").getAsString());
         charge(me, s.cents, "早起打卡挑战金", 6);
-        LocalDateTime clock = LocalDateTime.now();
+        LocalDateTime clock = clock();
         s.day = clock.isBefore(windowStart(clock.toLocalDate())) ? clock.toLocalDate() : clock.toLocalDate().plusDays(1);
         signs.add(s);
         r.msg = "支付成功，记得准时打卡";
@@ -1792,7 +1799,7 @@ final class Backend {
         if (s.signed) {
             throw new Fail(1, "今天已打卡");
         }
-        if (LocalDateTime.now().isBefore(windowStart(s.day))) {
+        if (clock().isBefore(windowStart(s.day))) {
             throw new Fail(1, "还没到打卡时间");
         }
         s.signed = true;
@@ -2135,7 +2142,7 @@ final class Backend {
     Object userList(Req r) {
         r.admin();
         String keyword = r.s("keyword");
-        LocalDate monthStart = LocalDate.now().withDayOfMonth(1);
+        LocalDate monthStart = clock().toLocalDate().withDayOfMonth(1);
         long since = monthStart.atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
         List<Object> list = new ArrayList<>();
         for (User u : users.values()) {
@@ -2266,7 +2273,7 @@ final class Backend {
     }
 
     Object rank(Req r) {
-        long since = LocalDate.now().withDayOfMonth(1).atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+        long since = clock().toLocalDate().withDayOfMonth(1).atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
         List<Map<String, Object>> list = new ArrayList<>();
         for (User u : users.values()) {
             long invites = invitees(u, 1).stream().filter(x -> x.createdAt >= since).count();

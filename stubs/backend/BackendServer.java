@@ -85,6 +85,13 @@ public class BackendServer {
         }
     }
 
+    /** Moves the stand-in's clock by this many seconds (a test's way to let time pass on the server). */
+    public void passTime(long seconds) {
+        synchronized (backend) {
+            backend.offset += seconds;
+        }
+    }
+
     public static void main(String[] args) {
         start(Integer.getInteger("backend.port", 8080));
     }

@@ -23,8 +23,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J30 early check-in challenge, started by its Intent (nothing in the app starts it). The stand-in opens the
- * check-in window at 05:00-08:00 of the day after paying, so a test reaches status 0 (pay) and 1 (countdown)
- * only; status 2 (check in) and 3 (done) depend on the wall clock.
+ * check-in window at 05:00-08:00 of the day after paying; the test lets the stand-in's clock pass to it.
  */
 @Config(qualifiers = "h1600dp")
 public class CheckInTest extends AppTestBase {
@@ -92,6 +91,21 @@ public class CheckInTest extends AppTestBase {
         assertTrue(shown.toString(), shown.containsAll(List.of("记得准时打卡哦", "坚持早起，赢取奖金")));
         assertEquals("1.0", record.investCountView.getText().toString());
         assertEquals("1", record.challengeCountView.getText().toString());
+
+        // once the window opens the screen offers the check-in (status 2), and checking in shows it done (status 3)
+        String[] hms = before.replaceAll("[^0-9 ]", "").trim().split("\\s+");
+        long wait = Long.parseLong(hms[0]) * 3600 + Long.parseLong(hms[1]) * 60 + Long.parseLong(hms[2]) + 60;
+        server.passTime(wait);
+        try {
+            CheckInActivity window = open();
+            assertEquals("打卡", window.mainButton.getText().toString());
+            window.mainButton.performClick();
+            waitForToast("打卡成功");
+            waitUntil(() -> "打卡完成".equals(window.mainButton.getText().toString()));
+            assertFalse(window.mainButton.isClickable());
+        } finally {
+            server.passTime(-wait);
+        }
     }
 
     @Test
