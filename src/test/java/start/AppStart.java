@@ -9,6 +9,7 @@ import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.TextSwitcher;
 
 
 import org.junit.AfterClass;
@@ -77,6 +78,7 @@ public class AppStart {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
         }
         View decor = activity.getWindow().getDecorView();
+        showDisplayedChildren(decor);
         List<String> texts = new ArrayList<>();
         collectTexts(decor, texts);
         System.out.println("Activity shown: " + activity.getClass().getName());
@@ -89,6 +91,27 @@ public class AppStart {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             System.out.println("Window saved to " + png.getAbsolutePath());
+        }
+    }
+
+    /**
+     * Robolectric's ViewAnimator does not switch its children on showNext, so the line a TextSwitcher was given
+     * stays in its hidden child; this shows that child, as Android does.
+     */
+    private static void showDisplayedChildren(View view) {
+        if (view instanceof TextSwitcher) {
+            TextSwitcher switcher = (TextSwitcher) view;
+            for (int i = 0; i < switcher.getChildCount(); i++) {
+                TextView line = (TextView) switcher.getChildAt(i);
+                if (line.getText().length() > 0) {
+                    switcher.getCurrentView().setVisibility(View.GONE);
+                    line.setVisibility(View.VISIBLE);
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) showDisplayedChildren(group.getChildAt(i));
         }
     }
 
