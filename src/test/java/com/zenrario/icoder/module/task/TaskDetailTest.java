@@ -1,6 +1,13 @@
 package com.zenrario.icoder.module.task;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -38,7 +45,6 @@ import javax.imageio.ImageIO;
 
 import app.session.UserSession;
 import app.ui.dialog.ImagePreviewDialog;
-import c.i.a.b.c_2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -106,14 +112,32 @@ public class TaskDetailTest extends AppTestBase {
     }
 
     /** Answers the picker request the activity started as Android does: result 1004 with the picked image's path. */
+    /** The gallery as MediaStore answers the picker: the one image a test put there. */
+    public static class Gallery extends ContentProvider {
+        static String path;
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[]{path});
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    /** Taps the image in the replacement picker that the screen started, and hands its answer back as Android does. */
     public static void pickImage(Activity a, File image) {
         Intent request = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(ImageGridActivity.class.getName(), request.getComponent().getClassName());
-        c_2 item = new c_2();
-        item.b = image.getPath();
-        ArrayList<c_2> items = new ArrayList<>();
-        items.add(item);
-        shadowOf(a).receiveResult(request, 1004, new Intent().putExtra("extra_result_items", items));
+        Gallery.path = image.getPath();
+        Robolectric.setupContentProvider(Gallery.class, "media");
+        ImageGridActivity picker = Robolectric.buildActivity(ImageGridActivity.class, request).setup().get();
+        ListView list = (ListView) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        shadowOf(a).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     /** A small real JPEG, as a photo in the gallery. */
