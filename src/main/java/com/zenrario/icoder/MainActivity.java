@@ -155,6 +155,8 @@ public class MainActivity extends BaseActivity {
   @Override
   public void onNewIntent(Intent intent) {
     super.onNewIntent(intent);
+    // getIntent() keeps the first Intent unless it is replaced, so the new one is set first.
+    setIntent(intent);
     // Same tab-selection handling as in onCreate.
     if (getIntent() != null && getIntent().hasExtra("EXTRA_KEY_SELECT_TAB")) {
       String selectTab = getIntent().getStringExtra("EXTRA_KEY_SELECT_TAB");
