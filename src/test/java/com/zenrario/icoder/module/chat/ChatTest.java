@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zenrario.icoder.AppTestBase;
+import com.zenrario.icoder.module.task.TaskDetailTest;
 import com.zenrario.icoder.common.view.SimpleAlert;
 import com.zenrario.icoder.module.task.PublishTaskManageActivity;
 import com.zenrario.icoder.module.task.TaskDetailActivity;
@@ -16,10 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.util.ArrayList;
 
-import c.i.a.b.c_2;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,15 +62,7 @@ public class ChatTest extends AppTestBase {
         assertEquals("L:你好", shown(chat, 2));
 
         bar.getChildAt(0).performClick();
-        Intent pick = shadowOf(chat).getNextStartedActivity();
-        assertEquals("com.lzy.imagepicker.ui.ImageGridActivity", pick.getComponent().getClassName());
-        File photo = new File(chat.getCacheDir(), "photo.jpg");
-        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo);
-        c_2 item = new c_2();
-        item.b = photo.getPath();
-        ArrayList<c_2> picked = new ArrayList<>();
-        picked.add(item);
-        shadowOf(chat).receiveResult(pick, 1004, new Intent().putExtra("extra_result_items", picked));
+        TaskDetailTest.pickImage(chat, TaskDetailTest.imageFile("photo.jpg"));
         waitForToast("上传中..");
         waitUntil(() -> "R:image".equals(shown(chat, 1)));
         assertEquals(3, chat.messages.size());

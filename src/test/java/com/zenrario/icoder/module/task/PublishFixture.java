@@ -21,7 +21,6 @@ import java.util.List;
 
 import app.ids.PreferenceStore;
 import app.session.UserSession;
-import c.i.a.b.c_2;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,11 +93,6 @@ abstract class PublishFixture extends AppTestBase {
     }
 
     static void pickImage(Activity activity, String path) {
-        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
-        c_2 item = new c_2();
-        item.b = path;
-        ArrayList<c_2> items = new ArrayList<>();
-        items.add(item);
-        shadowOf(activity).receiveResult(picker, 1004, new Intent().putExtra("extra_result_items", items));
+        TaskDetailTest.pickImage(activity, new File(path));
     }
 }
