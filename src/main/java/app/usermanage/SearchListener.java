@@ -4,7 +4,7 @@ import androidx.appcompat.widget.SearchView;
 
 import com.zenrario.icoder.module.usermanage.UserManageActivity;
 
-public final class SearchListener implements SearchView.OnQueryTextListener {
+public final class SearchListener implements SearchView.c_2 {
     public final UserManageActivity activity;
 
     /**
@@ -12,16 +12,5 @@ public final class SearchListener implements SearchView.OnQueryTextListener {
      */
     public SearchListener(UserManageActivity userManageActivity) {
         this.activity = userManageActivity;
-    }
-
-    /** Leaves the submit to the SearchView. */
-    @Override
-    public boolean onQueryTextSubmit(String query) {
-        return false;
-    }
-
-    @Override
-    public boolean onQueryTextChange(String newText) {
-        return false;
     }
 }

@@ -405,6 +405,7 @@ public class ChatActivity extends BaseActivity {
                         .a(R.drawable.empty_avatar)//占位图
                         .a(r.a).a(h.userAvatarRight);
 
+                h.nameRight.setVisibility(View.VISIBLE);
                 h.nameRight.setText(data.name);
             } else {
                 h.userAvatarRight.setVisibility(View.GONE);
@@ -443,6 +444,7 @@ public class ChatActivity extends BaseActivity {
                         .a(R.drawable.empty_avatar)//占位图
                         .a(r.a).a(h.userAvatarLeft);
 
+                h.nameLeft.setVisibility(View.VISIBLE);
                 h.nameLeft.setText(data.name);
 
             }

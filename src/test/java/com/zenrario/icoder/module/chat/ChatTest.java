@@ -39,6 +39,13 @@ public class ChatTest extends AppTestBase {
                 : h.imageRight.getVisibility() == View.VISIBLE ? "R:image" : "L:" + h.contentLeft.getText());
     }
 
+    /** The sender's name shown at this adapter position, on the side the message is drawn ("" when that name view is hidden). */
+    static String sender(ChatActivity chat, int position) {
+        ChatActivity.ChatAdapter.MessageHolder h = (ChatActivity.ChatAdapter.MessageHolder) chat.recyclerView.findViewHolderForAdapterPosition(position);
+        TextView name = h.userAvatarRight.getVisibility() == View.VISIBLE ? h.nameRight : h.nameLeft;
+        return name.getVisibility() == View.VISIBLE ? name.getText().toString() : "";
+    }
+
     @Test
     public void textImageAndToolbarIcon() throws Exception {
         String publisher = login("13900000001");
@@ -66,6 +73,8 @@ public class ChatTest extends AppTestBase {
         waitForToast("上传中..");
         waitUntil(() -> "R:image".equals(shown(chat, 1)));
         assertEquals(3, chat.messages.size());
+        assertEquals("用户0002", sender(chat, 1));
+        assertEquals("用户0002", sender(chat, 2));
 
         chat.action2.performClick();
         assertEquals(TaskDetailActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());

@@ -84,6 +84,7 @@ public class FriendsTest extends MyTabBase {
         waitUntil(() -> rows(friends.contactsListView, R.id.userName).equals(Collections.singletonList("用户9203")));
         View locked = friendRow(friends.contactsListView);
         assertEquals(View.VISIBLE, locked.findViewById(R.id.tv_is_locked).getVisibility());
+        assertEquals("未解锁", ((android.widget.TextView) locked.findViewById(R.id.tv_is_locked)).getText().toString());
         friends.contactsListView.performItemClick(locked, friends.contactsListView.indexOfChild(locked), 0);
         waitForToast("开通会员后可获得二级、三级好友分成");
 

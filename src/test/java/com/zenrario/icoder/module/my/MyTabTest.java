@@ -32,6 +32,7 @@ public class MyTabTest extends MyTabBase {
         assertEquals("0", my.jobWithdrawCash.getText().toString());
         assertEquals("0", my.bondWithdrawCash.getText().toString());
         assertEquals(View.GONE, my.manageLayout.getVisibility());
+        assertEquals(View.GONE, my.wechatPushLayout.getVisibility());
         nextStarted();
         for (View entry : new View[]{my.loginLayout, my.userLogo, my.publishJobTextView, my.myJobTextView, my.creditLayout,
                 my.openMember, my.myStore, my.fanLayout, my.rechargeLayout, my.bondLayout, my.aboutUsLayout, my.inviteLayout,

@@ -4,11 +4,13 @@ import android.content.Intent;
 import android.view.View;
 
 import com.zenrario.icoder.R;
+import app.ui.dialog.ImagePreviewDialog;
 import com.zenrario.icoder.module.chat.ChatActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -41,6 +43,9 @@ public class PublishTaskReviewTest extends PublishFixture {
         String name = secondUser.getString("nickname") + "(ID:" + secondUser.getInt("id") + ")";
         waitUntil(() -> name.equals(review.taskName.getText().toString()));
         assertTrue(review.submitTime.getText().toString().startsWith("提交时间："));
+        waitUntil(() -> review.recyclerView.getHeight() > 0 && review.recyclerView.getChildCount() == 1);
+        review.recyclerView.getChildAt(0).findViewById(R.id.verifyImage).performClick();
+        assertEquals("http://img/13755000012.png", ((ImagePreviewDialog) ShadowDialog.getLatestDialog()).imageUrl);
 
         review.chatTextView.performClick();
         Intent chat = shadowOf(review).getNextStartedActivity();

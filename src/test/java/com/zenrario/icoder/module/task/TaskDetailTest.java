@@ -238,6 +238,7 @@ public class TaskDetailTest extends AppTestBase {
         waitForToast("请先报名，再做悬赏");
 
         join(a);
+        assertEquals("打开链接|复制链接", text(a, 1, R.id.action1) + "|" + text(a, 1, R.id.action2));
         click(a, 1, R.id.action1);
         Intent browser = nextStarted(a);
         assertEquals("com.android.browser", browser.getComponent().getPackageName());

@@ -37,7 +37,7 @@ public class TaskListTest extends PublishFixture {
         call(worker, "/api/job/jobSignUp", "job_id", String.valueOf(jobA));
         int doB = call(worker, "/api/job/jobSignUp", "job_id", String.valueOf(jobB)).getJSONObject("data").getInt("id");
         call(worker, "/api/job/jobCommit", "job_id", String.valueOf(jobB), "step_list", "[{\"stepType\":5,\"userAnswer\":\"http://img/a.png\"}]");
-        call(publisher, "/api/job/reject", "id", String.valueOf(doB), "reason", "截图不清楚，请重做");
+        call(publisher, "/api/job/reject", "id", String.valueOf(doB), "reason", "截图不清楚，请重做", "reasonImgUrl", "http://img/r.png");
 
         // My tab › 我的接单
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -63,6 +63,7 @@ public class TaskListTest extends PublishFixture {
         waitUntil(() -> list.notPassedTasks.size() == 2);
         View rejected = row(list.notPassedAdapter, 0);
         assertEquals("重新提交", action(rejected, R.id.action1).getText().toString());
+        assertEquals("查看驳回图片", action(rejected, R.id.taskRejectImageTextView).getText().toString());
         action(rejected, R.id.action2).performClick();
         Intent chat = shadowOf(list).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
