@@ -94,12 +94,12 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  // No error mapping on this request.
+  // Errors on this request are mapped like the others.
   public void b(n<ResultData> subscriber, String value, int type) {
-    // Failures reach the subscriber as the original throwable, without an ApiException and without
-    // the 1000 to 1003 codes.
+    // Failures reach the subscriber as an ApiException with one of the 1000 to 1003 codes.
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .search(value, type)
+        .b(new ErrorMapper<>())
         .a(UserSession.ioScheduler())
         .b(i.g.a_2.a.c)
         .a(subscriber);
