@@ -4,8 +4,11 @@ public class ApiException extends Exception {
 
     public String message;
 
+    public int code;
+
     public ApiException(Throwable throwable, int code) {
         super(throwable);
+        this.code = code;
     }
 
     /**
