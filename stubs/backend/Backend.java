@@ -299,7 +299,7 @@ final class Backend {
         on(this::chatList, "/api/chat/chatList");
         on(this::chatCount, "/api/chat/myChatCount");
         on(this::cancelAudit, "/api/job/cancelAudit");
-        on(this::morningSign, "/api/sign/morningSignByAuth");
+        on(this::morningSign, "/api/sign/morningSign", "/api/sign/morningSignByAuth");
         on(this::payForSign, "/api/sign/payForSign");
         on(this::signIn, "/api/sign/signin");
         on(this::signHistory, "/api/sign/history", "/api/sign/historyByAuth");

@@ -867,7 +867,7 @@ public interface ApiService {
      * 按天领取
      * @return
      */
-    @e_2("/api/sign/morningSignByAuth")
+    @e_2("/api/sign/morningSign")
     i.f_2<ResultData> getMorningSign();
 
     /**
