@@ -1,4 +1,4 @@
-// Stand-in name for okhttp3.FormBody (obfuscated e.x): public copies of its encoded names (c) and values (d_4); a_2 = FormBody.Builder.
+// Stand-in name for okhttp3.FormBody (obfuscated e.x): public copies of its encoded names (c) and values (d_4); a_2 = FormBody.Builder, whose a(name, value) is add.
 package e;
 
 import java.util.ArrayList;
@@ -21,8 +21,8 @@ public final class x extends M {
     public static final class a_2 {
         private final FormBody.Builder builder = new FormBody.Builder();
 
-        public a_2 a(String encodedName, String encodedValue) {
-            builder.addEncoded(encodedName, encodedValue);
+        public a_2 a(String name, String value) {
+            builder.add(name, value);
             return this;
         }
 

@@ -20,6 +20,7 @@ import e.x;
 import h.w;
 import h.y;
 
+import java.net.URLDecoder;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
@@ -124,7 +125,7 @@ public class HttpClientFactory {
                     for (int index = 0;index <b.c.size();index ++)
                     {
                         String tmp = String.format("encodedNames:%s encodedValues:%s",b.c.get(index),b.d_4.get(index));
-                        bodyBuilder.a(b.c.get(index),b.d_4.get(index));
+                        bodyBuilder.a(URLDecoder.decode(b.c.get(index), "UTF-8"),URLDecoder.decode(b.d_4.get(index), "UTF-8"));
                     }
                     // These six common fields are appended to every form POST, even when a field
                     // of the same name is already present.
@@ -155,11 +156,13 @@ public class HttpClientFactory {
                         F.a_2 bodyBuilder =new F.a_2();
 
                         F b = (F)body;
-                        // A multipart body with no parts would throw IndexOutOfBoundsException at
-                        // get(0) below.
+                        // A multipart body with no parts and no common params fails when it is built
+                        // below.
                         bodyBuilder.a(F.c_4);
-                        //只保留第一个part
-                        bodyBuilder.a(b.l.get(0));
+                        //保留原有的全部part
+                        for (int index = 0; index < b.l.size(); index++) {
+                            bodyBuilder.a(b.l.get(index));
+                        }
 
                         HashMap<String, String> commonParams = AppConfig.getCommonParams();
                         if (!commonParams.isEmpty()) {

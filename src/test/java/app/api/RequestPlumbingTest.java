@@ -90,6 +90,15 @@ public class RequestPlumbingTest {
   }
 
   @Test
+  public void formFieldsArriveAsTyped() {
+    status = 200;
+    ApiClient.InstanceHolder.instance.a(subscriber(), "好评 a&b=c 100%+1");
+    awaitAnswer();
+
+    assertEquals("好评 a&b=c 100%+1", lastFields.get("contents"));
+  }
+
+  @Test
   public void serverErrorBecomesApiExceptionWithNetworkError() {
     status = 500;
     ApiClient.InstanceHolder.instance.a(subscriber(), "text");
