@@ -54,6 +54,8 @@ public class BrowseEarnDataCallback extends n {
             msg = e.getMessage();
         }
         ToastUtil.showToast(msg);
+        activity.listView.finishRefresh();
+        activity.listView.finishLoadMore();
     }
 
     @Override
