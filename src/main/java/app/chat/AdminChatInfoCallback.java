@@ -55,6 +55,7 @@ public class AdminChatInfoCallback extends n {
 
     @Override
     public void a(Throwable e) {
+        activity.swipeRefreshLayout.setRefreshing(false);
         String msg = e == null ? "服务器开小差了~" : e.getMessage();
         ToastUtil.showToast(msg);
     }
