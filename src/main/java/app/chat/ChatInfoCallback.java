@@ -69,6 +69,7 @@ public class ChatInfoCallback extends n {
     public void a(Throwable e) {
         String msg = e == null ? "服务器开小差了~" : e.getMessage();
         ToastUtil.showToast(msg);
+        activity.swipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
