@@ -60,7 +60,6 @@ public class UploadImageCallback extends n {
         Logger.builder("uploadImage onError Throwable:")
                 .append(ex.toString())
                 .toString();
-        ToastUtil.showToast("上传失败");
         // Same reset as a failed reply, so both failure paths leave the screen in one state.
         TaskReportDetailActivity.setReason(activity, "");
         activity.uploadImage.setImageDrawable(null);
