@@ -52,8 +52,7 @@ public final class AppConfig {
    * including a missing asset, returns an empty string.
    */
   public static final String readAssetText(Context context, String fileName) {
-    try {
-      InputStream inputStream = context.getResources().getAssets().open(fileName);
+    try (InputStream inputStream = context.getResources().getAssets().open(fileName)) {
       InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
       BufferedReader bufferReader = new BufferedReader(inputStreamReader);
       StringBuilder result = new StringBuilder();
