@@ -78,13 +78,18 @@ public class HallListCallback extends i.n {
             errorMessage = error.getMessage();
         }
         ToastUtil.showToast(errorMessage);
+        fragment.taskList.finishRefresh();
+        fragment.taskList.finishLoadMore();
+        if (loadType == 3) {
+            fragment.page--;
+        }
     }
 
     // Handle API completion
     @Override
     public void c() {
         new StringBuilder("getHallList onCompleted, state:").append(UserSession.token == null ? "nonLogin" : "login").toString();
-        // Adapters and footer are updated only on completion, not in onNext or onError.
+        // Adapters are updated only on completion, not in onNext or onError; the footer is also reset in onError.
         fragment.taskAdapter.notifyDataSetChanged(); // Update task list
         fragment.tabAdapter.notifyDataSetChanged(); // Update tab list
         fragment.taskList.finishRefresh(); // Stop refreshing
