@@ -83,6 +83,7 @@ public class SliderAdapter extends PagerAdapter {
         if (layout.getParent() != null) {
             ((ViewGroup) layout.getParent()).removeView(layout);
         }
+        layout.setTag(position);
         container.addView(layout);
         return layout;
     }
@@ -90,7 +91,10 @@ public class SliderAdapter extends PagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         final int realPosition = position % sliders.size();
-        container.removeView(views.get(realPosition));
+        View layout = views.get(realPosition);
+        if (Integer.valueOf(position).equals(layout.getTag())) {
+            container.removeView(layout);
+        }
     }
 
 }
