@@ -78,12 +78,15 @@ public final class JalreDorDataCallback extends n {
             tabs.addAll(list);
             TextView textView = (TextView) this.activity.findCachedViewById(ViewIds.bannerTitle);
             e_2.a(textView, "bannerTitle");
-            // optJSONObject returns null when upFronts is missing. The throw that follows lands
-            // after the tabs were replaced, and the catch then skips the adapter refresh.
-            textView.setText(jSONObject.optJSONObject("upFronts").optString("title"));
+            // optJSONObject returns null when upFronts is missing; an empty object stands in so
+            // the banner text reads as empty and the adapter refresh still runs.
+            JSONObject upFronts = jSONObject.optJSONObject("upFronts");
+            if (upFronts == null)
+                upFronts = new JSONObject();
+            textView.setText(upFronts.optString("title"));
             TextView textView2 = (TextView) this.activity.findCachedViewById(ViewIds.bannerDesc);
             e_2.a(textView2, "bannerDesc");
-            textView2.setText(jSONObject.optJSONObject("upFronts").optString("description"));
+            textView2.setText(upFronts.optString("description"));
             // refresh UI
             RecyclerView tabRecyclerView = (RecyclerView) this.activity.findCachedViewById(ViewIds.tabRecyclerView);
             e_2.a(tabRecyclerView, "tabRecyclerView");
