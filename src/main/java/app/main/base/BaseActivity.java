@@ -36,8 +36,9 @@ public class BaseActivity extends a.b.a.m {
     }
 
     public void showLoading(){
-        // Each call makes a new dialog and replaces the field, so dismissLoading only reaches the
-        // latest one.
+        // Each call dismisses any dialog still showing, then makes a new one and replaces the
+        // field.
+        dismissLoading();
         loadingDialog =  new a.b.a.l.a_2(this).a();
         // A ColorDrawable with no color set is transparent, so only the loading layout shows.
         loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable());
