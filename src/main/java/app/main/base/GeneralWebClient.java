@@ -26,9 +26,11 @@ public class GeneralWebClient extends WebViewClient {
 
     @Override
     public void onReceivedError(WebView webView, WebResourceRequest request, WebResourceError error) {
-        // This is also called for failed subresources, so one broken resource shows the error
+        // This is also called for failed subresources; only a main frame failure shows the error
         // layer. Nothing here hides it again.
-        activity.networkErrorLayer.setVisibility(View.VISIBLE);
+        if (request.isForMainFrame()) {
+            activity.networkErrorLayer.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.zenrario.icoder.common;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
@@ -11,6 +12,8 @@ import com.zenrario.icoder.AppTestBase;
 import com.zenrario.icoder.R;
 import com.zenrario.icoder.module.login.PhoneNumLoginActivity;
 import com.zenrario.icoder.module.my.AboutUsActivity;
+
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -34,6 +37,18 @@ public class GeneralWebViewTest extends AppTestBase {
         assertEquals(url, shadowOf(page.webView).getLastLoadedUrl());
     }
 
+    /** A load of url that fails, for the page itself or for one image on it. */
+    private static WebResourceRequest request(String url, boolean mainFrame) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return mainFrame; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Map.of(); }
+        };
+    }
+
     @Test
     public void loginAndAboutLinksOpenTheirPages() {
         PhoneNumLoginActivity login = Robolectric.buildActivity(PhoneNumLoginActivity.class).setup().get();
@@ -52,7 +67,9 @@ public class GeneralWebViewTest extends AppTestBase {
         assertEquals("http://app.example/service#next", shadowOf(page.webView).getLastLoadedUrl());
 
         assertEquals(View.GONE, page.networkErrorLayer.getVisibility());
-        client.onReceivedError(page.webView, (WebResourceRequest) null, (WebResourceError) null);
+        client.onReceivedError(page.webView, request("http://app.example/logo.png", false), (WebResourceError) null);
+        assertEquals(View.GONE, page.networkErrorLayer.getVisibility());
+        client.onReceivedError(page.webView, request("http://app.example/service", true), (WebResourceError) null);
         assertEquals(View.VISIBLE, page.networkErrorLayer.getVisibility());
         page.networkErrorButton.performClick();
         assertEquals(View.GONE, page.networkErrorLayer.getVisibility());
