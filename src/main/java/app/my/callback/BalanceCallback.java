@@ -32,6 +32,9 @@ public class BalanceCallback extends n {
     @Override
     public void a(Object o) {
         ResultData resultData = (ResultData) o;
+        if (resultData == null || resultData.data == null) {
+            return;
+        }
         try {
             p gson = new p();
             // The data payload is serialized and parsed again as UserProfileData. This replaces
