@@ -40,6 +40,9 @@ public class FollowListCallback extends n {
                 e.printStackTrace();
             }
             List followData = (List) new p().a(listStr, new FollowListTypeToken(this).getType());
+            if (followData == null) {
+                return;
+            }
             activity.emptyLl.setVisibility(followData.size() > 0 ? View.GONE : View.VISIBLE);
             activity.adapter.setItems(followData, activity.page);
             // When the current page equals totalPage (for example page 3 of 3), the footer
