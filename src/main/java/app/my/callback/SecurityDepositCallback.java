@@ -27,9 +27,9 @@ public class SecurityDepositCallback extends n {
         try {
             String userInfo = new p().a(resultData.data);
             UserProfileData profileData = new p().a(userInfo, UserProfileData.class);
+            // The balance shows the bail cash from the parsed profile, which is then stored.
+            activity.balance.setText(String.valueOf(profileData.getBailCash()));
             UserSession.profile = profileData;
-            // The balance shows the bail cash from the profile that was just stored.
-            activity.balance.setText(String.valueOf(UserSession.profile.getBailCash()));
         } catch (Exception e) {
             e.printStackTrace();
         }
