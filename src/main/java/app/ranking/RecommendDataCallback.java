@@ -50,9 +50,11 @@ public final class RecommendDataCallback extends i.n {
             // it is told of the final size.
             RecommendInfoFragment.getRewardList(this.fragment).clear();
             // optString returns the list as JSON text, which Gson parses with the token type. If
-            // the section is absent, fromJson gets null and returns null, addAll throws, and the
-            // catch ends the update, leaving later sections unchanged.
-            RecommendInfoFragment.getRewardList(this.fragment).addAll((List) new Gson().fromJson(optJSONObject != null ? optJSONObject.optString("list") : null, new RewardListType().getType()));
+            // the section or its list is absent, fromJson returns null and the rows stay empty.
+            List rewardRows = (List) new Gson().fromJson(optJSONObject != null ? optJSONObject.optString("list") : null, new RewardListType().getType());
+            if (rewardRows != null) {
+                RecommendInfoFragment.getRewardList(this.fragment).addAll(rewardRows);
+            }
             RecyclerView recyclerView = (RecyclerView) this.fragment.findViewCached(ViewIds.rewardRecyclerView);
             RecyclerView.Adapter adapter = recyclerView.getAdapter();
             if (adapter != null) {
@@ -70,9 +72,12 @@ public final class RecommendDataCallback extends i.n {
             // matching string list.
             JSONObject optJSONObject3 = optJSONObject2 != null ? optJSONObject2.optJSONObject("silver_level") : null;
             TextView textView4 = (TextView) this.fragment.findViewCached(ViewIds.sliverCommissionCount);
-            textView4.setText(String.valueOf(optJSONObject3 != null ? Integer.valueOf(optJSONObject3.optInt("amount")) : null));
+            textView4.setText(optJSONObject3 != null ? String.valueOf(optJSONObject3.optInt("amount")) : "");
             RecommendInfoFragment.getSliverList(this.fragment).clear();
-            RecommendInfoFragment.getSliverList(this.fragment).addAll((List) new Gson().fromJson(optJSONObject3 != null ? optJSONObject3.optString("list") : null, new SilverListType().getType()));
+            List silverRows = (List) new Gson().fromJson(optJSONObject3 != null ? optJSONObject3.optString("list") : null, new SilverListType().getType());
+            if (silverRows != null) {
+                RecommendInfoFragment.getSliverList(this.fragment).addAll(silverRows);
+            }
             RecyclerView recyclerView2 = (RecyclerView) this.fragment.findViewCached(ViewIds.sliverRecyclerView);
             RecyclerView.Adapter adapter2 = recyclerView2.getAdapter();
             if (adapter2 != null) {
@@ -80,9 +85,12 @@ public final class RecommendDataCallback extends i.n {
             }
             JSONObject optJSONObject4 = optJSONObject2 != null ? optJSONObject2.optJSONObject("gold_level") : null;
             TextView textView5 = (TextView) this.fragment.findViewCached(ViewIds.goldCommissionCount);
-            textView5.setText(String.valueOf(optJSONObject4 != null ? Integer.valueOf(optJSONObject4.optInt("amount")) : null));
+            textView5.setText(optJSONObject4 != null ? String.valueOf(optJSONObject4.optInt("amount")) : "");
             RecommendInfoFragment.getGoldList(this.fragment).clear();
-            RecommendInfoFragment.getGoldList(this.fragment).addAll((List) new Gson().fromJson(optJSONObject4 != null ? optJSONObject4.optString("list") : null, new GoldListType().getType()));
+            List goldRows = (List) new Gson().fromJson(optJSONObject4 != null ? optJSONObject4.optString("list") : null, new GoldListType().getType());
+            if (goldRows != null) {
+                RecommendInfoFragment.getGoldList(this.fragment).addAll(goldRows);
+            }
             RecyclerView recyclerView3 = (RecyclerView) this.fragment.findViewCached(ViewIds.goldRecyclerView);
             RecyclerView.Adapter adapter3 = recyclerView3.getAdapter();
             if (adapter3 != null) {
@@ -90,9 +98,12 @@ public final class RecommendDataCallback extends i.n {
             }
             JSONObject optJSONObject5 = optJSONObject2 != null ? optJSONObject2.optJSONObject("diamond_level") : null;
             TextView textView6 = (TextView) this.fragment.findViewCached(ViewIds.diamondCommissionCount);
-            textView6.setText(String.valueOf(optJSONObject5 != null ? Integer.valueOf(optJSONObject5.optInt("amount")) : null));
+            textView6.setText(optJSONObject5 != null ? String.valueOf(optJSONObject5.optInt("amount")) : "");
             RecommendInfoFragment.getDiamondList(this.fragment).clear();
-            RecommendInfoFragment.getDiamondList(this.fragment).addAll((List) new Gson().fromJson(optJSONObject5 != null ? optJSONObject5.optString("list") : null, new DiamondListType().getType()));
+            List diamondRows = (List) new Gson().fromJson(optJSONObject5 != null ? optJSONObject5.optString("list") : null, new DiamondListType().getType());
+            if (diamondRows != null) {
+                RecommendInfoFragment.getDiamondList(this.fragment).addAll(diamondRows);
+            }
             RecyclerView recyclerView4 = (RecyclerView) this.fragment.findViewCached(ViewIds.diamondRecyclerView);
             RecyclerView.Adapter adapter4 = recyclerView4.getAdapter();
             if (adapter4 != null) {
