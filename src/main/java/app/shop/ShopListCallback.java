@@ -62,6 +62,8 @@ public class ShopListCallback extends n {
             detail = th.getMessage();
         }
         ToastUtil.showToast(detail);
+        shopListFragment.shopListView.finishRefresh();
+        shopListFragment.shopListView.finishLoadMore();
     }
 
     @Override
