@@ -25,7 +25,7 @@ public class ManageEditSubscriber extends n {
 
 	@Override
 	public void a(Throwable e) {
-
+		ToastUtil.showToast(e == null ? "服务器开小差了~" : e.getMessage());
 	}
 
 	@Override
