@@ -8,8 +8,8 @@ import com.zenrario.icoder.module.task.PublishTaskManageActivity;
 import i.n;
 
 /**
- * Reloads in c() rather than after the message. The throwable override is empty, so a failure
- * shows nothing.
+ * Reloads in c() rather than after the message. The throwable override shows the error message
+ * and reloads.
  */
 public class ManageRefreshSubscriber extends n {
 
@@ -21,7 +21,8 @@ public class ManageRefreshSubscriber extends n {
 
 	@Override
 	public void a(Throwable e) {
-
+		ToastUtil.showToast(e == null ? "服务器开小差了~" : e.getMessage());
+		PublishTaskManageActivity.reloadData(activity);
 	}
 
 	@Override
