@@ -105,7 +105,11 @@ public class MyTaskDataCallback extends n {
 
 	@Override
 	public void a(Throwable throwable) {
-		// Resets the tab's views in the same way as c(), then shows a toast.
+		// Steps a failed append back to its previous page, resets the tab's views in the same
+		// way as c(), then shows a toast.
+		if (mode == 2) {
+			activity.currentPage--;
+		}
 		switch (type) {
 			case 0:
 				activity.doingAdapter.notifyDataSetChanged();
