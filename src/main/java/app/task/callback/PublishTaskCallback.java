@@ -46,8 +46,11 @@ public class PublishTaskCallback extends ApiSubscriber {
             ToastUtil.showToast("服务器开小差了~");
             return;
         }
-        ToastUtil.showToast(ex.getMessage());
-        Toast.makeText(activity, "服务器开小差了~", Toast.LENGTH_LONG).show();
+        if (ex.getMessage() != null) {
+            ToastUtil.showToast(ex.getMessage());
+        } else {
+            Toast.makeText(activity, "服务器开小差了~", Toast.LENGTH_LONG).show();
+        }
     }
 
     @Override
