@@ -53,7 +53,7 @@ public class PublishTaskStatusDetailSubscriber extends n {
 			// Clearing first replaces the earlier steps instead of appending. The adapter is
 			// notified after the rebuild.
 			activity.jobSteps.clear();
-			for (int i = 0; i < stepArray.length(); i++) {
+			for (int i = 0; stepArray != null && i < stepArray.length(); i++) {
 				activity.jobSteps.add(new p().a(stepArray.getString(i), JobStep.class));
 			}
 			activity.recyclerView.getAdapter().notifyDataSetChanged();
