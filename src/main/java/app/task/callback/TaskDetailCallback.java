@@ -104,6 +104,7 @@ public class TaskDetailCallback extends n {
 			// Any parse failure leaves whatever part of the screen was already updated. No error
 			// is shown.
 			exception.printStackTrace();
+			activity.adapter.notifyDataSetChanged();
 		}
 	}
 
