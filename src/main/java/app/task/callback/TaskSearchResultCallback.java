@@ -46,6 +46,11 @@ public class TaskSearchResultCallback extends n {
 
 	@Override
 	public void a(Throwable throwable) {
+		throwable.printStackTrace();
+		// The failed page was not loaded, so the next load-more asks for it again.
+		if (activity.page > 1) {
+			activity.page--;
+		}
 	}
 
 	@Override
