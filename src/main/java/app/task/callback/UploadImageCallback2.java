@@ -51,7 +51,6 @@ public class UploadImageCallback2 extends n {
 	public void a(Throwable throwable) {
 		// Applies the same reset as a failed response and toasts the failure.
 		Logger.log("uploadImage onError Throwable:").append(throwable.toString()).toString();
-		ToastUtil.showToast("上传失败");
 		activity.uploadedImageUrl = "";
 		activity.uploadImage.setImageDrawable(null);
 		activity.addPhotoImageView.setVisibility(View.VISIBLE);
