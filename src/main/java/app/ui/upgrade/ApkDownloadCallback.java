@@ -84,31 +84,40 @@ public final class ApkDownloadCallback implements h.d_2<P> {
 
                 apkFile.createNewFile();
                 fos = new FileOutputStream(apkFile);
-                P body = response.b;
-                if (body != null) {
-                    InputStream inputStream;
-                    if ((inputStream = body.c().inputStream()) != null) {
-                        byte[] bArr = new byte[8192];
+                try {
+                    P body = response.b;
+                    if (body != null) {
+                        InputStream inputStream;
+                        if ((inputStream = body.c().inputStream()) != null) {
+                            try {
+                                byte[] bArr = new byte[8192];
 
-                        long totalLength = 0L;
+                                long totalLength = 0L;
 
-                        P sizeBody;
-                        if ((sizeBody = response.b) != null) {
-                            totalLength = sizeBody.a();
+                                P sizeBody;
+                                if ((sizeBody = response.b) != null) {
+                                    totalLength = sizeBody.a();
+                                }
+
+                                d.d.b.g_2 readLength = new d.d.b.g_2();
+                                readLength.a = 0;
+                                int read;
+                                while ((read = inputStream.read(bArr)) != -1) {
+                                    fos.write(bArr, 0, read);
+                                    readLength.a += read;
+                                    AppUpgradeManager.mainHandler.post(new DownloadProgressRunnable(this, readLength, totalLength));
+                                    String progressMsg = "currentLength:" + readLength.a + " totalLength:" + totalLength;
+                                }
+                            } finally {
+                                inputStream.close();
+                            }
+
+                            fos.close();
+                            AppUpgradeManager.mainHandler.post(new InstallApkRunnable(this, apkFile));
                         }
-
-                        d.d.b.g_2 readLength = new d.d.b.g_2();
-                        readLength.a = 0;
-                        int read;
-                        while ((read = inputStream.read(bArr)) != -1) {
-                            fos.write(bArr, 0, read);
-                            readLength.a += read;
-                            AppUpgradeManager.mainHandler.post(new DownloadProgressRunnable(this, readLength, totalLength));
-                            String progressMsg = "currentLength:" + readLength.a + " totalLength:" + totalLength;
-                        }
-
-                        AppUpgradeManager.mainHandler.post(new InstallApkRunnable(this, apkFile));
                     }
+                } finally {
+                    fos.close();
                 }
 
                 return;
