@@ -77,6 +77,7 @@ public final class AppUpgradeManager {
     public static final class UpgradeDialog extends BaseBottomSheetDialog {
         public final String upgradeDesc;
         public final String apkUrl;
+        private static final ExecutorService downloadExecutor = Executors.newSingleThreadExecutor();
 
         public final void startDownload() {
             ProgressBar progressBar = (ProgressBar) this.findViewById(ViewIds.progressBar);
@@ -87,7 +88,7 @@ public final class AppUpgradeManager {
             contentView.setVisibility(View.INVISIBLE);
             w.a_2 builder = new w.a_2();
             builder.a("https://apk-download.example/");
-            ExecutorService executor = Executors.newSingleThreadExecutor();
+            ExecutorService executor = downloadExecutor;
             y.a(executor, "executor == null");
             builder.f = executor;
             w retrofit = builder.a();
