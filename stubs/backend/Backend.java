@@ -25,6 +25,7 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
+import java.util.Arrays;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -2191,10 +2192,14 @@ final class Backend {
 
     // ---------------------------------------------------------------- upgrade, newbie tasks, share, misc
 
+    static int[] versionParts(String version) {
+        return Arrays.stream(version.split("\\.")).mapToInt(Integer::parseInt).toArray();
+    }
+
     /** Offers a newer version only when the system property backend.upgrade.version names one. */
     Object upgrade(Req r) {
         String version = System.getProperty("backend.upgrade.version", APP_VERSION);
-        boolean newer = version.compareTo(APP_VERSION) > 0;
+        boolean newer = Arrays.compare(versionParts(version), versionParts(APP_VERSION)) > 0;
         return m("is_need_upgrade", newer ? 1 : 0, "version", version,
                 "description", System.getProperty("backend.upgrade.description", newer ? "发现新版本 " + version : ""),
                 "apk_url", newer ? base + "/apk/earn-" + version + ".apk" : "");

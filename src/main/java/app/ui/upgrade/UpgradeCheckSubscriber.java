@@ -37,7 +37,7 @@ public final class UpgradeCheckSubscriber extends n {
                     return;
                 }
 
-                if (jsonObject.optString("version").compareTo("1.0.4") <= 0) {
+                if (compareVersions(jsonObject.optString("version"), "1.0.4") <= 0) {
                     return;
                 }
 
@@ -56,5 +56,22 @@ public final class UpgradeCheckSubscriber extends n {
 
     public UpgradeCheckSubscriber(Activity activity) {
         this.activity = activity;
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            String u = i < x.length ? x[i].replaceFirst("(?s)^0*(\\d*).*$", "$1") : "";
+            String v = i < y.length ? y[i].replaceFirst("(?s)^0*(\\d*).*$", "$1") : "";
+            if (u.length() != v.length()) {
+                return u.length() - v.length();
+            }
+            int c = u.compareTo(v);
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
     }
 }

@@ -56,6 +56,14 @@ public class UpgradeTest extends AppTestBase {
     }
 
     @Test
+    public void aTwoDigitPartCountsAsNewer() {
+        System.setProperty("backend.upgrade.version", "1.0.10");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitUntil(() -> upgradeDialog() != null);
+        assertEquals("发现新版本 1.0.10", ((TextView) upgradeDialog().findViewById(R.id.content)).getText().toString());
+    }
+
+    @Test
     public void failedDownloadOffersRetry() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppUpgradeManager.INSTANCE.showUpgradeDialog(activity, "新版本", "http://127.0.0.1:1/earn.apk");
