@@ -158,6 +158,7 @@ public class MyListView extends ListView implements AbsListView.OnScrollListener
                     lastRawY = ev.getRawY();
                     lastRawX = ev.getRawX();
                     break;
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
                     lastRawY = -1;
                     lastRawX = -1;
