@@ -267,18 +267,17 @@ public class ChatActivity extends BaseActivity {
                     // Only the first picked item is used.
                     c_2 imageItem = images.get(0);
 
-                    File file = new File(imageItem.b);
+                    File file = new File(getCacheDir(), new File(imageItem.b).getName());
 
-                    // The picked file is overwritten in place with a JPEG at quality 30 to shrink
-                    // the upload. If that fails, it is only logged and the file is uploaded as it
+                    // A JPEG copy at quality 30 is written to the cache directory to shrink the
+                    // upload. If that fails, it is logged and the picked file is uploaded as it
                     // stands.
                     Bitmap bitmap = BitmapFactory.decodeFile(imageItem.b);
-                    try {
-                        FileOutputStream out = new FileOutputStream(file);
+                    try (FileOutputStream out = new FileOutputStream(file)) {
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 30, out);
-                        out.close();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        file = new File(imageItem.b);
                     }
                     ToastUtil.showToast("上传中..");
 
