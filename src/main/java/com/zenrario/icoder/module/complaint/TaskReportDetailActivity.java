@@ -143,20 +143,18 @@ public class TaskReportDetailActivity extends BaseActivity {
                      // Only the first picked image is used, and an empty list would throw here.
                      c_2 item = images.get(0);
 
-                     File file = new File(item.b);
+                     File file = new File(getCacheDir(), new File(item.b).getName());
 
                      //对图片进行压缩才能上传
                      Bitmap bitmap = BitmapFactory.decodeFile(item.b);
-                     try {
-                         // Overwrites the picked file in place as JPEG at quality 30, so the
-                         // upload below sends this smaller file. Failures are only printed, and
-                         // the upload still goes ahead.
-                         FileOutputStream fos = new FileOutputStream(file);
+                     try (FileOutputStream fos = new FileOutputStream(file)) {
+                         // Writes a JPEG copy at quality 30 into the cache directory, so the
+                         // upload below sends this smaller file. On a failure it is printed, and
+                         // the picked file is uploaded as it is.
                          bitmap.compress(Bitmap.CompressFormat.JPEG,30,fos);
-
-                         fos.close();
                      } catch (Exception e) {
                          e.printStackTrace();
+                         file = new File(item.b);
                      }
 
                      b_2.a(this).a(item.b).a().a(uploadImage);
