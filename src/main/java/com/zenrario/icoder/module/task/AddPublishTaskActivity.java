@@ -371,17 +371,24 @@ public class AddPublishTaskActivity extends BaseActivity {
                 if (images != null) {
                     // Only the first picked image is used.
                     final c_2 imageItem = images.get(0);
-                    // The picked file is overwritten in place with a JPEG at quality 30 before
-                    // upload. A failure here is only printed, and the upload still goes ahead with
-                    // whatever is in the file.
-                    File file = new File(imageItem.b);
+                    // A copy of the picked file is written to the cache directory as a JPEG at
+                    // quality 30 before upload. If that fails, the original file is uploaded as is.
+                    File file = new File(getCacheDir(), new File(imageItem.b).getName());
                     Bitmap bitmap = BitmapFactory.decodeFile(imageItem.b);
+                    boolean compressed;
                     try {
                         FileOutputStream outStream = new FileOutputStream(file);
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 30, outStream);
-                        outStream.close();
+                        try {
+                            compressed = bitmap.compress(Bitmap.CompressFormat.JPEG, 30, outStream);
+                        } finally {
+                            outStream.close();
+                        }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        compressed = false;
+                    }
+                    if (!compressed) {
+                        file = new File(imageItem.b);
                     }
 
 
@@ -538,12 +545,10 @@ public class AddPublishTaskActivity extends BaseActivity {
         });
         tvAdd.setOnClickListener(v -> {
             JobStep jobStep = new JobStep();
-            // When editing, the existing JobStep is changed in place, so it keeps its position in
-            // stepList and only a refresh is needed.
+            // When editing, the existing JobStep is changed in place once all checks pass, so it
+            // keeps its position in stepList and only a refresh is needed.
             if(step != null ) jobStep = step;
 
-            jobStep.stepType = stepType;
-            if(descriptionEd != null) jobStep.stepDescription = descriptionEd.getText().toString();
             // Any dialog with an image view needs a finished, successful upload before the step is
             // saved.
             if (img != null || qrcodeImg != null) {
@@ -556,21 +561,21 @@ public class AddPublishTaskActivity extends BaseActivity {
                 } else if (TextUtils.isEmpty(currentImageUrl)) {
                     ToastUtil.showToast("请添加图片");
                     return;
-                } else {
-                    jobStep.imageUrl = currentImageUrl;
                 }
             }
+            // The only format check is that the text contains a dot; "a.b" passes.
+            if (linkEd != null && stepType == 1 && !linkEd.getText().toString().contains(".")) {
+                ToastUtil.showToast("输入的网址格式有误");
+                return;
+            }
+
+            jobStep.stepType = stepType;
+            if (img != null || qrcodeImg != null) jobStep.imageUrl = currentImageUrl;
             if(descriptionEd != null) jobStep.stepDescription = descriptionEd.getText().toString();
 
             if (linkEd != null) {
                 if (stepType == 1) {
-                    String link = linkEd.getText().toString();
-                    // The only format check is that the text contains a dot; "a.b" passes.
-                    if (!link.contains(".")) {
-                        ToastUtil.showToast("输入的网址格式有误");
-                        return;
-                    }
-                    jobStep.stepUrl = link;
+                    jobStep.stepUrl = linkEd.getText().toString();
                 } else {
                     jobStep.stepInputDescription = linkEd.getText().toString();
                 }

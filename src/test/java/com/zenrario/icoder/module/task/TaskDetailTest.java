@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
@@ -132,6 +133,7 @@ public class TaskDetailTest extends AppTestBase {
     public static void pickImage(Activity a, File image) {
         Intent request = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(ImageGridActivity.class.getName(), request.getComponent().getClassName());
+        ShadowBitmapFactory.setAllowInvalidImageData(false); // as on a device, a file with no image in it decodes to null
         Gallery.path = image.getPath();
         Robolectric.setupContentProvider(Gallery.class, "media");
         ImageGridActivity picker = Robolectric.buildActivity(ImageGridActivity.class, request).setup().get();
