@@ -193,9 +193,10 @@ public class PublishTaskListActivity extends BaseActivity {
 
     @Override
     public void onStart() {
-        // Runs on every onStart, so the list is fetched again after returning from
+        // Runs on every onStart, so the list is fetched again from page 1 after returning from
         // AddPublishTaskActivity.
         super.onStart();
+        this.pageNo = 1;
         loadPage(0);
     }
 }
