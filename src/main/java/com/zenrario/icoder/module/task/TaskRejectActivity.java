@@ -136,17 +136,16 @@ public class TaskRejectActivity extends BaseActivity {
                     // Only the first picked image is used. An empty list would throw here.
                     c_2 imageItem = (c_2) images.get(0);
 
-                    File file = new File(imageItem.b);
+                    File file = new File(getCacheDir(), new File(imageItem.b).getName());
                     Bitmap bitmap = BitmapFactory.decodeFile(imageItem.b);
-                    // Overwrites the picked file in place as JPEG at quality 30 before the upload
+                    // Writes a JPEG copy at quality 30 into the cache directory before the upload
                     // body reads it. If decoding fails, the null bitmap throws inside the try, the
-                    // error is only logged, and the upload still proceeds.
-                    try {
-                        FileOutputStream out = new FileOutputStream(file);
+                    // error is logged, and the original picked file is uploaded instead.
+                    try (FileOutputStream out = new FileOutputStream(file)) {
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 30, out);
-                        out.close();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        file = new File(imageItem.b);
                     }
 
                     ((l) b_2.a(this).a(imageItem.b).a()).a(uploadImage);
