@@ -193,17 +193,16 @@ public class TaskDetailActivity extends BaseActivity {
 
                     // Only the first picked image is used.
                     c_2 item = images.get(0);
-                    File file = new File(item.b);
+                    File file = new File(getCacheDir(), new File(item.b).getName());
                     Bitmap bitmap = BitmapFactory.decodeFile(item.b);
-                    try {
-                        // Re-encodes the picked image as JPEG at quality 30 and overwrites the
-                        // original file, so the upload below sends the smaller file. A failure
-                        // here is only logged, and the file is uploaded as it is.
-                        FileOutputStream out = new FileOutputStream(file);
+                    try (FileOutputStream out = new FileOutputStream(file)) {
+                        // Re-encodes the picked image as a JPEG copy at quality 30 in the cache
+                        // directory, so the upload below sends the smaller file. On a failure it
+                        // is logged, and the picked file is uploaded as it is.
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 30, out);
-                        out.close();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        file = new File(item.b);
                     }
                     // The step now holds a local path, not an http address. Both the submit check
                     // and onStop treat such an answer as not uploaded.

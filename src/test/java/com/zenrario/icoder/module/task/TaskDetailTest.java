@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 
 import javax.imageio.ImageIO;
@@ -47,6 +49,7 @@ import javax.imageio.ImageIO;
 import app.session.UserSession;
 import app.ui.dialog.ImagePreviewDialog;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -144,7 +147,7 @@ public class TaskDetailTest extends AppTestBase {
 
     /** A small real JPEG, as a photo in the gallery. */
     public static File imageFile(String name) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_DCIM), name);
         ImageIO.write(new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB), "jpg", file);
         return file;
     }
@@ -269,8 +272,11 @@ public class TaskDetailTest extends AppTestBase {
         TaskDetailActivity a = open(id);
         join(a);
         click(a, 1, R.id.btnCollect);
-        pickImage(a, imageFile("shot1.jpg"));
+        File photo = imageFile("shot1.jpg");
+        byte[] taken = Files.readAllBytes(photo.toPath());
+        pickImage(a, photo);
         waitForToast("上传成功");
+        assertArrayEquals(taken, Files.readAllBytes(photo.toPath())); // the photo in the gallery stays as it was
         assertTrue(a.jobSteps.get(1).userAnswer.startsWith(server.baseUrl() + "/img/"));
         assertEquals(View.VISIBLE, row(a, 1).findViewById(R.id.showCollectPic).getVisibility());
 
