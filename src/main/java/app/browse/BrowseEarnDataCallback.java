@@ -56,6 +56,9 @@ public class BrowseEarnDataCallback extends n {
         ToastUtil.showToast(msg);
         activity.listView.finishRefresh();
         activity.listView.finishLoadMore();
+        if (loadType == 2) {
+            activity.pageNumber--;
+        }
     }
 
     @Override

@@ -117,6 +117,7 @@ public class RecommendRankingCallback extends i.n {
             detail = th.getMessage();
         }
         ToastUtil.showToast(detail);
+        c();
     }
 
     @Override

@@ -69,6 +69,7 @@ public class FollowListCallback extends n{
             detail = th.getMessage();
         }
         ToastUtil.showToast(detail);
+        c();
     }
 
     @Override

@@ -17,11 +17,12 @@ public class ContactsResultCallback extends n {
 
     @Override
     public void a(Throwable e) {
-        // pageSize 1 means the request was a refresh.
+        // pageSize 1 means the request was a refresh. A failed load-more steps back to its page.
         if (activity.pageSize == 1) {
             activity.contactsListView.finishRefresh();
         } else {
             activity.contactsListView.finishLoadMore();
+            activity.pageSize--;
         }
     }
 

@@ -85,6 +85,10 @@ public class PublishTaskListCallback extends n {
 
 	@Override
 	public void a(Throwable throwable) {
+		// A failed load-more steps back to the page it came from.
+		if (loadType == 2) {
+			activity.pageNo--;
+		}
 		activity.myListView.finishRefresh();
 		// When pageNo equals the page total, load-more is started. Otherwise it is finished.
 		if (activity.pageNo == activity.pageSize) {

@@ -63,6 +63,11 @@ public class PublishTaskStatusCallback extends n {
 			str = throwable.getMessage();
 		}
 		ToastUtil.showToast(str);
+		// A failed load-more steps back to the page it came from; c() then resets the list.
+		if (this.page == 2) {
+			activity.pageIndex--;
+		}
+		c();
 	}
 
 	/**

@@ -51,11 +51,13 @@ public class TaskSearchResultCallback extends n {
 		if (activity.page > 1) {
 			activity.page--;
 		}
+		c();
 	}
 
 	@Override
 	public void c() {
-		// Shows the results and hides the progress bar, whatever the outcome of the response.
+		// Shows the results and hides the progress bar, whatever the outcome of the response;
+		// the error path calls it too.
 		activity.mSearchListView.setVisibility(View.VISIBLE);
 		activity.progressBar.setVisibility(View.GONE);
 		TaskSearchActivity.getAdapter(activity).notifyDataSetChanged();
