@@ -33,6 +33,9 @@ public class UserInfoCallback extends n {
     public void a(Object o) {
         ResultData resultData = (ResultData) o;
         new StringBuilder("getUserInfo resultData:").append(resultData.data).toString();
+        if (resultData.data == null) {
+            return;
+        }
         try {
             String userInfo = new p().a(resultData.data);
             UserProfileData profileData = new p().a(userInfo, UserProfileData.class);
