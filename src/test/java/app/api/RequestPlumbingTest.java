@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J05: every request carries the common fields and the token; failures reach the subscriber as ApiException.
+ * Every request carries the common fields and the token; failures reach the subscriber as ApiException.
  * HttpClientFactory reads api.base once per class loader, so this class runs in a sandbox of its own
  * (instrumentedPackages differs from the other tests) with its own listener.
  */

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J68: a step's picture in the task detail opens the preview; long press saves it, asking the storage permission first. */
+/** A step's picture in the task detail opens the preview; long press saves it, asking the storage permission first. */
 public class ImagePreviewTest extends AppTestBase {
 
     @Test

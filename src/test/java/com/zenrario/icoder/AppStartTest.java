@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J01 restoring the login at start, J03 the WeChat app id, J06 page analytics, screen scaling and status bar. */
+/** Restoring the login at start, the WeChat app id, page analytics, screen scaling and status bar. */
 public class AppStartTest extends AppTestBase {
 
     /** A new start of the process: a new Application on the same storage. */

@@ -9,7 +9,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 
-/** J02: the fake splash, the five tabs kept in step with the bottom bar, and the tab extra. */
+/** The fake splash, the five tabs kept in step with the bottom bar, and the tab extra. */
 public class MainScreenTest extends AppTestBase {
 
     @Test

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J04: the upgrade check after the splash, the download with its progress, the install Intent, and a failed download. */
+/** The upgrade check after the splash, the download with its progress, the install Intent, and a failed download. */
 public class UpgradeTest extends AppTestBase {
 
     @After

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J09: the terms and privacy links open the web page screen; links stay inside; a load error offers a retry. */
+/** The terms and privacy links open the web page screen; links stay inside; a load error offers a retry. */
 public class GeneralWebViewTest extends AppTestBase {
 
     /** Clicks the link and opens the web page screen with the Intent it started. */

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J10 binding WeChat (and force-binding), J11 the WeChat login answer, J12 the share answer, as WeChat delivers them. */
+/** Binding WeChat (and force-binding), the WeChat login answer, the share answer, as WeChat delivers them. */
 public class WXEntryActivityTest extends AppTestBase {
 
     /** Starts the entry activity with the Intent WeChat sends back: the answer's bundle, WeChat's token and checksum. */

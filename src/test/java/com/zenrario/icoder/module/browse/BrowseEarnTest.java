@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J29 browse-to-earn list (home banner 4): rows, refresh, load-more at the last page, a row opens its detail. */
+/** Browse-to-earn list (home banner 4): rows, refresh, load-more at the last page, a row opens its detail. */
 @Config(qualifiers = "h1600dp")
 public class BrowseEarnTest extends AppTestBase {
 

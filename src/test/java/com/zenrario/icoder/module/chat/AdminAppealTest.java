@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 
-/** J65: the admin's appeal list, the conversation in admin mode and the judge dialog. */
+/** The admin's appeal list, the conversation in admin mode and the judge dialog. */
 public class AdminAppealTest extends AppTestBase {
 
     @Test

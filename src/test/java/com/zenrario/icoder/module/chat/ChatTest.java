@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J62: a task chat (text, image, toolbar icon) and an appeal passed by the publisher; J63: the 10 s refresh. */
+/** A task chat (text, image, toolbar icon) and an appeal passed by the publisher; the 10 s refresh. */
 public class ChatTest extends AppTestBase {
 
     static ActivityController<ChatActivity> chat(String targetUserId, int type, String jobDoId) {

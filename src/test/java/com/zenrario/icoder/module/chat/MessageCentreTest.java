@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J61: the message centre's unread counts, the conversation lists, revoking an appeal, a row opening its chat. */
+/** The message centre's unread counts, the conversation lists, revoking an appeal, a row opening its chat. */
 public class MessageCentreTest extends AppTestBase {
 
     /** A taker's submission to seed task 3, rejected by the seed publisher with a complaint; returns the taker's user id. */

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J30 early check-in challenge, started by its Intent (nothing in the app starts it). The stand-in opens the
+ * Early check-in challenge, started by its Intent (nothing in the app starts it). The stand-in opens the
  * check-in window at 05:00-08:00 of the day after paying; the test lets the stand-in's clock pass to it.
  */
 @Config(qualifiers = "h1600dp")

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J66: the admin's task report list and a verdict in the report's detail. */
+/** The admin's task report list and a verdict in the report's detail. */
 public class AdminReportTest extends AppTestBase {
 
     @Test

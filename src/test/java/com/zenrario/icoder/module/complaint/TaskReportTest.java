@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J25: reporting a task from its detail menu, through the reason list to the report form. */
+/** Reporting a task from its detail menu, through the reason list to the report form. */
 public class TaskReportTest extends AppTestBase {
 
     @Test

@@ -14,7 +14,7 @@ import app.ids.ViewIds;
 
 import static org.junit.Assert.assertEquals;
 
-/** J47: credit grade, the score history and the rules. */
+/** Credit grade, the score history and the rules. */
 public class CreditTest extends MyTabBase {
 
     @Test

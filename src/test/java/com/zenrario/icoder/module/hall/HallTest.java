@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J16 task hall by tab and category, J17 publish from the hall (a tall screen, so all rows are laid out). */
+/** Task hall by tab and category, publish from the hall (a tall screen, so all rows are laid out). */
 @Config(qualifiers = "h1600dp")
 public class HallTest extends AppTestBase {
     MainActivity activity;

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J13 home feed and J14 home navigation (a tall screen, so all four home rows are laid out). */
+/** Home feed and home navigation (a tall screen, so all four home rows are laid out). */
 @Config(qualifiers = "h1600dp")
 public class HomeTest extends AppTestBase {
     MainActivity activity;

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J28 newbie zone: banner and task rows, do (hall tab), share (WeChat answer), claim, logged out to login. */
+/** Newbie zone: banner and task rows, do (hall tab), share (WeChat answer), claim, logged out to login. */
 @Config(qualifiers = "h1600dp")
 public class JalreDorTest extends AppTestBase {
     ActivityController<JalreDorActivity> controller;

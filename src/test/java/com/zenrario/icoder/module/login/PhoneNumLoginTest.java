@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J07 asking for an SMS code, J08 signing in with it, with the screen's input checks. */
+/** Asking for an SMS code, signing in with it, with the screen's input checks. */
 public class PhoneNumLoginTest extends AppTestBase {
 
     /** The login screen as the My tab's login area opens it. */

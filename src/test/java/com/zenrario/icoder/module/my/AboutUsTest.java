@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J50: version, terms, feedback, logout and account deletion. */
+/** Version, terms, feedback, logout and account deletion. */
 public class AboutUsTest extends MyTabBase {
 
     @Test

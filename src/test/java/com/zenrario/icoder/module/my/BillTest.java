@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J45: the bill of the month, its summary, the type picker and the month picker. */
+/** The bill of the month, its summary, the type picker and the month picker. */
 public class BillTest extends MyTabBase {
 
     @Test

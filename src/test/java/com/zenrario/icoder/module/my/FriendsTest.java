@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import static org.junit.Assert.assertEquals;
 
-/** J48 fans and follows; J49 my friends (referral relations). */
+/** Fans and follows; my friends (referral relations). */
 public class FriendsTest extends MyTabBase {
 
     private static int idOf(String token) throws Exception {

@@ -12,7 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J46: card prices, member state and benefits; buying a card through WeChat (unpaid in the stand-in). */
+/** Card prices, member state and benefits; buying a card through WeChat (unpaid in the stand-in). */
 public class MemberCenterTest extends MyTabBase {
 
     @Test

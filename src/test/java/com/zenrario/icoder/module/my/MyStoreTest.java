@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J34: a store with its header, counts and tasks; follow and unfollow; the own shop from the My tab. */
+/** A store with its header, counts and tasks; follow and unfollow; the own shop from the My tab. */
 public class MyStoreTest extends AppTestBase {
 
     /** The seed publisher's store, started as the shop list's "进店" starts it. */

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J39 profile, balances and badges; J40 official-account QR; J41 set my inviter. */
+/** Profile, balances and badges; official-account QR; set my inviter. */
 public class MyTabTest extends MyTabBase {
 
     private Intent nextStarted() {

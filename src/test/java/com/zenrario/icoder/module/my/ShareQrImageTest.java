@@ -19,7 +19,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J27: sharing a task as a QR poster from its detail. */
+/** Sharing a task as a QR poster from its detail. */
 public class ShareQrImageTest extends AppTestBase {
 
     static TaskDetailActivity detail(int id) {

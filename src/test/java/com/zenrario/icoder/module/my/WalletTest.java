@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J42 recharge, J43 security deposit, J44 withdraw: from the My tab's entries, against the stand-in (which answers unpaid). */
+/** Recharge, security deposit, withdraw: from the My tab's entries, against the stand-in (which answers unpaid). */
 public class WalletTest extends MyTabBase {
 
     @Test

@@ -24,7 +24,7 @@ import app.session.UserSession;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J35-J38: the recommend tab: referral programme, invite by WeChat link, QR poster, ranking. */
+/** The recommend tab: referral programme, invite by WeChat link, QR poster, ranking. */
 public class RecommendTabTest extends AppTestBase {
 
     static RecommendFragment recommendTab() {

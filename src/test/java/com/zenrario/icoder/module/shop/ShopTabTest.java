@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J31-J33: the business tab: banner and indicator, recommended shops, followed shops. */
+/** The business tab: banner and indicator, recommended shops, followed shops. */
 public class ShopTabTest extends AppTestBase {
     /** A member shop (month card) with 11 live tasks, made once for this class and taken down after it. */
     static int shopId;

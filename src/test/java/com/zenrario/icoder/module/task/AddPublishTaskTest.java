@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J53: publish a task (config, prepayment, steps of each kind, image upload, checks), its draft, and edit mode. */
+/** Publish a task (config, prepayment, steps of each kind, image upload, checks), its draft, and edit mode. */
 public class AddPublishTaskTest extends PublishFixture {
 
     static void click(RecyclerView list, int position, int id) {

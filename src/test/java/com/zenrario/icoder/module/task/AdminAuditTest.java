@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J64: the admin audits published tasks: approve with the safe flag, reject and take down with a reason. */
+/** The admin audits published tasks: approve with the safe flag, reject and take down with a reason. */
 public class AdminAuditTest extends AppTestBase {
 
     /** The shown row whose task title is this text, or null. */

@@ -25,7 +25,7 @@ import app.session.UserSession;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Base of the J51-J60 tests: publishers with a balance, live tasks, submissions, pick results, rows and dialogs.
+ * Base of the publishing tests: publishers with a balance, live tasks, submissions, pick results, rows and dialogs.
  * The live tasks a test made are taken down after it, so the shared home feed and hall keep showing the seed tasks.
  */
 abstract class PublishFixture extends AppTestBase {

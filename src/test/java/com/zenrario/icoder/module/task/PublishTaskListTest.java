@@ -18,7 +18,7 @@ import static com.zenrario.icoder.module.task.PublishFixture.dialog;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J52 my published tasks, J54 take down / relist / revoke, J55 modify within the edit window, J56 recommend and exposure. */
+/** My published tasks, take down / relist / revoke, modify within the edit window, recommend and exposure. */
 public class PublishTaskListTest extends PublishFixture {
 
     static PublishTaskListActivity open(String token) throws Exception {

@@ -13,7 +13,7 @@ import static com.zenrario.icoder.module.task.PublishFixture.dialog;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J57: manage one published task: counts, pause and relist, add price and count with their fees, modify, the status lists. */
+/** Manage one published task: counts, pause and relist, add price and count with their fees, modify, the status lists. */
 public class PublishTaskManageTest extends PublishFixture {
 
     @Test

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J58 review submissions one at a time (page, pass, open reject/chat/detail), J59 reject with reason, image and complaint. */
+/** Review submissions one at a time (page, pass, open reject/chat/detail), reject with reason, image and complaint. */
 public class PublishTaskReviewTest extends PublishFixture {
 
     static PublishTaskReviewActivity openFromList(String publisher) throws Exception {

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J60: workers of a task by status (from the manage screen's counts) and one submission's detail. */
+/** Workers of a task by status (from the manage screen's counts) and one submission's detail. */
 public class PublishTaskStatusTest extends PublishFixture {
 
     static PublishTaskStatusListActivity open(PublishTaskManageActivity manage, int countId) {

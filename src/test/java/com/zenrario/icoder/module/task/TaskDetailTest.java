@@ -56,7 +56,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J18-J24, J26: a task's detail screen, earning by browsing it, joining, doing and submitting its steps, its menu. */
+/** A task's detail screen, earning by browsing it, joining, doing and submitting its steps, its menu. */
 public class TaskDetailTest extends AppTestBase {
 
     /** A live task of its own publisher with these steps (type, description, content): the admin tops the publisher up and approves. */

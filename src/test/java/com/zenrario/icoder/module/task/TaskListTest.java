@@ -17,7 +17,7 @@ import app.session.UserSession;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J51: my orders, three tabs; cancel, delete, re-join, resubmit and appeal, each reloading the list. */
+/** My orders, three tabs; cancel, delete, re-join, resubmit and appeal, each reloading the list. */
 public class TaskListTest extends PublishFixture {
 
     static View row(TaskListActivity.MyTaskAdapter adapter, int i) {

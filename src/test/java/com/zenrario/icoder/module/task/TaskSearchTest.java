@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J15 task search: results, history (newest first, at most 10), chips, delete, cancel, empty keyword. */
+/** Task search: results, history (newest first, at most 10), chips, delete, cancel, empty keyword. */
 @Config(qualifiers = "h1600dp")
 public class TaskSearchTest extends AppTestBase {
     TaskSearchActivity activity;

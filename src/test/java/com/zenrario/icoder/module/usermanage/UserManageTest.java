@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J67: the admin searches a user, views the fields, opens the store, charges, bans and unbans. */
+/** The admin searches a user, views the fields, opens the store, charges, bans and unbans. */
 public class UserManageTest extends AppTestBase {
 
     static TextView button(ListView list, int id) {

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J69: a pending native crash record is read into a report and its files removed; a bad record stays. */
+/** A pending native crash record is read into a report and its files removed; a bad record stays. */
 public class NativeRecordProcessorTest extends AppTestBase {
 
     /** Writes rqd_record.eup as the native side leaves it (0-ended UTF-8 strings) plus the other record files. */
