@@ -42,19 +42,19 @@ public class ApiClient {
    * Every request method follows one chain: a fresh ApiService from the shared retrofit, the
    * endpoint call, an ErrorMapper, then UserSession.ioScheduler() and i.g.a_2.a.c, and finally the
    * subscriber. The methods return void, so the subscriber is the only way to get a result.
-   * Account, password and deviceId are all Strings, so swapping two of them at a call site still
+   * Phone, code and codeSign are all Strings, so swapping two of them at a call site still
    * compiles.
    */
-  public void a(n<ResultData> subscriber, String account, String password, String deviceId) {
+  public void login(n<ResultData> subscriber, String phone, String code, String codeSign) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
-        .login(account, password, deviceId)
+        .login(phone, code, codeSign)
         .b(new ErrorMapper<>())
         .a(UserSession.ioScheduler())
         .b(i.g.a_2.a.c)
         .a(subscriber);
   }
 
-  public void a(n<ResultData> subscriber, F.c_2 part) {
+  public void uploadImage(n<ResultData> subscriber, F.c_2 part) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .uploadImage(part)
         .b(new ErrorMapper<>())
@@ -66,28 +66,24 @@ public class ApiClient {
   /**
    * The JobCreate fields are passed by position and must stay in createJob's parameter order.
    * Several share a type, so a swap compiles and sends the wrong values. A null create throws
-   * NullPointerException before any request is built. The type argument comes from the caller, not
-   * from create.
+   * NullPointerException before any request is built. The job_id argument comes from the caller,
+   * not from create.
    */
-  public void a(n<ResultData> subscriber, JobCreate create, int type) {
+  public void createJob(n<ResultData> subscriber, JobCreate create, int job_id) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .createJob(create.categoryId, create.deviceType, create.limitTimeId, create.reviewTimeId,
             create.doCountPerManId, create.counts, create.stepList, create.jobName, create.jobTitle,
-            create.jobDescription, create.rewardPrice, create.rewardCount, create.prePayment, type)
+            create.jobDescription, create.rewardPrice, create.rewardCount, create.prePayment,
+            job_id)
         .b(new ErrorMapper<>())
         .a(UserSession.ioScheduler())
         .b(i.g.a_2.a.c)
         .a(subscriber);
   }
 
-  /**
-   * The a, b, c and d methods with (subscriber, String, int) differ only by letter. They call pay,
-   * search, weixinPayment and addRewardPrice, so a mixed-up letter sends a payment through another
-   * channel.
-   */
-  public void a(n<ResultData> subscriber, String value, int type) {
+  public void pay(n<ResultData> subscriber, String payment, int cashType) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
-        .pay(value, type)
+        .pay(payment, cashType)
         .b(new ErrorMapper<>())
         .a(UserSession.ioScheduler())
         .b(i.g.a_2.a.c)
@@ -95,37 +91,37 @@ public class ApiClient {
   }
 
   // Errors on this request are mapped like the others.
-  public void b(n<ResultData> subscriber, String value, int type) {
+  public void search(n<ResultData> subscriber, String word, int page) {
     // Failures reach the subscriber as an ApiException with one of the 1000 to 1003 codes.
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
-        .search(value, type)
+        .search(word, page)
         .b(new ErrorMapper<>())
         .a(UserSession.ioScheduler())
         .b(i.g.a_2.a.c)
         .a(subscriber);
   }
 
-  public void c(n<ResultData> subscriber, String value, int type) {
+  public void weixinPayment(n<ResultData> subscriber, String payment, int paymentType) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
-        .weixinPayment(value, type)
+        .weixinPayment(payment, paymentType)
         .b(new ErrorMapper<>())
         .a(UserSession.ioScheduler())
         .b(i.g.a_2.a.c)
         .a(subscriber);
   }
 
-  public void d(n<ResultData> subscriber, String value, int type) {
+  public void addRewardPrice(n<ResultData> subscriber, String rewardPrice, int jobId) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
-        .addRewardPrice(value, type)
+        .addRewardPrice(rewardPrice, jobId)
         .b(new ErrorMapper<>())
         .a(UserSession.ioScheduler())
         .b(i.g.a_2.a.c)
         .a(subscriber);
   }
 
-  public void a(n<ResultData> subscriber, String content) {
+  public void createFeedback(n<ResultData> subscriber, String contents) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
-        .createFeedback(content)
+        .createFeedback(contents)
         .b(new ErrorMapper<>())
         .a(UserSession.ioScheduler())
         .b(i.g.a_2.a.c)
@@ -136,16 +132,17 @@ public class ApiClient {
    * All four ints go to getChatInfo by position, so their order must match the endpoint's
    * parameter order.
    */
-  public void a(n<ResultData> subscriber, int first, int second, int third, int fourth) {
+  public void getChatInfo(n<ResultData> subscriber, int jobId, int targetUserId, int page,
+      int messageType) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
-        .getChatInfo(first, second, third, fourth)
+        .getChatInfo(jobId, targetUserId, page, messageType)
         .b(new ErrorMapper<>())
         .a(UserSession.ioScheduler())
         .b(i.g.a_2.a.c)
         .a(subscriber);
   }
 
-  public void b(n<ResultData> subscriber) {
+  public void getMyChatCount(n<ResultData> subscriber) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .getMyChatCount()
         .b(new ErrorMapper<>())
@@ -154,13 +151,9 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  /**
-   * The methods c, b, d and a with (subscriber, int, String) go to getAdminUserList,
-   * rejectAdminJob, commitJob and createJobReport. The letter alone selects among them.
-   */
-  public void c(n<ResultData> subscriber, int id, String value) {
+  public void getAdminUserList(n<ResultData> subscriber, int page, String keyword) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
-        .getAdminUserList(id, value)
+        .getAdminUserList(page, keyword)
         .b(new ErrorMapper<>())
         .a(UserSession.ioScheduler())
         .b(i.g.a_2.a.c)
@@ -169,39 +162,41 @@ public class ApiClient {
 
 
   /**
-   * Both cruser and cruser_name are Strings passed by position, so swapping them compiles and
+   * Both reason and reasonImgUrl are Strings passed by position, so swapping them compiles and
    * sends the wrong value to each.
    */
-  public void a(n<ResultData> subscriber, int jobId, String cruser, String cruser_name, int reason) {
+  public void rejectJob(n<ResultData> subscriber, int id, String reason, String reasonImgUrl,
+      int isComplaint) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
-        .rejectJob(jobId, cruser, cruser_name, reason)
+        .rejectJob(id, reason, reasonImgUrl, isComplaint)
         .b(new ErrorMapper<>())
         .a(UserSession.ioScheduler())
         .b(i.g.a_2.a.c)
         .a(subscriber);
   }
 
-  public void b(n<ResultData> subscriber, int id, String value) {
+  public void rejectAdminJob(n<ResultData> subscriber, int id, String reason) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
-        .rejectAdminJob(id, value)
+        .rejectAdminJob(id, reason)
         .b(new ErrorMapper<>())
         .a(UserSession.ioScheduler())
         .b(i.g.a_2.a.c)
         .a(subscriber);
   }
 
-  public void d(n<ResultData> subscriber, int id, String value) {
+  public void commitJob(n<ResultData> subscriber, int jobId, String stepList) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
-        .commitJob(id, value)
+        .commitJob(jobId, stepList)
         .b(new ErrorMapper<>())
         .a(UserSession.ioScheduler())
         .b(i.g.a_2.a.c)
         .a(subscriber);
   }
 
-  public void a(n<ResultData> subscriber, int chatId, int toUser, String message, int type, int jobId) {
+  public void sendChatMessage(n<ResultData> subscriber, int jobId, int targetUserId, String message,
+      int isImg, int messageType) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
-        .sendChatMessage(chatId, toUser, message, type, jobId)
+        .sendChatMessage(jobId, targetUserId, message, isImg, messageType)
         .b(new ErrorMapper<>())
         .a(UserSession.ioScheduler())
         .b(i.g.a_2.a.c)
@@ -209,18 +204,19 @@ public class ApiClient {
   }
 
 
-  public void a(n<ResultData> subscriber, int jobId, String value) {
+  public void withdrawUserCash(n<ResultData> subscriber, int userId, String cash) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
-        .withdrawUserCash(jobId, value)
+        .withdrawUserCash(userId, cash)
         .b(new ErrorMapper<>())
         .a(UserSession.ioScheduler())
         .b(i.g.a_2.a.c)
         .a(subscriber);
   }
 
-  public void a(n<ResultData> subscriber, int jobId, String price, String stepList, String item) {
+  public void createJobReport(n<ResultData> subscriber, int jobId, String reportReason,
+      String reason, String imgUrl) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
-        .createJobReport(jobId, price, stepList, item)
+        .createJobReport(jobId, reportReason, reason, imgUrl)
         .b(new ErrorMapper<>())
         .a(UserSession.ioScheduler())
         .b(i.g.a_2.a.c)
@@ -230,7 +226,7 @@ public class ApiClient {
   /**
    * The argument to signIn is fixed, so callers cannot pass a value.
    */
-  public void a(n<ResultData> subscriber) {
+  public void signIn(n<ResultData> subscriber) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .signIn("")
         .b(new ErrorMapper<>())
@@ -240,59 +236,54 @@ public class ApiClient {
   }
 
 
-  /**
-   * Letters a through w with (subscriber, int) each reach a different endpoint, including
-   * cancelJob, deleteJob, freezeUser and unfreezeUser. A wrong letter compiles and performs a
-   * different action.
-   */
-  public void a(n<ResultData> subscriber, int userId) {
+  public void cancelJob(n<ResultData> subscriber, int id) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
-        .cancelJob(userId)
+        .cancelJob(id)
         .b(new ErrorMapper<>())
         .a(UserSession.ioScheduler())
         .b(i.g.a_2.a.c)
         .a(subscriber);
   }
 
-  public void b(n<ResultData> subscriber, String value) {
+  public void sendSms(n<ResultData> subscriber, String phone) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
-        .sendSms(value)
+        .sendSms(phone)
         .b(new ErrorMapper<>())
         .a(UserSession.ioScheduler())
         .b(i.g.a_2.a.c)
         .a(subscriber);
   }
 
-  public void c(n<ResultData> subscriber, String value) {
+  public void sendInviterCode(n<ResultData> subscriber, String invitationCode) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
-        .sendInviterCode(value)
+        .sendInviterCode(invitationCode)
         .b(new ErrorMapper<>())
         .a(UserSession.ioScheduler())
         .b(i.g.a_2.a.c)
         .a(subscriber);
   }
 
-  public void d(n<ResultData> subscriber, String value) {
+  public void bindWeixin(n<ResultData> subscriber, String code) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
-        .bindWeixin(value)
+        .bindWeixin(code)
         .b(new ErrorMapper<>())
         .a(UserSession.ioScheduler())
         .b(i.g.a_2.a.c)
         .a(subscriber);
   }
 
-  public void e(n<ResultData> subscriber, String value) {
+  public void forceBindWeixin(n<ResultData> subscriber, String weixin_id) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
-        .forceBindWeixin(value)
+        .forceBindWeixin(weixin_id)
         .b(new ErrorMapper<>())
         .a(UserSession.ioScheduler())
         .b(i.g.a_2.a.c)
         .a(subscriber);
   }
 
-  public void f(n<ResultData> subscriber, String value) {
+  public void loginWeixin(n<ResultData> subscriber, String code) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
-        .loginWeixin(value)
+        .loginWeixin(code)
         .b(new ErrorMapper<>())
         .a(UserSession.ioScheduler())
         .b(i.g.a_2.a.c)
@@ -300,7 +291,7 @@ public class ApiClient {
   }
 
 
-  public void b(n<ResultData> subscriber, int id) {
+  public void deleteJob(n<ResultData> subscriber, int id) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .deleteJob(id)
         .b(new ErrorMapper<>())
@@ -309,7 +300,7 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void c(n<ResultData> subscriber) {
+  public void getSignRules(n<ResultData> subscriber) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .getSignRules()
         .b(new ErrorMapper<>())
@@ -318,7 +309,7 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void d(n<ResultData> subscriber) {
+  public void getCreditGrade(n<ResultData> subscriber) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .getCreditGrade()
         .b(new ErrorMapper<>())
@@ -328,13 +319,12 @@ public class ApiClient {
   }
 
   /**
-   * The hall and status lists take (page, count, type) in that order. The i through m methods take
-   * (size, page), and d at getCashHistoryByType puts type first. All are ints, so swapped
+   * The hall lists take (page, categoryId, tabId) in that order. All are ints, so swapped
    * arguments compile.
    */
-  public void e(n<ResultData> subscriber, int page, int count, int type) {
+  public void getHallListByAuth(n<ResultData> subscriber, int page, int categoryId, int tabId) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
-        .getHallListByAuth(page, count, type)
+        .getHallListByAuth(page, categoryId, tabId)
         .b(new ErrorMapper<>())
         .a(UserSession.ioScheduler())
         .b(i.g.a_2.a.c)
@@ -342,9 +332,9 @@ public class ApiClient {
   }
 
 
-  public void f(n<ResultData> subscriber, int page, int count, int type) {
+  public void getHallList(n<ResultData> subscriber, int page, int categoryId, int tabId) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
-        .getHallList(page, count, type)
+        .getHallList(page, categoryId, tabId)
         .b(new ErrorMapper<>())
         .a(UserSession.ioScheduler())
         .b(i.g.a_2.a.c)
@@ -352,69 +342,19 @@ public class ApiClient {
   }
 
 
-  public void g(n<ResultData> subscriber, int page, int count, int type) {
+  public void getJobListByStatus(n<ResultData> subscriber, int jobId, int status, int page) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
-        .getJobListByStatus(page, count, type)
+        .getJobListByStatus(jobId, status, page)
         .b(new ErrorMapper<>())
         .a(UserSession.ioScheduler())
         .b(i.g.a_2.a.c)
         .a(subscriber);
   }
 
-  public void h(n<ResultData> subscriber, int id, int status, int secure) {
+  public void updateJobStatusWithSecure(n<ResultData> subscriber, int status, int job_id,
+      int isSecure) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
-        .updateJobStatusWithSecure(id, status, secure)
-        .b(new ErrorMapper<>())
-        .a(UserSession.ioScheduler())
-        .b(i.g.a_2.a.c)
-        .a(subscriber);
-  }
-
-
-  /**
-   * The third argument's type chooses the status update: a String calls updateJobStatusWithReason,
-   * and an int through h calls updateJobStatusWithSecure. The n method with two ints sends
-   * neither.
-   */
-  public void b(n<ResultData> subscriber, int id, int status, String reason) {
-    HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
-        .updateJobStatusWithReason(id, status, reason)
-        .b(new ErrorMapper<>())
-        .a(UserSession.ioScheduler())
-        .b(i.g.a_2.a.c)
-        .a(subscriber);
-  }
-
-  public void n(n<ResultData> subscriber, int id, int status) {
-    HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
-        .updateJobStatusSimple(id, status)
-        .b(new ErrorMapper<>())
-        .a(UserSession.ioScheduler())
-        .b(i.g.a_2.a.c)
-        .a(subscriber);
-  }
-
-  public void i(n<ResultData> subscriber, int size, int page) {
-    HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
-        .getIndexFrontByAuth(size, page)
-        .b(new ErrorMapper<>())
-        .a(UserSession.ioScheduler())
-        .b(i.g.a_2.a.c)
-        .a(subscriber);
-  }
-
-  public void j(n<ResultData> subscriber, int size, int page) {
-    HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
-        .getJobReviewInfo(size, page)
-        .b(new ErrorMapper<>())
-        .a(UserSession.ioScheduler())
-        .b(i.g.a_2.a.c)
-        .a(subscriber);
-  }
-
-  public void k(n<ResultData> subscriber, int size, int page) {
-    HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
-        .getJobList(size, page)
+        .updateJobStatusWithSecure(status, job_id, isSecure)
         .b(new ErrorMapper<>())
         .a(UserSession.ioScheduler())
         .b(i.g.a_2.a.c)
@@ -422,18 +362,46 @@ public class ApiClient {
   }
 
 
-  public void l(n<ResultData> subscriber, int size, int page) {
+  public void updateJobStatusWithReason(n<ResultData> subscriber, int status, int jobId,
+      String reason) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
-        .getOneReviewJob(size, page)
+        .updateJobStatusWithReason(status, jobId, reason)
         .b(new ErrorMapper<>())
         .a(UserSession.ioScheduler())
         .b(i.g.a_2.a.c)
         .a(subscriber);
   }
 
-  public void m(n<ResultData> subscriber, int size, int page) {
+  public void updateJobStatusSimple(n<ResultData> subscriber, int status, int jobId) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
-        .markJobReportDone(size, page)
+        .updateJobStatusSimple(status, jobId)
+        .b(new ErrorMapper<>())
+        .a(UserSession.ioScheduler())
+        .b(i.g.a_2.a.c)
+        .a(subscriber);
+  }
+
+  public void getIndexFrontByAuth(n<ResultData> subscriber, int type, int page) {
+    HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
+        .getIndexFrontByAuth(type, page)
+        .b(new ErrorMapper<>())
+        .a(UserSession.ioScheduler())
+        .b(i.g.a_2.a.c)
+        .a(subscriber);
+  }
+
+  public void getJobReviewInfo(n<ResultData> subscriber, int id, int status) {
+    HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
+        .getJobReviewInfo(id, status)
+        .b(new ErrorMapper<>())
+        .a(UserSession.ioScheduler())
+        .b(i.g.a_2.a.c)
+        .a(subscriber);
+  }
+
+  public void getJobList(n<ResultData> subscriber, int status, int page) {
+    HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
+        .getJobList(status, page)
         .b(new ErrorMapper<>())
         .a(UserSession.ioScheduler())
         .b(i.g.a_2.a.c)
@@ -441,7 +409,26 @@ public class ApiClient {
   }
 
 
-  public void g(n<ResultData> subscriber) {
+  public void getOneReviewJob(n<ResultData> subscriber, int page, int job_id) {
+    HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
+        .getOneReviewJob(page, job_id)
+        .b(new ErrorMapper<>())
+        .a(UserSession.ioScheduler())
+        .b(i.g.a_2.a.c)
+        .a(subscriber);
+  }
+
+  public void markJobReportDone(n<ResultData> subscriber, int id, int status) {
+    HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
+        .markJobReportDone(id, status)
+        .b(new ErrorMapper<>())
+        .a(UserSession.ioScheduler())
+        .b(i.g.a_2.a.c)
+        .a(subscriber);
+  }
+
+
+  public void getSignHistoryByAuth(n<ResultData> subscriber) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .getSignHistoryByAuth()
         .b(new ErrorMapper<>())
@@ -450,7 +437,7 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void h(n<ResultData> subscriber) {
+  public void getIndexListByAuth(n<ResultData> subscriber) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .getIndexListByAuth()
         .b(new ErrorMapper<>())
@@ -459,7 +446,7 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void i(n<ResultData> subscriber) {
+  public void getFreshManTaskByAuth(n<ResultData> subscriber) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .getFreshManTaskByAuth()
         .b(new ErrorMapper<>())
@@ -469,7 +456,7 @@ public class ApiClient {
   }
 
 
-  public void j(n<ResultData> subscriber) {
+  public void getMemberInfo(n<ResultData> subscriber) {
     // The token is read when the request is built. A token set or cleared afterwards does not
     // change which endpoint this call used.
     if (UserSession.token != null) {
@@ -490,7 +477,7 @@ public class ApiClient {
   }
 
 
-  public void k(n<ResultData> subscriber) {
+  public void getUpgrade(n<ResultData> subscriber) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .getUpgrade()
         .b(new ErrorMapper<>())
@@ -500,7 +487,7 @@ public class ApiClient {
   }
 
 
-  public void l(n<ResultData> subscriber) {
+  public void getMorningSign(n<ResultData> subscriber) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .getMorningSign()
         .b(new ErrorMapper<>())
@@ -510,7 +497,7 @@ public class ApiClient {
   }
 
 
-  public void m(n<ResultData> subscriber) {
+  public void getSignHistory(n<ResultData> subscriber) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .getSignHistory()
         .b(new ErrorMapper<>())
@@ -520,7 +507,7 @@ public class ApiClient {
   }
 
 
-  public void o(n<ResultData> subscriber) {
+  public void getFreshManTask(n<ResultData> subscriber) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .getFreshManTask()
         .b(new ErrorMapper<>())
@@ -529,7 +516,7 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void p(n<ResultData> subscriber) {
+  public void getQrcode(n<ResultData> subscriber) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .getQrcode()
         .b(new ErrorMapper<>())
@@ -539,7 +526,7 @@ public class ApiClient {
   }
 
 
-  public void q(n<ResultData> subscriber) {
+  public void getInviteRankIntro(n<ResultData> subscriber) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .getInviteRankIntro()
         .b(new ErrorMapper<>())
@@ -548,70 +535,70 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void r(n<ResultData> subscriber, int user_id) {
+  public void getShopList(n<ResultData> subscriber, int page) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
-        .getShopList(user_id)
+        .getShopList(page)
         .b(new ErrorMapper<>())
         .a(UserSession.ioScheduler())
         .b(i.g.a_2.a.c)
         .a(subscriber);
   }
 
-  public void s(n<ResultData> subscriber, int jobId) {
+  public void signUpJob(n<ResultData> subscriber, int job_id) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
-        .signUpJob(jobId)
+        .signUpJob(job_id)
         .b(new ErrorMapper<>())
         .a(UserSession.ioScheduler())
         .b(i.g.a_2.a.c)
         .a(subscriber);
   }
 
-  public void t(n<ResultData> subscriber, int jobId) {
+  public void passJob(n<ResultData> subscriber, int id) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
-        .passJob(jobId)
+        .passJob(id)
         .b(new ErrorMapper<>())
         .a(UserSession.ioScheduler())
         .b(i.g.a_2.a.c)
         .a(subscriber);
   }
 
-  public void u(n<ResultData> subscriber, int jobId) {
+  public void payForSign(n<ResultData> subscriber, int id) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
-        .payForSign(jobId)
+        .payForSign(id)
         .b(new ErrorMapper<>())
         .a(UserSession.ioScheduler())
         .b(i.g.a_2.a.c)
         .a(subscriber);
   }
 
-  public void v(n<ResultData> subscriber, int temp) {
+  public void finishTask(n<ResultData> subscriber, int task_id) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
-        .finishTask(temp)
+        .finishTask(task_id)
         .b(new ErrorMapper<>())
         .a(UserSession.ioScheduler())
         .b(i.g.a_2.a.c)
         .a(subscriber);
   }
 
-  public void w(n<ResultData> subscriber, int jobId) {
+  public void unfreezeUser(n<ResultData> subscriber, int userId) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
-        .unfreezeUser(jobId)
+        .unfreezeUser(userId)
         .b(new ErrorMapper<>())
         .a(UserSession.ioScheduler())
         .b(i.g.a_2.a.c)
         .a(subscriber);
   }
 
-  public void b(n<ResultData> subscriber, int jobId, int pay, int payType) {
+  public void buyShowCount(n<ResultData> subscriber, int cashId, int showCount, int jobId) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
-        .buyShowCount(jobId, pay, payType)
+        .buyShowCount(cashId, showCount, jobId)
         .b(new ErrorMapper<>())
         .a(UserSession.ioScheduler())
         .b(i.g.a_2.a.c)
         .a(subscriber);
   }
 
-  public void c(n<ResultData> subscriber, int jobId) {
+  public void editJobPrice(n<ResultData> subscriber, int jobId) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .editJobPrice(jobId)
         .b(new ErrorMapper<>())
@@ -620,28 +607,25 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void s(n<ResultData> subscriber) {
+  public void getWechatAppId(n<ResultData> subscriber) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
-        .getArrowAd()
+        .getWechatAppId()
         .b(new ErrorMapper<>())
         .a(UserSession.ioScheduler())
         .b(i.g.a_2.a.c)
         .a(subscriber);
   }
 
-  /**
-   * Type comes first here, unlike the hall lists, which end with type.
-   */
-  public void d(n<ResultData> subscriber, int type, int page, int count) {
+  public void getCashHistoryByType(n<ResultData> subscriber, int year, int month, int type) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
-        .getCashHistoryByType(type, page, count)
+        .getCashHistoryByType(year, month, type)
         .b(new ErrorMapper<>())
         .a(UserSession.ioScheduler())
         .b(i.g.a_2.a.c)
         .a(subscriber);
   }
 
-  public void e(n<ResultData> subscriber) {
+  public void getCreditRules(n<ResultData> subscriber) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .getCreditRules()
         .b(new ErrorMapper<>())
@@ -650,7 +634,7 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void f(n<ResultData> subscriber) {
+  public void getMorningSignByAuth(n<ResultData> subscriber) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .getMorningSignByAuth()
         .b(new ErrorMapper<>())
@@ -659,7 +643,7 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void t(n<ResultData> subscriber) {
+  public void getShopBanner(n<ResultData> subscriber) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .getShopBanner()
         .b(new ErrorMapper<>())
@@ -668,7 +652,7 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void u(n<ResultData> subscriber) {
+  public void getUserInfo(n<ResultData> subscriber) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .getUserInfo()
         .b(new ErrorMapper<>())
@@ -677,7 +661,7 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void v(n<ResultData> subscriber) {
+  public void getShare(n<ResultData> subscriber) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .getShare()
         .b(new ErrorMapper<>())
@@ -686,7 +670,7 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void w(n<ResultData> subscriber) {
+  public void getShareByAuth(n<ResultData> subscriber) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .getShareByAuth()
         .b(new ErrorMapper<>())
@@ -696,7 +680,7 @@ public class ApiClient {
   }
 
 
-  public void r(n<ResultData> subscriber) {
+  public void getInviteRank(n<ResultData> subscriber) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .getInviteRank()
         .b(new ErrorMapper<>())
@@ -705,7 +689,7 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void x(n<ResultData> subscriber) {
+  public void destroyAccount(n<ResultData> subscriber) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .destroyAccount()
         .b(new ErrorMapper<>())
@@ -714,27 +698,27 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void p(n<ResultData> subscriber, int userId) {
+  public void getShowJobToCreateUser(n<ResultData> subscriber, int id) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
-        .getShowJobToCreateUser(userId)
+        .getShowJobToCreateUser(id)
         .b(new ErrorMapper<>())
         .a(UserSession.ioScheduler())
         .b(i.g.a_2.a.c)
         .a(subscriber);
   }
 
-  public void o(n<ResultData> subscriber, int jobId) {
+  public void getShowFront(n<ResultData> subscriber, int id) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
-        .getShowFront(jobId)
+        .getShowFront(id)
         .b(new ErrorMapper<>())
         .a(UserSession.ioScheduler())
         .b(i.g.a_2.a.c)
         .a(subscriber);
   }
 
-  public void q(n<ResultData> subscriber, int jobId) {
+  public void getViewForMoney(n<ResultData> subscriber, int page) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
-        .getViewForMoney(jobId)
+        .getViewForMoney(page)
         .b(new ErrorMapper<>())
         .a(UserSession.ioScheduler())
         .b(i.g.a_2.a.c)
@@ -742,21 +726,21 @@ public class ApiClient {
   }
 
 
-  public void n(n<ResultData> subscriber, int jobId) {
+  public void getShop(n<ResultData> subscriber, int userId) {
     i.f_2 observable;
     ErrorMapper mapper;
-    // A jobId of 0 always requests getMyShop; the token is not consulted on this path.
-    if (jobId == 0) {
+    // A userId of 0 always requests getMyShop; the token is not consulted on this path.
+    if (userId == 0) {
       observable = HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class).getMyShop();
       mapper = new ErrorMapper();
     } else {
       // The token is read once, when the method is called. Any non-null token selects
       // getShopByAuth, and a null one selects getShop.
       if (UserSession.token != null) {
-        observable = HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class).getShopByAuth(jobId);
+        observable = HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class).getShopByAuth(userId);
         mapper = new ErrorMapper();
       } else {
-        observable = HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class).getShop(jobId);
+        observable = HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class).getShop(userId);
         mapper = new ErrorMapper();
       }
     }
@@ -769,9 +753,9 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void m(n<ResultData> subscriber, int jobId) {
+  public void getViewForMoneyByAuth(n<ResultData> subscriber, int page) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
-        .getViewForMoneyByAuth(jobId)
+        .getViewForMoneyByAuth(page)
         .b(new ErrorMapper<>())
         .a(UserSession.ioScheduler())
         .b(i.g.a_2.a.c)
@@ -779,18 +763,18 @@ public class ApiClient {
   }
 
 
-  public void l(n<ResultData> subscriber, int jobId) {
+  public void getJobReportList(n<ResultData> subscriber, int page) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
-        .getJobReportList(jobId)
+        .getJobReportList(page)
         .b(new ErrorMapper<>())
         .a(UserSession.ioScheduler())
         .b(i.g.a_2.a.c)
         .a(subscriber);
   }
 
-  public void k(n<ResultData> subscriber, int jobId) {
+  public void getJobQrcode(n<ResultData> subscriber, int id) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
-        .getJobQrcode(jobId)
+        .getJobQrcode(id)
         .b(new ErrorMapper<>())
         .a(UserSession.ioScheduler())
         .b(i.g.a_2.a.c)
@@ -798,7 +782,7 @@ public class ApiClient {
   }
 
 
-  public void j(n<ResultData> subscriber, int jobId) {
+  public void getJobConfig(n<ResultData> subscriber, int jobId) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .getJobConfig(jobId)
         .b(new ErrorMapper<>())
@@ -807,69 +791,36 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void i(n<ResultData> subscriber, int userId) {
+  public void getFellowList(n<ResultData> subscriber, int page) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
-        .getFellowList(userId)
+        .getFellowList(page)
         .b(new ErrorMapper<>())
         .a(UserSession.ioScheduler())
         .b(i.g.a_2.a.c)
         .a(subscriber);
   }
 
-  public void h(n<ResultData> subscriber, int userId) {
+  public void getCreditList(n<ResultData> subscriber, int page) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
-        .getCreditList(userId)
+        .getCreditList(page)
         .b(new ErrorMapper<>())
         .a(UserSession.ioScheduler())
         .b(i.g.a_2.a.c)
         .a(subscriber);
   }
 
-  public void g(n<ResultData> subscriber, int jobId) {
+  public void getChatList(n<ResultData> subscriber, int messageType) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
-        .getChatList(jobId)
+        .getChatList(messageType)
         .b(new ErrorMapper<>())
         .a(UserSession.ioScheduler())
         .b(i.g.a_2.a.c)
         .a(subscriber);
   }
 
-  public void f(n<ResultData> subscriber, int jobId, int size) {
+  public void getAdminChatInfo(n<ResultData> subscriber, int id, int page) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
-        .getAdminChatInfo(jobId, size)
-        .b(new ErrorMapper<>())
-        .a(UserSession.ioScheduler())
-        .b(i.g.a_2.a.c)
-        .a(subscriber);
-  }
-
-
-  public void e(n<ResultData> subscriber, int userId) {
-    HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
-        .fetchMoneyByView(userId)
-        .b(new ErrorMapper<>())
-        .a(UserSession.ioScheduler())
-        .b(i.g.a_2.a.c)
-        .a(subscriber);
-  }
-
-  /**
-   * The e overloads with (subscriber, int), (int, int), (int, int, int) and (String) call
-   * fetchMoneyByView, recommendJob, getHallListByAuth and forceBindWeixin. Adding or dropping an
-   * argument at a call site moves the call to another endpoint without a compile error.
-   */
-  public void e(n<ResultData> subscriber, int size, int type) {
-    HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
-        .recommendJob(size, type)
-        .b(new ErrorMapper<>())
-        .a(UserSession.ioScheduler())
-        .b(i.g.a_2.a.c)
-        .a(subscriber);
-  }
-
-  public void d(n<ResultData> subscriber, int jobId) {
-    HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
-        .fetchTaskCash(jobId)
+        .getAdminChatInfo(id, page)
         .b(new ErrorMapper<>())
         .a(UserSession.ioScheduler())
         .b(i.g.a_2.a.c)
@@ -877,16 +828,44 @@ public class ApiClient {
   }
 
 
-  public void c(n<ResultData> subscriber, int jobId, int isCreate, int userId) {
+  public void fetchMoneyByView(n<ResultData> subscriber, int jobId) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
-        .cancelAudit(jobId, isCreate, userId)
+        .fetchMoneyByView(jobId)
         .b(new ErrorMapper<>())
         .a(UserSession.ioScheduler())
         .b(i.g.a_2.a.c)
         .a(subscriber);
   }
 
-  public void f(n<ResultData> subscriber, int userId) {
+  public void recommendJob(n<ResultData> subscriber, int cashId, int jobId) {
+    HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
+        .recommendJob(cashId, jobId)
+        .b(new ErrorMapper<>())
+        .a(UserSession.ioScheduler())
+        .b(i.g.a_2.a.c)
+        .a(subscriber);
+  }
+
+  public void fetchTaskCash(n<ResultData> subscriber, int task_id) {
+    HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
+        .fetchTaskCash(task_id)
+        .b(new ErrorMapper<>())
+        .a(UserSession.ioScheduler())
+        .b(i.g.a_2.a.c)
+        .a(subscriber);
+  }
+
+
+  public void cancelAudit(n<ResultData> subscriber, int messageType, int jobId, int targetUserId) {
+    HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
+        .cancelAudit(messageType, jobId, targetUserId)
+        .b(new ErrorMapper<>())
+        .a(UserSession.ioScheduler())
+        .b(i.g.a_2.a.c)
+        .a(subscriber);
+  }
+
+  public void freezeUser(n<ResultData> subscriber, int userId) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .freezeUser(userId)
         .b(new ErrorMapper<>())
@@ -895,43 +874,43 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void a(n<ResultData> subscriber, int size, int type) {
+  public void getAdminJobList(n<ResultData> subscriber, int status, int page) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
-        .getAdminJobList(size, type)
+        .getAdminJobList(status, page)
         .b(new ErrorMapper<>())
         .a(UserSession.ioScheduler())
         .b(i.g.a_2.a.c)
         .a(subscriber);
   }
 
-  public void b(n<ResultData> subscriber, int size, int type) {
+  public void getCashDivideList(n<ResultData> subscriber, int relation, int page) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
-        .getCashDivideList(size, type)
+        .getCashDivideList(relation, page)
         .b(new ErrorMapper<>())
         .a(UserSession.ioScheduler())
         .b(i.g.a_2.a.c)
         .a(subscriber);
   }
 
-  public void c(n<ResultData> subscriber, int jobId, int ignore) {
+  public void setFellow(n<ResultData> subscriber, int targetUserId, int noFellow) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
-        .setFellow(jobId, ignore)
+        .setFellow(targetUserId, noFellow)
         .b(new ErrorMapper<>())
         .a(UserSession.ioScheduler())
         .b(i.g.a_2.a.c)
         .a(subscriber);
   }
 
-  public void d(n<ResultData> subscriber, int size, int page) {
+  public void getShowFrontByAuth(n<ResultData> subscriber, int id, int judgeId) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
-        .getShowFrontByAuth(size, page)
+        .getShowFrontByAuth(id, judgeId)
         .b(new ErrorMapper<>())
         .a(UserSession.ioScheduler())
         .b(i.g.a_2.a.c)
         .a(subscriber);
   }
 
-  public void y(n<ResultData> subscriber) {
+  public void getInviteIntro(n<ResultData> subscriber) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .getInviteIntro()
         .b(new ErrorMapper<>())
@@ -940,25 +919,25 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void g(n<ResultData> subscriber, int first, int second) {
+  public void addRewardCount(n<ResultData> subscriber, int rewardCount, int jobId) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
-        .addRewardCount(first, second)
+        .addRewardCount(rewardCount, jobId)
         .b(new ErrorMapper<>())
         .a(UserSession.ioScheduler())
         .b(i.g.a_2.a.c)
         .a(subscriber);
   }
 
-  public void h(n<ResultData> subscriber, int size, int page) {
+  public void getMyFellow(n<ResultData> subscriber, int page, int myFellow) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
-        .getMyFellow(size, page)
+        .getMyFellow(page, myFellow)
         .b(new ErrorMapper<>())
         .a(UserSession.ioScheduler())
         .b(i.g.a_2.a.c)
         .a(subscriber);
   }
 
-  public void n(n<ResultData> subscriber) {
+  public void getIndexList(n<ResultData> subscriber) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .getIndexList()
         .b(new ErrorMapper<>())
@@ -967,18 +946,18 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void a(n<ResultData> subscriber, int categoryId, int status, int page) {
+  public void getAuditList(n<ResultData> subscriber, int messageType, int status, int page) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
-        .getAuditList(categoryId, status, page)
+        .getAuditList(messageType, status, page)
         .b(new ErrorMapper<>())
         .a(UserSession.ioScheduler())
         .b(i.g.a_2.a.c)
         .a(subscriber);
   }
 
-  public void a(n<ResultData> subscriber, int id, int type, String value) {
+  public void judgeJob(n<ResultData> subscriber, int id, int status, String message) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
-        .judgeJob(id, type, value)
+        .judgeJob(id, status, message)
         .b(new ErrorMapper<>())
         .a(UserSession.ioScheduler())
         .b(i.g.a_2.a.c)

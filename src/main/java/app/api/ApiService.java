@@ -718,7 +718,7 @@ public interface ApiService {
      * @return
      */
     @e_2("/api/app/wechatAppId")
-    i.f_2<ResultData> getArrowAd();
+    i.f_2<ResultData> getWechatAppId();
 
     /**
      * 任务二维码

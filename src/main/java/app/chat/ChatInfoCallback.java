@@ -57,7 +57,7 @@ public class ChatInfoCallback extends n {
                 activity.action1.setVisibility(View.VISIBLE);
                 activity.action1.setText("通过");
                 activity.action1.setOnClickListener(v -> new SimpleAlert(activity, "确认通过发放奖励吗？",
-                        v1 -> ApiClient.InstanceHolder.instance.t(new ActionResultCallback(this), activity.jobDoId)).show());
+                        v1 -> ApiClient.InstanceHolder.instance.passJob(new ActionResultCallback(this), activity.jobDoId)).show());
             }
             activity.chatAdapter.notifyDataSetChanged();
         } catch (Exception e) {

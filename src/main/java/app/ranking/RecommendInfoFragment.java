@@ -132,14 +132,14 @@ public final class RecommendInfoFragment extends BaseFragment {
      */
     public final void loadShareInfo(int i) {
         if (app.session.UserSession.isLoggedIn()) {
-            ApiClient.InstanceHolder.instance.w(new ShareInfoCallback(this, i));
+            ApiClient.InstanceHolder.instance.getShareByAuth(new ShareInfoCallback(this, i));
         } else {
-            ApiClient.InstanceHolder.instance.v(new ShareInfoCallback2(this, i));
+            ApiClient.InstanceHolder.instance.getShare(new ShareInfoCallback2(this, i));
         }
     }
 
     public final void loadRecommendData() {
-        ApiClient.InstanceHolder.instance.y(new RecommendDataCallback(this));
+        ApiClient.InstanceHolder.instance.getInviteIntro(new RecommendDataCallback(this));
     }
 
     /**

@@ -9,7 +9,7 @@ public final class BanConfirmListener implements SimpleAlert.OnAlertConfirmListe
 
     public final void onConfirm(SimpleAlert simpleAlert) {
         // Runs only after the alert is confirmed; bans the id of this row's user.
-        ApiClient.InstanceHolder.instance.f(new BanCallback(this),
+        ApiClient.InstanceHolder.instance.freezeUser(new BanCallback(this),
                 this.clickListener.userData.id);
     }
 

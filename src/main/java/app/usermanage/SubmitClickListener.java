@@ -27,7 +27,7 @@ public final class SubmitClickListener implements View.OnClickListener {
         }
         // The dialog is dismissed before the request starts.
         this.dialog.dismiss();
-        ApiClient.InstanceHolder.instance.a(new SubmitCallback(this),
+        ApiClient.InstanceHolder.instance.withdrawUserCash(new SubmitCallback(this),
                 this.dialog.getUserId(), obj);
     }
 

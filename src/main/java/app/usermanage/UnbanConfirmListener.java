@@ -9,7 +9,7 @@ public final class UnbanConfirmListener implements SimpleAlert.OnAlertConfirmLis
 
     public final void onConfirm(SimpleAlert simpleAlert) {
         // Runs only after the alert is confirmed; unbans the id of this row's user.
-        ApiClient.InstanceHolder.instance.w(new UnbanCallback(this),
+        ApiClient.InstanceHolder.instance.unfreezeUser(new UnbanCallback(this),
                 this.clickListener.userData.id);
     }
 

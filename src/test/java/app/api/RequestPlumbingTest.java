@@ -73,7 +73,7 @@ public class RequestPlumbingTest {
   @Test
   public void feedbackCarriesCommonFieldsAndTokenAndAnswersOnMainThread() {
     status = 200;
-    ApiClient.InstanceHolder.instance.a(subscriber(), "text");
+    ApiClient.InstanceHolder.instance.createFeedback(subscriber(), "text");
     awaitAnswer();
 
     assertNull(error);
@@ -92,7 +92,7 @@ public class RequestPlumbingTest {
   @Test
   public void formFieldsArriveAsTyped() {
     status = 200;
-    ApiClient.InstanceHolder.instance.a(subscriber(), "好评 a&b=c 100%+1");
+    ApiClient.InstanceHolder.instance.createFeedback(subscriber(), "好评 a&b=c 100%+1");
     awaitAnswer();
 
     assertEquals("好评 a&b=c 100%+1", lastFields.get("contents"));
@@ -101,7 +101,7 @@ public class RequestPlumbingTest {
   @Test
   public void serverErrorBecomesApiExceptionWithNetworkError() {
     status = 500;
-    ApiClient.InstanceHolder.instance.a(subscriber(), "text");
+    ApiClient.InstanceHolder.instance.createFeedback(subscriber(), "text");
     awaitAnswer();
 
     assertTrue(error instanceof ApiException);

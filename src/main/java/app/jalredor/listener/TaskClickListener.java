@@ -33,7 +33,7 @@ public final class TaskClickListener implements View.OnClickListener {
             case 0:
                 if (taskData.id == 1) {
                     // Share task
-                    ApiClient.InstanceHolder.instance.w(new ShareTaskCallback(this));
+                    ApiClient.InstanceHolder.instance.getShareByAuth(new ShareTaskCallback(this));
                 } else {
                     // Others
                     Intent intent = new Intent(tabHolder.activity, MainActivity.class);
@@ -46,7 +46,7 @@ public final class TaskClickListener implements View.OnClickListener {
                 break;
             case 1:
                 // Claim task
-                ApiClient.InstanceHolder.instance.d(new ClaimTaskCallback(this), taskData.id);
+                ApiClient.InstanceHolder.instance.fetchTaskCash(new ClaimTaskCallback(this), taskData.id);
                 break;
             default:
         }

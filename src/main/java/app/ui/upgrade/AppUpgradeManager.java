@@ -42,7 +42,7 @@ public final class AppUpgradeManager {
             throw null;
         }
 
-        ApiClient.InstanceHolder.instance.k(new UpgradeCheckSubscriber(activity));
+        ApiClient.InstanceHolder.instance.getUpgrade(new UpgradeCheckSubscriber(activity));
     }
 
     public static final void showUpgradeDialogFor(AppUpgradeManager manager, Activity activity, String desc, String apkUrl) {

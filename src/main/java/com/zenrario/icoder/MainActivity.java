@@ -126,7 +126,7 @@ public class MainActivity extends BaseActivity {
       selectTab(selectTab);
     }
 
-    ApiClient.InstanceHolder.instance.s(new LoginCallback(this));
+    ApiClient.InstanceHolder.instance.getWechatAppId(new LoginCallback(this));
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
       // Request code 1000 identifies this request when the result is delivered.

@@ -31,7 +31,7 @@ public final class WXEntryActivity extends BaseActivity implements IWXAPIEventHa
         if (data == null) {
             return;
         }
-        ApiClient.InstanceHolder.instance.e(new ForceBindSubscriber(), data);
+        ApiClient.InstanceHolder.instance.forceBindWeixin(new ForceBindSubscriber(), data);
     }
 
     public static final void callUpdateUserInfo(WXEntryActivity activity, String data) {
@@ -113,7 +113,7 @@ public final class WXEntryActivity extends BaseActivity implements IWXAPIEventHa
                         case -1120508168:
                             if (str.equals("icoder_wx_bind")) {
                                 String code = ((SendAuth.Resp) resp).code;
-                                ApiClient.InstanceHolder.instance.d(new BindSubscriber(this), code);
+                                ApiClient.InstanceHolder.instance.bindWeixin(new BindSubscriber(this), code);
                                 // The bind callback takes over; the activity is not finished here
                                 return;
                             }
@@ -123,7 +123,7 @@ public final class WXEntryActivity extends BaseActivity implements IWXAPIEventHa
                                 String code2 = ((SendAuth.Resp)resp).code;
                                 // Login is started, and the activity still finishes below without
                                 // waiting for the callback.
-                                ApiClient.InstanceHolder.instance.f(new WeChatLoginSubscriber(), code2);
+                                ApiClient.InstanceHolder.instance.loginWeixin(new WeChatLoginSubscriber(), code2);
                             }
                     }
                 }
@@ -131,7 +131,7 @@ public final class WXEntryActivity extends BaseActivity implements IWXAPIEventHa
                 String transation = resp.transaction;
                 if ( h_2.b(transation,String.valueOf(101),false,2)) {
                     ToastUtil.showToast("分享成功~");
-                    ApiClient.InstanceHolder.instance.v(new LogSubscriber(), 1);
+                    ApiClient.InstanceHolder.instance.finishTask(new LogSubscriber(), 1);
                 }
             }
         }

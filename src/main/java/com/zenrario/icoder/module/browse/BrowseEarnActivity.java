@@ -78,15 +78,15 @@ public class BrowseEarnActivity extends BaseActivity {
 
     /**
      * The startPage argument only reaches the callback. The server page always comes from
-     * pageNumber, so callers must set pageNumber before calling. Without a session token getLevel
-     * is used, otherwise getRank.
+     * pageNumber, so callers must set pageNumber before calling. Without a session token
+     * getViewForMoney is used, otherwise getViewForMoneyByAuth.
      */
     public final void loadPage(int startPage) {
         BrowseEarnDataCallback browseEarnDataCallback = new BrowseEarnDataCallback(this, startPage);
         if (UserSession.token == null) {
-            ApiClient.InstanceHolder.instance.q(browseEarnDataCallback, pageNumber);
+            ApiClient.InstanceHolder.instance.getViewForMoney(browseEarnDataCallback, pageNumber);
         } else {
-            ApiClient.InstanceHolder.instance.m(browseEarnDataCallback, pageNumber);
+            ApiClient.InstanceHolder.instance.getViewForMoneyByAuth(browseEarnDataCallback, pageNumber);
         }
     }
 

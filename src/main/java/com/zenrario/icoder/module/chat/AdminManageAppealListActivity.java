@@ -59,7 +59,7 @@ public class AdminManageAppealListActivity extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        ApiClient.InstanceHolder.instance.a(new AdminAppealListCallback(this, 0),
+        ApiClient.InstanceHolder.instance.getAuditList(new AdminAppealListCallback(this, 0),
                 messageType, 0, pageNumber);
     }
 
@@ -91,7 +91,7 @@ public class AdminManageAppealListActivity extends BaseActivity {
         // 0.
         swipeRefreshLayout.setOnRefreshListener(() -> {
             pageNumber += 1;
-            ApiClient.InstanceHolder.instance.a(new AdminAppealListCallback(this,
+            ApiClient.InstanceHolder.instance.getAuditList(new AdminAppealListCallback(this,
                     1), messageType, 0, pageNumber);
 
         });

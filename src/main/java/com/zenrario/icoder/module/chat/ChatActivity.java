@@ -163,9 +163,9 @@ public class ChatActivity extends BaseActivity {
                 alert.cancelText = "悬赏人胜";
                 // The cancel button records result 1 and the confirm button records result 2. Both
                 // send the entered text against adminJudgeId.
-                alert.cancelListener = content -> ApiClient.InstanceHolder.instance.a(new ToastResultCallback(ChatActivity.this), adminJudgeId, 1, content);
+                alert.cancelListener = content -> ApiClient.InstanceHolder.instance.judgeJob(new ToastResultCallback(ChatActivity.this), adminJudgeId, 1, content);
                 alert.confirmText = "接单人胜";
-                alert.confirmListener = content -> ApiClient.InstanceHolder.instance.a(new ToastResultCallback(ChatActivity.this), adminJudgeId, 2, content);
+                alert.confirmListener = content -> ApiClient.InstanceHolder.instance.judgeJob(new ToastResultCallback(ChatActivity.this), adminJudgeId, 2, content);
                 alert.setCancelable(true);
                 alert.show();
             });
@@ -231,9 +231,9 @@ public class ChatActivity extends BaseActivity {
     public final void loadMessages(int pageNo) {
         // Admins load by judge id. Everyone else loads by job, target user and message type.
         if (isAdmin) {
-            ApiClient.InstanceHolder.instance.f(new AdminChatInfoCallback(this), adminJudgeId, pageNo);
+            ApiClient.InstanceHolder.instance.getAdminChatInfo(new AdminChatInfoCallback(this), adminJudgeId, pageNo);
         } else {
-            ApiClient.InstanceHolder.instance.a(new ChatInfoCallback(this), jobId, targetUserId, pageNo, messageType);
+            ApiClient.InstanceHolder.instance.getChatInfo(new ChatInfoCallback(this), jobId, targetUserId, pageNo, messageType);
         }
     }
 
@@ -288,7 +288,7 @@ public class ChatActivity extends BaseActivity {
                             F.c_2.a("file", file.getName(), requestBody);
 
                     // 上传
-                    ApiClient.InstanceHolder.instance.a(new UploadImageCallback(this), body);
+                    ApiClient.InstanceHolder.instance.uploadImage(new UploadImageCallback(this), body);
                 }
             } else {
                 ToastUtil.showToast("没有数据");
@@ -299,7 +299,7 @@ public class ChatActivity extends BaseActivity {
     // 发送消息
     public final void sendMessage(String message, int isImg) {
         // isImg 1 makes bind load message as an image source instead of showing it as text.
-        ApiClient.InstanceHolder.instance.a(new SendMessageCallback(this), jobId, targetUserId, message, isImg, messageType);
+        ApiClient.InstanceHolder.instance.sendChatMessage(new SendMessageCallback(this), jobId, targetUserId, message, isImg, messageType);
     }
 
     @Override

@@ -92,7 +92,7 @@ public class MessageListActivity extends BaseActivity {
 
     // 数据
     public final void loadList() {
-        ApiClient.InstanceHolder.instance.g(new MessageListCallback(this), messageType);
+        ApiClient.InstanceHolder.instance.getChatList(new MessageListCallback(this), messageType);
     }
 
     @Override
@@ -181,7 +181,7 @@ public class MessageListActivity extends BaseActivity {
                 if (messages.get(position).isCancelShow == 1) {
                     viewHolder.action.setText("撤销");
                     // The request sends the message type, job id and target user of this row.
-                    viewHolder.action.setOnClickListener(v -> ApiClient.InstanceHolder.instance.c(new MessageDeleteCallback(this), messageType, messages.get(position).jobId, messages.get(position).targetUserId));
+                    viewHolder.action.setOnClickListener(v -> ApiClient.InstanceHolder.instance.cancelAudit(new MessageDeleteCallback(this), messageType, messages.get(position).jobId, messages.get(position).targetUserId));
                 } else {
                     viewHolder.action.setText(messages.get(position).status);
                     viewHolder.action.setOnClickListener(null);

@@ -88,6 +88,6 @@ public class MessageManagerActivity extends BaseActivity {
         super.onResume();
         // Runs on every resume, not once in onCreate, so the counts are fetched again after
         // returning from a message list.
-        ApiClient.InstanceHolder.instance.b(new MessageManagerCountCallback(this));
+        ApiClient.InstanceHolder.instance.getMyChatCount(new MessageManagerCountCallback(this));
     }
 }

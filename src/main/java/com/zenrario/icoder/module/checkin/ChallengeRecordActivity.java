@@ -157,9 +157,9 @@ public class ChallengeRecordActivity extends BaseActivity {
         // Both branches pass the same callback. Which request is sent depends only on whether a
         // session token exists.
         if(UserSession.token == null){
-            ApiClient.InstanceHolder.instance.m(callback);
+            ApiClient.InstanceHolder.instance.getSignHistory(callback);
         }else{
-            ApiClient.InstanceHolder.instance.g(callback);
+            ApiClient.InstanceHolder.instance.getSignHistoryByAuth(callback);
         }
     }
 

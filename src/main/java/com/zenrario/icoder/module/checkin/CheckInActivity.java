@@ -127,7 +127,7 @@ public class CheckInActivity extends BaseActivity {
             positiveButton.setOnClickListener(v->{
                 // The tag holds the PayData id that the switch below stored on each button.
                 int payTag = (Integer)payGroup.findViewById(payGroup.getCheckedRadioButtonId()).getTag();
-                ApiClient.InstanceHolder.instance.u(new PayCheckInCallback(this),payTag);
+                ApiClient.InstanceHolder.instance.payForSign(new PayCheckInCallback(this),payTag);
                 dismiss();
             });
 
@@ -164,7 +164,7 @@ public class CheckInActivity extends BaseActivity {
         toolbarBack.setOnClickListener(V->finish());
 
         ruleBtn.setOnClickListener(v->{
-            ApiClient.InstanceHolder.instance.c(new CheckInRulesCallback(this));
+            ApiClient.InstanceHolder.instance.getSignRules(new CheckInRulesCallback(this));
         });
 
         mainButton.setOnClickListener(v->{
@@ -173,7 +173,7 @@ public class CheckInActivity extends BaseActivity {
                    new PayCheckInChallengeAlert(this).show();
                    break;
                case 2:
-                   ApiClient.InstanceHolder.instance.a(new CheckInSignCallback(this));
+                   ApiClient.InstanceHolder.instance.signIn(new CheckInSignCallback(this));
                    break;
            }
         });
@@ -196,15 +196,15 @@ public class CheckInActivity extends BaseActivity {
     }
 
     /**
-     * Without a token it calls logout, otherwise getPendingReviews. The same callback handles both
-     * results.
+     * Without a token it calls getMorningSign, otherwise getMorningSignByAuth. The same callback
+     * handles both results.
      */
     public final void fetchPayInfo(){
         CheckInDataCallback callback = new CheckInDataCallback(this);
         if(UserSession.token == null){
-            ApiClient.InstanceHolder.instance.l(callback);
+            ApiClient.InstanceHolder.instance.getMorningSign(callback);
         }else{
-            ApiClient.InstanceHolder.instance.f(callback);
+            ApiClient.InstanceHolder.instance.getMorningSignByAuth(callback);
         }
     }
 

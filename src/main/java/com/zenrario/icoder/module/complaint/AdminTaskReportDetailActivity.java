@@ -128,6 +128,6 @@ public class AdminTaskReportDetailActivity extends BaseActivity {
      * null check, so reportData is non-null here.
      */
     public final void submitDecision(int choose) {
-        ApiClient.InstanceHolder.instance.m(new JobReportDoneCallback(this),reportData.reportId,choose);
+        ApiClient.InstanceHolder.instance.markJobReportDone(new JobReportDoneCallback(this),reportData.reportId,choose);
     }
 }

@@ -116,7 +116,7 @@ public class TaskReportDetailActivity extends BaseActivity {
                 return;
             }
 
-            ApiClient.InstanceHolder.instance.a(new TaskReportCallback(this),headerData.id,title,content,reason);
+            ApiClient.InstanceHolder.instance.createJobReport(new TaskReportCallback(this),headerData.id,title,content,reason);
         });
 
         // 图片选择器配置
@@ -169,7 +169,7 @@ public class TaskReportDetailActivity extends BaseActivity {
 
                      M r = M.a(E.a(type), file);
                      F.c_2 part = F.c_2.a("file", file.getName(), r);
-                     ApiClient.InstanceHolder.instance.a(new UploadImageCallback(this),part);
+                     ApiClient.InstanceHolder.instance.uploadImage(new UploadImageCallback(this),part);
 
                  }
             } else {

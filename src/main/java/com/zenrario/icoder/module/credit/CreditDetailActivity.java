@@ -62,7 +62,7 @@ public final class CreditDetailActivity extends BaseActivity {
         creditDetailList2.setAdapter(adapter);
         // The request is sent last, so the adapter is already attached when the callback fills the
         // list.
-        ApiClient.InstanceHolder.instance.d(new CreditDetailCallback(this));
+        ApiClient.InstanceHolder.instance.getCreditGrade(new CreditDetailCallback(this));
     }
 
     @Override

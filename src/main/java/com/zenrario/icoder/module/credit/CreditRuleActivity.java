@@ -70,7 +70,7 @@ public final class CreditRuleActivity extends BaseActivity {
         decreaseScoreRecyclerView2.setAdapter(decreaseAdapter);
         // Sent only after both adapters are attached, so the callback can fill and notify either
         // one.
-        ApiClient.InstanceHolder.instance.e(new CreditRuleCallback(this));
+        ApiClient.InstanceHolder.instance.getCreditRules(new CreditRuleCallback(this));
     }
 
     @Override

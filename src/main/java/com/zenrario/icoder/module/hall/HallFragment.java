@@ -169,9 +169,9 @@ public class HallFragment extends BaseFragment {
         // A null token means logged out: getRefundList, otherwise getTaskSnapshot, with the same
         // arguments.
         if(UserSession.token==null) {
-            ApiClient.InstanceHolder.instance.f(loadHallDataCallback, page, categoryId, tabId);
+            ApiClient.InstanceHolder.instance.getHallList(loadHallDataCallback, page, categoryId, tabId);
         }else{
-            ApiClient.InstanceHolder.instance.e(loadHallDataCallback, page, categoryId, tabId);
+            ApiClient.InstanceHolder.instance.getHallListByAuth(loadHallDataCallback, page, categoryId, tabId);
         }
     }
 

@@ -91,10 +91,10 @@ public class HomeFragment extends BaseFragment {
         // A null token means logged out: getShareInfo, otherwise getTaskTypes.
         if (UserSession.token == null) {
             // 未登录
-            ApiClient.InstanceHolder.instance.n(loadHomeDataCallback);
+            ApiClient.InstanceHolder.instance.getIndexList(loadHomeDataCallback);
         } else {
             // 登录
-            ApiClient.InstanceHolder.instance.h(loadHomeDataCallback);
+            ApiClient.InstanceHolder.instance.getIndexListByAuth(loadHomeDataCallback);
         }
     }
 }

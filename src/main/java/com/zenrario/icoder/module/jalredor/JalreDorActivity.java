@@ -51,9 +51,9 @@ public final class JalreDorActivity extends BaseActivity {
       JalreDorDataCallback callback = new JalreDorDataCallback(this);
       // The request depends on whether a session token is present
       if (UserSession.token == null) {
-         ApiClient.InstanceHolder.instance.o(callback);
+         ApiClient.InstanceHolder.instance.getFreshManTask(callback);
       } else {
-         ApiClient.InstanceHolder.instance.i(callback);
+         ApiClient.InstanceHolder.instance.getFreshManTaskByAuth(callback);
       }
    }
 

@@ -57,7 +57,7 @@ public final class PhoneNumLoginActivity extends BaseActivity {
                 String verifyCode = editText.getText().toString();
                 // At least 4 characters; no upper bound and no digit check.
                 if (!TextUtils.isEmpty(verifyCode) && verifyCode.length() >= 4) {
-                    ApiClient.InstanceHolder.instance.a(new PhoneLoginCallback(this), inputPhoneNum, verifyCode, token);
+                    ApiClient.InstanceHolder.instance.login(new PhoneLoginCallback(this), inputPhoneNum, verifyCode, token);
                     return;
                 }
                 toastMessage = "请输入正确的验证码";
@@ -81,7 +81,7 @@ public final class PhoneNumLoginActivity extends BaseActivity {
                 // Disabled before the request so a second tap cannot send another code.
                 getVerifyCodeButton.setClickable(false);
                 // 请求验证码
-                ApiClient.InstanceHolder.instance.b(new SendCodeCallback(this), inputPhoneNum);
+                ApiClient.InstanceHolder.instance.sendSms(new SendCodeCallback(this), inputPhoneNum);
             } else {
                 ToastUtil.showToast("请输入正确的手机号");
             }

@@ -47,7 +47,7 @@ public class AboutUsActivity extends BaseActivity {
             // The request only starts from the confirm callback; dismissing the alert sends
             // nothing.
             new SimpleAlert(AboutUsActivity.this, "账号注销后，账户的信息将全部删除，确认注销？", v1 -> {
-                ApiClient.InstanceHolder.instance.x(new LogoutCallback(AboutUsActivity.this));
+                ApiClient.InstanceHolder.instance.destroyAccount(new LogoutCallback(AboutUsActivity.this));
             }).show();
         });
         serviceTextView.setOnClickListener((v) -> {

@@ -174,7 +174,7 @@ public class BillActivity extends BaseActivity {
             // 加载更多
             page++;
         }
-        ApiClient.InstanceHolder.instance.d(new BillResultCallback(this, loadTime), this.year, this.month, selectedType);
+        ApiClient.InstanceHolder.instance.getCashHistoryByType(new BillResultCallback(this, loadTime), this.year, this.month, selectedType);
     }
 
     public int year, month;

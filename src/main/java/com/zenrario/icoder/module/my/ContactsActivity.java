@@ -110,7 +110,7 @@ public class ContactsActivity extends BaseActivity {
      * Sends the current page and pageSize; the result goes to ContactsResultCallback.
      */
     public final void loadContacts() {
-        ApiClient.InstanceHolder.instance.b(new ContactsResultCallback(this), page, pageSize);
+        ApiClient.InstanceHolder.instance.getCashDivideList(new ContactsResultCallback(this), page, pageSize);
     }
 
     /**

@@ -58,7 +58,7 @@ public class FeedbackActivity extends BaseActivity {
             Toast.makeText(FeedbackActivity.this, "反馈内容不能为空哦~", Toast.LENGTH_LONG).show();
         } else {
             // The text goes out exactly as typed, with no trimming.
-            ApiClient.InstanceHolder.instance.a(new FeedbackResultCallback(this), feedback);
+            ApiClient.InstanceHolder.instance.createFeedback(new FeedbackResultCallback(this), feedback);
         }
     }
 }

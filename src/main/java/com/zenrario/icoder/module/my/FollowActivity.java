@@ -88,6 +88,6 @@ public class FollowActivity extends BaseActivity {
     }
 
     public final void loadFollows() {
-        ApiClient.InstanceHolder.instance.h(new FollowListCallback(this), page, pageSize);
+        ApiClient.InstanceHolder.instance.getMyFellow(new FollowListCallback(this), page, pageSize);
     }
 }

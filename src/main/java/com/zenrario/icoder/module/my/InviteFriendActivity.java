@@ -46,7 +46,7 @@ public class InviteFriendActivity extends BaseActivity {
                 ToastUtil.showToast("邀请码不能为空");
             } else {
                 // The text is passed exactly as typed, with no trimming.
-                ApiClient.InstanceHolder.instance.c(new InviteFriendCallback(this),value);
+                ApiClient.InstanceHolder.instance.sendInviterCode(new InviteFriendCallback(this),value);
             }
 
 

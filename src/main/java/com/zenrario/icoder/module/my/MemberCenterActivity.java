@@ -98,7 +98,7 @@ public class MemberCenterActivity extends BaseActivity {
         // to the foreground.
         super.onResume();
         // 检索会员信息
-        ApiClient.InstanceHolder.instance.j(new MemberCenterCallback(this));
+        ApiClient.InstanceHolder.instance.getMemberInfo(new MemberCenterCallback(this));
     }
 
     @Override
@@ -180,7 +180,7 @@ public class MemberCenterActivity extends BaseActivity {
                 // Only the WeChat button starts a request. It sends the stored amount, the result
                 // goes to MemberCenterDialogCallback for this dialog, and the dialog is not
                 // dismissed here.
-                ApiClient.InstanceHolder.instance.c(new MemberCenterDialogCallback(this), amount, 3);
+                ApiClient.InstanceHolder.instance.weixinPayment(new MemberCenterDialogCallback(this), amount, 3);
             });
         }
     }

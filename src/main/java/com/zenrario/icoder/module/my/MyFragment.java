@@ -583,6 +583,6 @@ public class MyFragment extends BaseFragment {
         }
         // With a token present, user info and balances come from the server. The result is handled
         // by UserInfoCallback for this fragment.
-        ApiClient.InstanceHolder.instance.u(new UserInfoCallback(this));
+        ApiClient.InstanceHolder.instance.getUserInfo(new UserInfoCallback(this));
     }
 }

@@ -104,7 +104,7 @@ public class MyStoreActivity extends BaseActivity {
     }
 
     public final void loadStore() {
-        ApiClient.InstanceHolder.instance.n(new MyStoreCallback(this), this.userId);
+        ApiClient.InstanceHolder.instance.getShop(new MyStoreCallback(this), this.userId);
     }
 
     public final void followUser(int followState) {
@@ -113,7 +113,7 @@ public class MyStoreActivity extends BaseActivity {
             EarnUnionApplication.startLogin(this);
         } else {
             // followState is passed both to the request and to the callback.
-            ApiClient.InstanceHolder.instance.c(new FollowStateCallback(this, followState), this.userId, followState);
+            ApiClient.InstanceHolder.instance.setFellow(new FollowStateCallback(this, followState), this.userId, followState);
         }
     }
 

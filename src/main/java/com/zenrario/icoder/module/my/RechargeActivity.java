@@ -94,7 +94,7 @@ public class RechargeActivity extends BaseActivity {
                 }
                 // The code sent differs from the extra: withdrawType 0 sends 1, and every other
                 // value, such as 1, sends 2.
-                ApiClient.InstanceHolder.instance.c(new RechargeCallback(RechargeActivity.this), obj, RechargeActivity.this.withdrawType == 0 ? 1 : 2);
+                ApiClient.InstanceHolder.instance.weixinPayment(new RechargeCallback(RechargeActivity.this), obj, RechargeActivity.this.withdrawType == 0 ? 1 : 2);
             }
         });
     }

@@ -30,7 +30,7 @@ public class SecurityDepositActivity extends BaseActivity {
     public void onStart() {
         super.onStart();
         // Runs on every onStart, so returning from RechargeActivity fetches again.
-        ApiClient.InstanceHolder.instance.u(new SecurityDepositCallback(this));
+        ApiClient.InstanceHolder.instance.getUserInfo(new SecurityDepositCallback(this));
     }
 
     @Override

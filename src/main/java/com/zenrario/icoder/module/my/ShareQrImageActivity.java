@@ -143,7 +143,7 @@ public class ShareQrImageActivity extends BaseActivity {
         if (requestTaskId == 0) {
             //请求邀请接口
 
-            ApiClient.InstanceHolder.instance.p(new ShareTaskParseCallback(this));
+            ApiClient.InstanceHolder.instance.getQrcode(new ShareTaskParseCallback(this));
             qrCodeRl.setVisibility(View.VISIBLE);
             contentOneLl.setVisibility(View.INVISIBLE);
             contentTwoLl.setVisibility(View.INVISIBLE);
@@ -151,7 +151,7 @@ public class ShareQrImageActivity extends BaseActivity {
             qrCodeImageView.setVisibility(View.VISIBLE);
         } else {
             //请求悬赏接口
-            ApiClient.InstanceHolder.instance.k(new ShareTaskParseFallbackCallback(this), requestTaskId);
+            ApiClient.InstanceHolder.instance.getJobQrcode(new ShareTaskParseFallbackCallback(this), requestTaskId);
             qrCodeRl.setVisibility(View.INVISIBLE);
             contentOneLl.setVisibility(View.VISIBLE);
             contentTwoLl.setVisibility(View.VISIBLE);

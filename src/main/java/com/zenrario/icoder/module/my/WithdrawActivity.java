@@ -51,7 +51,7 @@ public class WithdrawActivity extends BaseActivity {
 
     public final void requestBalance() {
         //请求余额
-        ApiClient.InstanceHolder.instance.u(new BalanceCallback(this));
+        ApiClient.InstanceHolder.instance.getUserInfo(new BalanceCallback(this));
     }
 
     public static int getWithdrawType(WithdrawActivity activity) {
@@ -110,7 +110,7 @@ public class WithdrawActivity extends BaseActivity {
                 return;
             }
 
-            ApiClient.InstanceHolder.instance.a(new WithdrawResultCallback(WithdrawActivity.this), money, withdrawType);
+            ApiClient.InstanceHolder.instance.pay(new WithdrawResultCallback(WithdrawActivity.this), money, withdrawType);
         });
     }
 

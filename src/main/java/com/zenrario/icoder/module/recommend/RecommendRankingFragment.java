@@ -109,8 +109,8 @@ public class RecommendRankingFragment extends BaseFragment {
      * Both requests go out on every call: view creation, lazyLoad and pull-to-refresh.
      */
     private void loadRankingData() {
-        ApiClient.InstanceHolder.instance.r(new RecommendRankingCallback(this));
-        ApiClient.InstanceHolder.instance.q(new RankIntroduceCallback(this));
+        ApiClient.InstanceHolder.instance.getInviteRank(new RecommendRankingCallback(this));
+        ApiClient.InstanceHolder.instance.getInviteRankIntro(new RankIntroduceCallback(this));
     }
 
     private class RankInfoViewHolder extends RecyclerView.ViewHolder {

@@ -110,7 +110,7 @@ public class FollowListFragment extends BaseFragment{
         if (TextUtils.isEmpty(UserSession.token)) {
             return;
         }
-        ApiClient.InstanceHolder.instance.i(new FollowListCallback(this, mode), pageNo);
+        ApiClient.InstanceHolder.instance.getFellowList(new FollowListCallback(this, mode), pageNo);
     }
 
     /**

@@ -76,7 +76,7 @@ public class ShopFragment extends BaseFragment{
     @Override
     public void lazyLoad() {
         // Only the settings request is made here. Each page loads its own data.
-        ApiClient.InstanceHolder.instance.t(new ShopBannerCallback(this));
+        ApiClient.InstanceHolder.instance.getShopBanner(new ShopBannerCallback(this));
     }
 
     public static SparseArray getFragments(ShopFragment fragment) {

@@ -89,7 +89,7 @@ public class ShopListFragment extends BaseFragment{
      */
     public final void loadShopList(final int page, final int mode) {
         String message = "getShopList page:" + page;
-        ApiClient.InstanceHolder.instance.r(new ShopListCallback(this, page, mode), page);
+        ApiClient.InstanceHolder.instance.getShopList(new ShopListCallback(this, page, mode), page);
     }
 
     /**

@@ -183,7 +183,7 @@ public class AddPublishTaskActivity extends BaseActivity {
             jobId = getIntent().getIntExtra("EXTRA_JOB_ID", 0);
         }
 
-        ApiClient.InstanceHolder.instance.j(new JobConfigCallback(this), jobId);
+        ApiClient.InstanceHolder.instance.getJobConfig(new JobConfigCallback(this), jobId);
 
 
         LinearLayoutManager categoryManager = new GridLayoutManager(this, 4);
@@ -348,7 +348,7 @@ public class AddPublishTaskActivity extends BaseActivity {
             // jobCreate is sent; onStop does the same.
             jobCreate.stepList = new p().a(stepList);
 
-            ApiClient.InstanceHolder.instance.a(new PublishTaskCallback(this), jobCreate,jobId);
+            ApiClient.InstanceHolder.instance.createJob(new PublishTaskCallback(this), jobCreate,jobId);
 
         });
 
@@ -403,7 +403,7 @@ public class AddPublishTaskActivity extends BaseActivity {
 
                     F.c_2 body =
                             F.c_2.a("file", file.getName(), requestFile);
-                    ApiClient.InstanceHolder.instance.a(new ImageUploadCallback(AddPublishTaskActivity.this), body);
+                    ApiClient.InstanceHolder.instance.uploadImage(new ImageUploadCallback(AddPublishTaskActivity.this), body);
 
                 }
             } else {

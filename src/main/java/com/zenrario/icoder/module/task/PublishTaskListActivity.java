@@ -182,12 +182,12 @@ public class PublishTaskListActivity extends BaseActivity {
     }
 
     public void requestTasks(n<ResultData> callback, int jobStatus, int page) {
-        // Admins fetch through getMessages and other users through getRedPacket, with the same
+        // Admins fetch through getAdminJobList and other users through getJobList, with the same
         // status and page.
         if (isAdmin) {
-            ApiClient.InstanceHolder.instance.a(callback, jobStatus, page);
+            ApiClient.InstanceHolder.instance.getAdminJobList(callback, jobStatus, page);
         } else {
-            ApiClient.InstanceHolder.instance.k(callback, jobStatus, page);
+            ApiClient.InstanceHolder.instance.getJobList(callback, jobStatus, page);
         }
     }
 

@@ -234,10 +234,10 @@ public class PublishTaskListAdapter extends BaseAdapter {
                 alert.titleText = "您确定要下架该悬赏吗？";
                 alert.cancelText = "取消";
                 alert.confirmText = "确定";
-                alert.confirmListener = s -> ApiClient.InstanceHolder.instance.b(new PublishTaskRefreshCallback(PublishTaskListAdapter.this), 5, tasks.get(i).id, s);
+                alert.confirmListener = s -> ApiClient.InstanceHolder.instance.updateJobStatusWithReason(new PublishTaskRefreshCallback(PublishTaskListAdapter.this), 5, tasks.get(i).id, s);
                 dialog = alert;
             } else {
-                dialog = new SimpleAlert(activity, "您确定要下架该悬赏吗？", fSimpleAlert -> ApiClient.InstanceHolder.instance.n(new PublishTaskModifyCallback(PublishTaskListAdapter.this), 3, tasks.get(i).id));
+                dialog = new SimpleAlert(activity, "您确定要下架该悬赏吗？", fSimpleAlert -> ApiClient.InstanceHolder.instance.updateJobStatusSimple(new PublishTaskModifyCallback(PublishTaskListAdapter.this), 3, tasks.get(i).id));
             }
             dialog.show();
         });
@@ -246,7 +246,7 @@ public class PublishTaskListAdapter extends BaseAdapter {
             SimpleAlert alert = new SimpleAlert(activity, "您确定要上架该悬赏吗？", fSimpleAlert -> {
                 // The checked box is sent as 1 and unchecked as 0, in the argument named hour.
                 int hour = fSimpleAlert.checkBox.isChecked() ? 1 : 0;
-                ApiClient.InstanceHolder.instance.h(new PublishTaskRemoveCallback(PublishTaskListAdapter.this), 0, tasks.get(i).id, hour);
+                ApiClient.InstanceHolder.instance.updateJobStatusWithSecure(new PublishTaskRemoveCallback(PublishTaskListAdapter.this), 0, tasks.get(i).id, hour);
             });
 
             if(manageMode) {
@@ -261,7 +261,7 @@ public class PublishTaskListAdapter extends BaseAdapter {
 
         // Cancel confirms and then calls getStatistics with 4 and the id, the same call as down
         // outside manage mode but with a different code and callback.
-        myPublishHolder.cancelLayout.setOnClickListener(view18 -> new SimpleAlert(activity, "您确定要撤销该悬赏吗？", fSimpleAlert -> ApiClient.InstanceHolder.instance.n(new PublishTaskUpdateCallback(PublishTaskListAdapter.this), 4, tasks.get(i).id)).show());
+        myPublishHolder.cancelLayout.setOnClickListener(view18 -> new SimpleAlert(activity, "您确定要撤销该悬赏吗？", fSimpleAlert -> ApiClient.InstanceHolder.instance.updateJobStatusSimple(new PublishTaskUpdateCallback(PublishTaskListAdapter.this), 4, tasks.get(i).id)).show());
 
         myPublishHolder.modifyLayout.setOnClickListener(view17 -> {
             // The checks run in order: status 0 is refused first, then pending audits, and only
@@ -279,7 +279,7 @@ public class PublishTaskListAdapter extends BaseAdapter {
             long currentTime = System.currentTimeMillis() / 1000;
             if(currentTime - tasks.get(i).updateTime < tasks.get(i).duration) {
                 // The position i goes to EditTaskSubscriber along with the id.
-                new SimpleAlert(activity, (tasks.get(i).duration / 3600) + "小时内修改任务需要支付" + tasks.get(i).editPrice + "元", fSimpleAlert -> ApiClient.InstanceHolder.instance.c(new EditTaskSubscriber(PublishTaskListAdapter.this, i), tasks.get(i).id)).show();
+                new SimpleAlert(activity, (tasks.get(i).duration / 3600) + "小时内修改任务需要支付" + tasks.get(i).editPrice + "元", fSimpleAlert -> ApiClient.InstanceHolder.instance.editJobPrice(new EditTaskSubscriber(PublishTaskListAdapter.this, i), tasks.get(i).id)).show();
             } else {
                 // Outside the window, the edit screen opens directly with no charge prompt.
                 Intent intent = new Intent(activity, AddPublishTaskActivity.class);
@@ -294,7 +294,7 @@ public class PublishTaskListAdapter extends BaseAdapter {
             alert.titleText = "拒绝原因";
             // The entered reason s is sent with the id through submitFeedback. The list refreshes
             // through ListRefreshSubscriber.
-            alert.confirmListener = s -> ApiClient.InstanceHolder.instance.b(new ListRefreshSubscriber(PublishTaskListAdapter.this), tasks.get(i).id, s);
+            alert.confirmListener = s -> ApiClient.InstanceHolder.instance.rejectAdminJob(new ListRefreshSubscriber(PublishTaskListAdapter.this), tasks.get(i).id, s);
             alert.show();
         });
         return view;
@@ -363,7 +363,7 @@ public class PublishTaskListAdapter extends BaseAdapter {
                 // Needs a checked button whose tag was set by the switch below. The tag holds the
                 // PayData id and is unboxed to int.
                 int payWay = (int) payGroup.findViewById(payGroup.getCheckedRadioButtonId()).getTag();
-                ApiClient.InstanceHolder.instance.e(new PayRecommendSubscriber(PayRecommendAlert.this), payWay, jobId);
+                ApiClient.InstanceHolder.instance.recommendJob(new PayRecommendSubscriber(PayRecommendAlert.this), payWay, jobId);
                 dismiss();
             });
             // Only sizes 1 to 3 reach a case. An empty list, or one with more than three entries,
@@ -434,7 +434,7 @@ public class PublishTaskListAdapter extends BaseAdapter {
                     int payWay = (int) payGroup.findViewById(payGroup.getCheckedRadioButtonId()).getTag();
                     // The count sent is the entry at payAdapter.selectedPosition, parsed again,
                     // together with the pay id from the checked button's tag.
-                    ApiClient.InstanceHolder.instance.b(new PayExposerSubscriber(PayExposerAlert.this), payWay, Integer.parseInt((String) activity.getUserNameList().get(payAdapter.selectedPosition)), jobId);
+                    ApiClient.InstanceHolder.instance.buyShowCount(new PayExposerSubscriber(PayExposerAlert.this), payWay, Integer.parseInt((String) activity.getUserNameList().get(payAdapter.selectedPosition)), jobId);
                     dismiss();
                 });
                 List<PayData> payDataList = activity.getPayDataList();

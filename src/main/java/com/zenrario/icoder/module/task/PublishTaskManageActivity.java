@@ -143,7 +143,7 @@ public class PublishTaskManageActivity extends BaseActivity {
     }
 
     public final void loadData() {
-        ApiClient.InstanceHolder.instance.p(new ManageInfoSubscriber(this), jobId);
+        ApiClient.InstanceHolder.instance.getShowJobToCreateUser(new ManageInfoSubscriber(this), jobId);
     }
 
     @Override
@@ -183,9 +183,9 @@ public class PublishTaskManageActivity extends BaseActivity {
         // Live (0) pauses to 2, paused (2) goes live again; other statuses have no action.
         findViewById(R.id.public_stop).setOnClickListener(v -> {
             if (status == 0) {
-                new SimpleAlert(this, "您确定要暂停该悬赏吗？", alert -> ApiClient.InstanceHolder.instance.n(new ManageRefreshSubscriber(this), 2, jobId)).show();
+                new SimpleAlert(this, "您确定要暂停该悬赏吗？", alert -> ApiClient.InstanceHolder.instance.updateJobStatusSimple(new ManageRefreshSubscriber(this), 2, jobId)).show();
             } else if (status == 2) {
-                new SimpleAlert(this, "您确定要上架该悬赏吗？", alert -> ApiClient.InstanceHolder.instance.n(new ManageRefreshSubscriber(this), 0, jobId)).show();
+                new SimpleAlert(this, "您确定要上架该悬赏吗？", alert -> ApiClient.InstanceHolder.instance.updateJobStatusSimple(new ManageRefreshSubscriber(this), 0, jobId)).show();
             }
         });
 
@@ -201,7 +201,7 @@ public class PublishTaskManageActivity extends BaseActivity {
             }
             long currentTime = System.currentTimeMillis() / 1000;
             if (currentTime - publishTime < editIntervalSeconds) {
-                new SimpleAlert(this, (editIntervalSeconds / 3600) + "小时内修改任务需要支付" + rewardText + "元", alert -> ApiClient.InstanceHolder.instance.c(new ManageEditSubscriber(this), jobId)).show();
+                new SimpleAlert(this, (editIntervalSeconds / 3600) + "小时内修改任务需要支付" + rewardText + "元", alert -> ApiClient.InstanceHolder.instance.editJobPrice(new ManageEditSubscriber(this), jobId)).show();
             } else {
                 Intent intent = new Intent(this, AddPublishTaskActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -266,7 +266,7 @@ public class PublishTaskManageActivity extends BaseActivity {
                     ToastUtil.showToast("请输入新的悬赏单价");
                     return;
                 }
-                ApiClient.InstanceHolder.instance.d(new AddPriceSubscriber(this), price, jobId);
+                ApiClient.InstanceHolder.instance.addRewardPrice(new AddPriceSubscriber(this), price, jobId);
                 dismiss();
             });
         }
@@ -303,7 +303,7 @@ public class PublishTaskManageActivity extends BaseActivity {
                     ToastUtil.showToast("请输入增加的数量");
                     return;
                 }
-                ApiClient.InstanceHolder.instance.g(new AddCountSubscriber(this), Integer.parseInt(count), jobId);
+                ApiClient.InstanceHolder.instance.addRewardCount(new AddCountSubscriber(this), Integer.parseInt(count), jobId);
                 dismiss();
             });
         }

@@ -94,7 +94,7 @@ public class PublishTaskReviewActivity extends BaseActivity {
     }
 
     public final void loadData() {
-        ApiClient.InstanceHolder.instance.l(new PublishTaskReviewSubscriber(this), page, jobId);
+        ApiClient.InstanceHolder.instance.getOneReviewJob(new PublishTaskReviewSubscriber(this), page, jobId);
     }
 
     @Override
@@ -124,7 +124,7 @@ public class PublishTaskReviewActivity extends BaseActivity {
                 loadData();
             }
         });
-        passTask.setOnClickListener(v -> ApiClient.InstanceHolder.instance.t(new ReviewResultSubscriber(this), stepId));
+        passTask.setOnClickListener(v -> ApiClient.InstanceHolder.instance.passJob(new ReviewResultSubscriber(this), stepId));
 
         //我要投诉
         complaintTextView.setOnClickListener(v -> openChat(3));

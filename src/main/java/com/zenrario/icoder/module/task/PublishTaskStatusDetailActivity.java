@@ -78,7 +78,7 @@ public class PublishTaskStatusDetailActivity extends BaseActivity {
 
         // The request starts before the click listeners exist, so a tap can come before the
         // response; targetUserId keeps its default 0 until something assigns it.
-        ApiClient.InstanceHolder.instance.j(new PublishTaskStatusDetailSubscriber(this), taskId, publishTaskStatus);
+        ApiClient.InstanceHolder.instance.getJobReviewInfo(new PublishTaskStatusDetailSubscriber(this), taskId, publishTaskStatus);
 
         //我要投诉
         complaintTextView.setOnClickListener(v -> {

@@ -59,7 +59,7 @@ public class PublishTaskStatusListActivity extends BaseActivity {
      * and pageIndex hold at call time.
      */
     public final void loadData(int pulltorefresh) {
-        ApiClient.InstanceHolder.instance.g(new PublishTaskStatusCallback(this, pulltorefresh), jobId, publishTaskStatus, pageIndex);
+        ApiClient.InstanceHolder.instance.getJobListByStatus(new PublishTaskStatusCallback(this, pulltorefresh), jobId, publishTaskStatus, pageIndex);
     }
 
     @Override

@@ -114,7 +114,7 @@ public class TaskDetailActivity extends BaseActivity {
      * Needs headerData to be loaded, because it sends headerData.id rather than jobId.
      */
     public final void fetchTaskDetail() {
-        ApiClient.InstanceHolder.instance.e(new ResultToastOnlyCallback(this),
+        ApiClient.InstanceHolder.instance.fetchMoneyByView(new ResultToastOnlyCallback(this),
                 headerData.id);
     }
 
@@ -173,9 +173,9 @@ public class TaskDetailActivity extends BaseActivity {
         TaskDetailCallback callback = new TaskDetailCallback(this);
         int id = jobId;
         if (UserSession.token == null) {
-            ApiClient.InstanceHolder.instance.o(callback, id);
+            ApiClient.InstanceHolder.instance.getShowFront(callback, id);
         } else {
-            ApiClient.InstanceHolder.instance.d(callback, id, adminJudgeId);
+            ApiClient.InstanceHolder.instance.getShowFrontByAuth(callback, id, adminJudgeId);
         }
     }
 
@@ -214,7 +214,7 @@ public class TaskDetailActivity extends BaseActivity {
 
                     F.c_2 body =
                             F.c_2.a("file", file.getName(), requestFile);
-                    ApiClient.InstanceHolder.instance.a(new UploadImageCallback(this), body);
+                    ApiClient.InstanceHolder.instance.uploadImage(new UploadImageCallback(this), body);
                 }
 
             } else {
@@ -322,7 +322,7 @@ public class TaskDetailActivity extends BaseActivity {
             collectInfoAlert.confirmListener = message -> {
                 // The typed message goes to uploadAvatar together with 5 and jobId. The reply only
                 // shows a toast through ResultToastCallback.
-                ApiClient.InstanceHolder.instance.b(new ResultToastCallback(TaskDetailActivity.this), 5, jobId, message);
+                ApiClient.InstanceHolder.instance.updateJobStatusWithReason(new ResultToastCallback(TaskDetailActivity.this), 5, jobId, message);
             };
             collectInfoAlert.show();
 
@@ -351,7 +351,7 @@ public class TaskDetailActivity extends BaseActivity {
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         startActivity(intent);
                     } else {
-                        ApiClient.InstanceHolder.instance.s(new JoinTaskCallback(this), jobId);
+                        ApiClient.InstanceHolder.instance.signUpJob(new JoinTaskCallback(this), jobId);
                     }
                     break;
                 case 1:
@@ -395,7 +395,7 @@ public class TaskDetailActivity extends BaseActivity {
                             p gson = new p();
                             String s = gson.a(resultJobSteps);
                             String submitLog = "submit json:" + s;
-                            ApiClient.InstanceHolder.instance.d(new SubmitTaskCallback(this), jobId, s);
+                            ApiClient.InstanceHolder.instance.commitJob(new SubmitTaskCallback(this), jobId, s);
 
 
                         });

@@ -234,7 +234,7 @@ public class TaskListActivity extends BaseActivity {
      * The request sends currentPage, not page. status and page reach only MyTaskDataCallback.
      */
     public final void loadTasks(int status, int page) {
-        ApiClient.InstanceHolder.instance.i(new MyTaskDataCallback(this, status, page), status, currentPage);
+        ApiClient.InstanceHolder.instance.getIndexFrontByAuth(new MyTaskDataCallback(this, status, page), status, currentPage);
     }
 
     /**
@@ -329,7 +329,7 @@ public class TaskListActivity extends BaseActivity {
                     viewHolder.action1View.setVisibility(View.VISIBLE);
                     viewHolder.action1View.setText("取消报名");
                     viewHolder.action1View.setOnClickListener(v -> {
-                        ApiClient.InstanceHolder.instance.a(new CancelTaskCallback(this), task.id);
+                        ApiClient.InstanceHolder.instance.cancelJob(new CancelTaskCallback(this), task.id);
                     });
 
                     break;
@@ -340,13 +340,13 @@ public class TaskListActivity extends BaseActivity {
                     viewHolder.action1View.setText("重新报名");
                     viewHolder.action1View.setOnClickListener(v -> {
                         int jobId = task.jobId;
-                        ApiClient.InstanceHolder.instance.s(new JoinTaskCallback2(this, 0), jobId);
+                        ApiClient.InstanceHolder.instance.signUpJob(new JoinTaskCallback2(this, 0), jobId);
                     });
 
                     viewHolder.action2View.setVisibility(View.VISIBLE);
                     viewHolder.action2View.setText("删除记录");
                     viewHolder.action2View.setOnClickListener(v -> {
-                        ApiClient.InstanceHolder.instance.b(new DeleteTaskCallback(this), task.id);
+                        ApiClient.InstanceHolder.instance.deleteJob(new DeleteTaskCallback(this), task.id);
                     });
 
                     break;
@@ -404,7 +404,7 @@ public class TaskListActivity extends BaseActivity {
                     viewHolder.action1View.setOnClickListener(v -> {
 
                         int jobId = task.jobId;
-                        ApiClient.InstanceHolder.instance.s(new JoinTaskCallback2(this, 1), jobId);
+                        ApiClient.InstanceHolder.instance.signUpJob(new JoinTaskCallback2(this, 1), jobId);
                     });
 
                     break;

@@ -109,7 +109,7 @@ public class TaskRejectActivity extends BaseActivity {
             }
 
             // The checkbox is sent as 1 when ticked and 0 otherwise.
-            ApiClient.InstanceHolder.instance.a(new TaskReportCallback(this), jobDoId, content, uploadedImageUrl, complaintCheckBox.isChecked() ? 1 : 0);
+            ApiClient.InstanceHolder.instance.rejectJob(new TaskReportCallback(this), jobDoId, content, uploadedImageUrl, complaintCheckBox.isChecked() ? 1 : 0);
         });
 
         c.i.a.c_2 imagePicker = c.i.a.c_2.b();
@@ -155,7 +155,7 @@ public class TaskRejectActivity extends BaseActivity {
                     progressBar.setVisibility(View.VISIBLE);
                     M requestBody = M.a(e.E.a("image/jpg"), file);
                     F.c_2 body = F.c_2.a("file", file.getName(), requestBody);
-                    ApiClient.InstanceHolder.instance.a(new UploadImageCallback2(this), body);
+                    ApiClient.InstanceHolder.instance.uploadImage(new UploadImageCallback2(this), body);
                 }
             } else {
                 ToastUtil.showToast("没有数据");

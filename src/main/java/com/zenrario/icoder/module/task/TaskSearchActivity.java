@@ -186,7 +186,7 @@ public class TaskSearchActivity extends BaseActivity {
         if (adapter.tasks.size() <= 0) {
             progressBar.setVisibility(View.VISIBLE);
         }
-        ApiClient.InstanceHolder.instance.b(new TaskSearchResultCallback(this), keyword, page);
+        ApiClient.InstanceHolder.instance.search(new TaskSearchResultCallback(this), keyword, page);
     }
 
     /**
