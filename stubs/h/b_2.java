@@ -4,8 +4,6 @@ package h;
 import java.io.IOException;
 import java.util.concurrent.Executor;
 
-import com.google.gson.JsonParseException;
-import com.google.gson.stream.MalformedJsonException;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -79,12 +77,6 @@ public final class b_2<T> {
             }
             return new u<>(rawResponse, (T) new e.P(body));
         }
-        try {
-            return new u<>(rawResponse, converter.convert(body));
-        } catch (MalformedJsonException e) {
-            throw new c.e.b.d.e_2(e);
-        } catch (JsonParseException e) {
-            throw new c.e.b.y(e);
-        }
+        return new u<>(rawResponse, converter.convert(body));
     }
 }

@@ -5,8 +5,8 @@ import android.net.ParseException;
 
 import app.session.UserSession;
 
-import c.e.b.y;
-
+import com.google.gson.JsonParseException;
+import com.google.gson.stream.MalformedJsonException;
 import com.zenrario.icoder.EarnUnionApplication;
 import com.zenrario.icoder.R;
 import com.zenrario.icoder.bean.JobCreate;
@@ -1004,8 +1004,8 @@ public class ApiClient {
                 .getResources()
                 .getString(R.string.network_error);
         }
-      } else if (throwable instanceof c.e.b.d.e_2 ||
-          throwable instanceof y ||
+      } else if (throwable instanceof MalformedJsonException ||
+          throwable instanceof JsonParseException ||
           throwable instanceof JSONException ||
           throwable instanceof ParseException) {
         // The four parsing types share code 1001, so the code alone does not tell them apart. The

@@ -4,7 +4,7 @@ import app.net.converter.GsonConverterFactory;
 
 import app.device.AppConfig;
 
-import c.e.b.p;
+import com.google.gson.Gson;
 
 import app.session.UserSession;
 

@@ -2,7 +2,7 @@ package app.browse;
 
 import app.device.ToastUtil;
 import support.log.Logger;
-import c.e.b.p;
+import com.google.gson.Gson;
 import app.session.UserSession;
 import com.zenrario.icoder.bean.BrowseEarnData;
 import com.zenrario.icoder.bean.ResultData;
@@ -25,14 +25,14 @@ public class BrowseEarnDataCallback extends n {
         ResultData resultData = (ResultData) o;
         Logger.builder("getBrowseData resultData:").append(resultData.data).append(", state:").append(UserSession.token == null ? "nonLogin" : "login").toString();
         try {
-            JSONObject jsonObject = new JSONObject(new p().a(resultData.data));
+            JSONObject jsonObject = new JSONObject(new Gson().toJson(resultData.data));
             JSONArray tasks = jsonObject.optJSONArray("task");
             if (loadType != 2) {
                 activity.dataList.clear();
             }
 
             for (int i = 0; i < tasks.length(); i++) {
-                BrowseEarnData browseEarnData = new p().a(tasks.getString(i), BrowseEarnData.class);
+                BrowseEarnData browseEarnData = new Gson().fromJson(tasks.getString(i), BrowseEarnData.class);
                 activity.dataList.add(browseEarnData);
             }
             //更新总页数。

@@ -2,7 +2,7 @@ package app.chat;
 
 import android.view.View;
 import support.log.Logger;
-import c.e.b.p;
+import com.google.gson.Gson;
 import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.bean.chat.AdminAppealData;
 import com.zenrario.icoder.module.chat.AdminManageAppealListActivity;
@@ -24,8 +24,8 @@ public class AdminAppealListCallback extends n {
         ResultData resultData = (ResultData) o;
         Logger.builder("onNext resultData.data:").append(resultData.data).toString();
         try {
-            JSONObject jsonObject = new JSONObject(new p().a(resultData.data));
-            List<AdminAppealData> resultList = new p().a(jsonObject.optString("list"), new AdminAppealListTypeToken(this).b);
+            JSONObject jsonObject = new JSONObject(new Gson().toJson(resultData.data));
+            List<AdminAppealData> resultList = new Gson().fromJson(jsonObject.optString("list"), new AdminAppealListTypeToken(this).getType());
 
             if (page == 0) {
                 activity.dataList.clear();

@@ -1,10 +1,10 @@
 package app.chat;
 
-import c.e.b.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import com.zenrario.icoder.bean.chat.ChatData;
 import java.util.List;
 
-public class AdminChatDataListToken extends a_2<List<ChatData>> {
+public class AdminChatDataListToken extends TypeToken<List<ChatData>> {
     public AdminChatDataListToken(AdminChatInfoCallback adminChatInfoCallback) {
 
     }

@@ -1,7 +1,7 @@
 package app.chat;
 
 import support.log.Logger;
-import c.e.b.p;
+import com.google.gson.Gson;
 import app.device.ToastUtil;
 import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.bean.chat.ChatData;
@@ -25,8 +25,8 @@ public class AdminChatInfoCallback extends n {
         ResultData resultData = (ResultData) o;
         Logger.builder("adminGetChatInfo onNext resultData.data:").append(resultData.data).toString();
         try {
-            JSONObject jsonObject = new JSONObject(new p().a(resultData.data));
-            List<ChatData> resultList = new p().a(jsonObject.optString("list"), new AdminChatDataListToken(this).b);
+            JSONObject jsonObject = new JSONObject(new Gson().toJson(resultData.data));
+            List<ChatData> resultList = new Gson().fromJson(jsonObject.optString("list"), new AdminChatDataListToken(this).getType());
             //排除重复任务消息
             List<ChatData> filterList = new ArrayList<>();
             for (ChatData data1 : resultList) {

@@ -4,7 +4,7 @@ import android.view.View;
 import app.api.ApiClient;
 import app.device.ToastUtil;
 import support.log.Logger;
-import c.e.b.p;
+import com.google.gson.Gson;
 import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.bean.chat.ChatData;
 import com.zenrario.icoder.common.view.SimpleAlert;
@@ -28,8 +28,8 @@ public class ChatInfoCallback extends n {
         ResultData resultData = (ResultData) o;
         Logger.builder("getChatInfo onNext resultData.data:").append(resultData.data).toString();
         try {
-            JSONObject jsonObject = new JSONObject(new p().a(resultData.data));
-            List<ChatData> resultList = new p().a(jsonObject.optString("list"), new ChatDataListTypeToken(this).b);
+            JSONObject jsonObject = new JSONObject(new Gson().toJson(resultData.data));
+            List<ChatData> resultList = new Gson().fromJson(jsonObject.optString("list"), new ChatDataListTypeToken(this).getType());
             //排除重复任务消息
             List<ChatData> filterList = new ArrayList<>();
             for (ChatData data1 : resultList) {

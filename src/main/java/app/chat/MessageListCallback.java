@@ -1,7 +1,7 @@
 package app.chat;
 
 import support.log.Logger;
-import c.e.b.p;
+import com.google.gson.Gson;
 import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.bean.chat.MessageListData;
 import com.zenrario.icoder.module.chat.MessageListActivity;
@@ -24,8 +24,8 @@ public class MessageListCallback extends n {
         ResultData resultData = (ResultData) o;
         Logger.builder("onNext resultData.data:").append(resultData.data).toString();
         try {
-            JSONObject jsonObject = new JSONObject(new p().a(resultData.data));
-            List<MessageListData> resultList = new p().a(jsonObject.optString("list"), new MessageListTypeToken(this).b);
+            JSONObject jsonObject = new JSONObject(new Gson().toJson(resultData.data));
+            List<MessageListData> resultList = new Gson().fromJson(jsonObject.optString("list"), new MessageListTypeToken(this).getType());
             activity.messages.clear();
             activity.messages.addAll(resultList);
             activity.adapter.notifyDataSetChanged();

@@ -2,7 +2,7 @@ package app.chat;
 
 import android.view.View;
 import support.log.Logger;
-import c.e.b.p;
+import com.google.gson.Gson;
 import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.module.chat.MessageManagerActivity;
 import i.n;
@@ -21,7 +21,7 @@ public class MessageManagerCountCallback extends n {
         ResultData resultData = (ResultData) o;
         Logger.builder("onNext resultData.data:").append(resultData.data).toString();
         try {
-            JSONObject jsonObject = new JSONObject(new p().a(resultData.data));
+            JSONObject jsonObject = new JSONObject(new Gson().toJson(resultData.data));
             int normalChatCount = jsonObject.optInt("normalChatCount");
             int appealChatCount = jsonObject.optInt("appealChatCount");
             int complaintChatCount = jsonObject.optInt("complaintChatCount");

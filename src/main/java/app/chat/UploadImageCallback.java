@@ -3,7 +3,7 @@ package app.chat;
 import app.api.ApiClient;
 import app.device.ToastUtil;
 import support.log.Logger;
-import c.e.b.p;
+import com.google.gson.Gson;
 import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.module.chat.ChatActivity;
 import i.n;
@@ -23,7 +23,7 @@ public class UploadImageCallback extends n {
         Logger.builder("uploadImage resultData:").append(resultData.data).toString();
         try {
             if (resultData.code == ApiClient.sequence) {
-                JSONObject jsonObject = new JSONObject(new p().a(resultData.data));
+                JSONObject jsonObject = new JSONObject(new Gson().toJson(resultData.data));
                 activity.sendMessage(jsonObject.optString("url"), 1);
             } else {
                 ToastUtil.showToast(resultData.msg);

@@ -1,6 +1,6 @@
 package app.checkin;
 
-import c.e.b.p;
+import com.google.gson.Gson;
 import app.session.UserSession;
 import app.device.ToastUtil;
 import support.log.Logger;
@@ -38,7 +38,7 @@ public class ChallengeRecordCallback extends n {
                 .toString();
         // Any parse or view error is only printed, and views already updated keep their new text.
         try {
-            JSONObject jsonObject = new JSONObject(new p().a(resultData.data));
+            JSONObject jsonObject = new JSONObject(new Gson().toJson(resultData.data));
             ChallengeRecordActivity.getInvestCountView(activity).setText(String.valueOf(jsonObject.optDouble("totalCashOut")));
             ChallengeRecordActivity.getIncomeCountView(activity).setText(String.valueOf(jsonObject.optDouble("totalCashIn")));
             ChallengeRecordActivity.getChallengeCountView(activity).setText(String.valueOf(jsonObject.optInt("payDays")));
@@ -49,7 +49,7 @@ public class ChallengeRecordCallback extends n {
             // catch after the clear.
             ChallengeRecordActivity.getRecords(activity).clear();
             for (int i = 0; i < cashArray.length(); i++) {
-                ChallengeRecordActivity.getRecords(activity).add(new p().a(cashArray.getString(i), RecordData.class));
+                ChallengeRecordActivity.getRecords(activity).add(new Gson().fromJson(cashArray.getString(i), RecordData.class));
             }
             ChallengeRecordActivity.getAdapter(activity).notifyDataSetChanged();
         } catch (Exception e) {

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import c.c.a.b_2;
 import c.c.a.c.b.r;
-import c.e.b.p;
+import com.google.gson.Gson;
 import app.session.UserSession;
 import app.device.ToastUtil;
 import support.log.Logger;
@@ -49,11 +49,11 @@ public class CheckInDataCallback extends n {
                 .append(", state:").append(UserSession.token == null ? "nonLogin" : "login")
                 .toString();
         try {
-            JSONObject jsonObject = new JSONObject(new p().a(resultData.data));
+            JSONObject jsonObject = new JSONObject(new Gson().toJson(resultData.data));
             JSONArray cashArray = jsonObject.optJSONArray("cash");
             CheckInActivity.getPayList(activity).clear();
             for (int i = 0; i < cashArray.length(); i++) {
-                CheckInActivity.getPayList(activity).add(new p().a(cashArray.getString(i), PayData.class));
+                CheckInActivity.getPayList(activity).add(new Gson().fromJson(cashArray.getString(i), PayData.class));
             }
             // Every avatar view is hidden first, so slots beyond the returned avatars stay hidden.
             for (ImageView avatarView : (List<ImageView>) CheckInActivity.getAvatarViews(activity)) {

@@ -1,6 +1,6 @@
 package app.checkin;
 
-import c.e.b.p;
+import com.google.gson.Gson;
 import app.device.ToastUtil;
 import support.log.Logger;
 
@@ -29,7 +29,7 @@ public class CheckInRulesCallback extends n {
                 .append(resultData.data)
                 .toString();
         try {
-            JSONObject jsonObject = new JSONObject(new p().a(resultData.data));
+            JSONObject jsonObject = new JSONObject(new Gson().toJson(resultData.data));
             // The rules text holds two-character backslash-n sequences. They become real line
             // breaks before the dialog shows them.
             activity.new RuleAlert(activity, jsonObject.optString("rules").replace("\\n", "\n")).show();

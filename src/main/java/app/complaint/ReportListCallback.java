@@ -1,6 +1,6 @@
 package app.complaint;
 
-import c.e.b.p;
+import com.google.gson.Gson;
 import support.log.Logger;
 import app.ids.ViewIds;
 
@@ -46,8 +46,8 @@ public final class ReportListCallback extends n {
         ResultData resultData = (ResultData) it;
         Logger.log("getJobReportList onNext:", resultData);
         try {
-            JSONObject jsonObject = new JSONObject(new p().a(resultData != null ? resultData.data : null));
-            List<TaskReportData> list = (List) new p().a(jsonObject.optString("list"), new ReportListType().b);
+            JSONObject jsonObject = new JSONObject(new Gson().toJson(resultData != null ? resultData.data : null));
+            List<TaskReportData> list = (List) new Gson().fromJson(jsonObject.optString("list"), new ReportListType().getType());
             // "totalPage" defaults to 1, so a reply without it counts as a single page.
             this.activity.setPageSize(jsonObject.optInt("totalPage", 1));
             // mode 2 appends the next page, any other mode replaces the list

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.e.b.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import d.d.b.e_2;
 import support.log.Logger;
@@ -17,29 +17,29 @@ import support.log.Logger;
 @SuppressLint({"ParcelCreator"})
 public final class TaskReportData implements Parcelable {
     public static final Parcelable.Creator CREATOR = new ReportCreator();
-    @c_2("avatar")
+    @SerializedName("avatar")
     public final String avatar;
-    @c_2("createdAt")
+    @SerializedName("createdAt")
     public final String createdDate;
-    @c_2("imgUrl")
+    @SerializedName("imgUrl")
     public final String imgUrl;
-    @c_2("jobId")
+    @SerializedName("jobId")
     public final int jobId;
-    @c_2("jobTitle")
+    @SerializedName("jobTitle")
     public final String jobTitle;
-    @c_2("nickname")
+    @SerializedName("nickname")
     public final String nickname;
-    @c_2("id")
+    @SerializedName("id")
     public final int reportId;
-    @c_2("reason")
+    @SerializedName("reason")
     public final String reason;
-    @c_2("reportReason")
+    @SerializedName("reportReason")
     public final String reportReason;
-    @c_2("rewardPrice")
+    @SerializedName("rewardPrice")
     public final String rewardPrice;
-    @c_2("status")
+    @SerializedName("status")
     public final int status;
-    @c_2("userId")
+    @SerializedName("userId")
     public final int userId;
 
     @Override

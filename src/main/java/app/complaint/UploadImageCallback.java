@@ -3,7 +3,7 @@ package app.complaint;
 import android.text.TextUtils;
 import android.view.View;
 
-import c.e.b.p;
+import com.google.gson.Gson;
 import support.log.Logger;
 import app.device.ToastUtil;
 
@@ -32,7 +32,7 @@ public class UploadImageCallback extends n {
                 .append(resultData.data)
                 .toString();
         try {
-            JSONObject data = new JSONObject(new p().a(resultData.data));
+            JSONObject data = new JSONObject(new Gson().toJson(resultData.data));
             // Upload counts as done only with code 0 and a non-empty "url". The url is then stored
             // as the report reason.
             if (resultData.code == 0 && !TextUtils.isEmpty(data.optString("url"))) {

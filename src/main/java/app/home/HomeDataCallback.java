@@ -30,8 +30,8 @@ public class HomeDataCallback extends i.n {
         new StringBuilder("getHomeData resultData:").append(data.data).append(", state:").append(state).toString();
 
         try {
-            c.e.b.p converter = new c.e.b.p();
-            JSONObject dataJSON = new JSONObject(converter.a(data.data));
+            com.google.gson.Gson converter = new com.google.gson.Gson();
+            JSONObject dataJSON = new JSONObject(converter.toJson(data.data));
             // Every key must hold an array, because optJSONArray gives null for a missing key. The
             // loop then throws, and the catch leaves that list cleared, later lists unchanged and
             // the adapter not notified.
@@ -44,22 +44,22 @@ public class HomeDataCallback extends i.n {
             // appending duplicates.
             fragment.homeData.getSliderDataList().clear();
             for (int i = 0; i < sliderArray.length(); i++) {
-                fragment.homeData.getSliderDataList().add(converter.a(sliderArray.getString(i), HomeSliderData.class));
+                fragment.homeData.getSliderDataList().add(converter.fromJson(sliderArray.getString(i), HomeSliderData.class));
             }
 
             fragment.homeData.getBannerDataList().clear();
             for (int i = 0; i < bannerArray.length(); i++) {
-                fragment.homeData.getBannerDataList().add(converter.a(bannerArray.getString(i), HomeBannerData.class));
+                fragment.homeData.getBannerDataList().add(converter.fromJson(bannerArray.getString(i), HomeBannerData.class));
             }
 
             fragment.homeData.getNoticeDataList().clear();
             for (int i = 0; i < noticeArray.length(); i++) {
-                fragment.homeData.getNoticeDataList().add(converter.a(noticeArray.getString(i), HomeNoticeData.class));
+                fragment.homeData.getNoticeDataList().add(converter.fromJson(noticeArray.getString(i), HomeNoticeData.class));
             }
 
             fragment.homeData.getTaskDataList().clear();
             for (int i = 0; i < taskArray.length(); i++) {
-                fragment.homeData.getTaskDataList().add(converter.a(taskArray.getString(i), HomeTaskData.class));
+                fragment.homeData.getTaskDataList().add(converter.fromJson(taskArray.getString(i), HomeTaskData.class));
             }
 
             // Notified once, after all four lists are rebuilt, so binding never sees a partly

@@ -1,6 +1,6 @@
 package app.ids;
 
-import c.e.b.p;
+import com.google.gson.Gson;
 
 import app.wechat.WeChatHelper;
 
@@ -31,8 +31,8 @@ public class LoginCallback extends n {
     public void a(Object result) {
         ResultData data = (ResultData) result;
         try {
-            p gson = new p();
-            String content = gson.a(data.data);
+            Gson gson = new Gson();
+            String content = gson.toJson(data.data);
             JSONObject jsonObject = new JSONObject(content);
             WeChatHelper helper = WeChatHelper.INSTANCE;
             helper.setAppId(jsonObject.getString("appId"));

@@ -2,7 +2,7 @@ package app.ranking;
 
 import android.widget.TextView;
 
-import c.e.b.p;
+import com.google.gson.Gson;
 
 import com.zenrario.icoder.R;
 import com.zenrario.icoder.bean.ResultData;
@@ -29,7 +29,7 @@ public class RankIntroduceCallback extends i.n {
     @Override
     public void a(Object obj) {
         try {
-            JSONObject jsonObject = new JSONObject(new p().a(((ResultData) obj).data));
+            JSONObject jsonObject = new JSONObject(new Gson().toJson(((ResultData) obj).data));
 
             // The response must hold "rankIntroduce" and "rankRules" objects, each with a "list"
             // array. Only JSONException is caught below.
@@ -37,8 +37,8 @@ public class RankIntroduceCallback extends i.n {
             JSONArray ruleArray = jsonObject.optJSONObject("rankRules").optJSONArray("list");
             // Each array is turned back into a string and parsed as a List<RankInfoData> through
             // its captured type.
-            List<RankInfoData> introduceList = (List<RankInfoData>) new p().a(introduceArray.toString(), new RankInfoListType(this).b);
-            List<RankInfoData> ruleList = (List<RankInfoData>) new p().a(ruleArray.toString(), new RankRuleListType(this).b);
+            List<RankInfoData> introduceList = (List<RankInfoData>) new Gson().fromJson(introduceArray.toString(), new RankInfoListType(this).getType());
+            List<RankInfoData> ruleList = (List<RankInfoData>) new Gson().fromJson(ruleArray.toString(), new RankRuleListType(this).getType());
 
             String month = jsonObject.optString("month");
             String introduceTitle = jsonObject.optJSONObject("rankIntroduce").optString("title");

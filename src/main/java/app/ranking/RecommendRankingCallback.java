@@ -8,7 +8,7 @@ import app.device.ToastUtil;
 import c.c.a.b_2;
 import c.c.a.c.b.r;
 import c.c.a.l;
-import c.e.b.p;
+import com.google.gson.Gson;
 
 import com.zenrario.icoder.R;
 import com.zenrario.icoder.bean.ResultData;
@@ -39,23 +39,23 @@ public class RecommendRankingCallback extends i.n {
         this.rankingFragment.infoDataList.clear();
         this.rankingFragment.rankDataList.clear();
         try {
-            JSONArray array = new JSONArray(new p().a(resultData.data));
+            JSONArray array = new JSONArray(new Gson().toJson(resultData.data));
             for (int i = 0; i < array.length(); i++) {
                 List rankDataList;
-                p pVar;
+                Gson pVar;
                 // The first three array entries go to the podium list and the rest to the rank
                 // list. For example, seven entries give three podium entries and four list
                 // entries.
                 if (i < 3) {
                     rankDataList = this.rankingFragment.infoDataList;
-                    pVar = new p();
+                    pVar = new Gson();
                     String string = array.getString(i);
-                    rankDataList.add(pVar.a(string, RankData.class));
+                    rankDataList.add(pVar.fromJson(string, RankData.class));
                 } else {
                     rankDataList = this.rankingFragment.rankDataList;
-                    pVar = new p();
+                    pVar = new Gson();
                     String string2 = array.getString(i);
-                    rankDataList.add(pVar.a(string2, RankData.class));
+                    rankDataList.add(pVar.fromJson(string2, RankData.class));
                 }
             }
         } catch (Exception e) {

@@ -2,7 +2,7 @@ package app.ranking;
 
 import app.wechat.WeChatHelper;
 
-import c.e.b.p;
+import com.google.gson.Gson;
 
 import com.zenrario.icoder.MainActivity;
 import com.zenrario.icoder.bean.ResultData;
@@ -29,7 +29,7 @@ public final class ShareInfoCallback2 extends i.n {
         try {
             // optString yields an empty string for a missing key, so the share still goes out with
             // blank fields.
-            JSONObject jsonObject = new JSONObject(new p().a(resultData.data));
+            JSONObject jsonObject = new JSONObject(new Gson().toJson(resultData.data));
             String url2 = jsonObject.optString("url");
             String title = jsonObject.optString("title");
             String description = jsonObject.optString("description");

@@ -2,7 +2,7 @@ package app.shop;
 
 import app.device.ToastUtil;
 
-import c.e.b.p;
+import com.google.gson.Gson;
 
 import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.bean.hall.HallTaskData;
@@ -33,7 +33,7 @@ public class FollowListCallback extends n{
         ResultData resultData = (ResultData) obj;
         new StringBuilder("getFollowData resultData:").append(resultData.data).toString();
         try {
-            JSONObject jsonObject = new JSONObject(new p().a(resultData.data));
+            JSONObject jsonObject = new JSONObject(new Gson().toJson(resultData.data));
             JSONArray followArray = jsonObject.optJSONArray("fellowList");
             // The followed-shop list is always replaced, whatever the load mode, but only after
             // the response parses as an object.
@@ -41,7 +41,7 @@ public class FollowListCallback extends n{
             // The response must carry both "fellowList" and "task" arrays. The broad catch stops
             // at the first missing one and keeps what was added so far.
             for (int i = 0; i < followArray.length(); i++) {
-                FollowListFragment.getShops(followFragment).add(new p().a(followArray.getString(i), ShopData.class));
+                FollowListFragment.getShops(followFragment).add(new Gson().fromJson(followArray.getString(i), ShopData.class));
             }
             // Load mode 2 appends the next page; any other mode replaces the task list.
             if (loadMode != 2) {
@@ -49,7 +49,7 @@ public class FollowListCallback extends n{
             }
             JSONArray taskArray = jsonObject.optJSONArray("task");
             for (int i = 0; i < taskArray.length(); i++) {
-                FollowListFragment.getTasks(followFragment).add(new p().a(taskArray.getString(i), HallTaskData.class));
+                FollowListFragment.getTasks(followFragment).add(new Gson().fromJson(taskArray.getString(i), HallTaskData.class));
             }
             // A missing totalPage counts as 1, so onLoadMore will not advance past page 1.
             followFragment.totalPage = jsonObject.optInt("totalPage", 1);

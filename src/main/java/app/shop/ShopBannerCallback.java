@@ -8,7 +8,7 @@ import app.device.ToastUtil;
 import c.c.a.b_2;
 import c.c.a.c.b.r;
 import c.c.a.l;
-import c.e.b.p;
+import com.google.gson.Gson;
 
 import com.zenrario.icoder.R;
 import com.zenrario.icoder.bean.ResultData;
@@ -35,7 +35,7 @@ public class ShopBannerCallback extends n {
         ResultData resultData = (ResultData) obj;
         new StringBuilder("getShopBanner resultData:").append(resultData.data).append(", state:").append(app.session.UserSession.token == null ? "nonLogin" : "login").toString();
         try {
-            JSONObject jsonObject = new JSONObject(new p().a(resultData.data));
+            JSONObject jsonObject = new JSONObject(new Gson().toJson(resultData.data));
             ((l) ((l) b_2.a(ShopFragment.getMainActivity(shopFragment)).a(jsonObject.optString("imgUrl")).a(R.drawable.empty_avatar)).a(r.a)).a(this.shopFragment.banner);
             // The listener captures this response's jsonObject. Each later successful response
             // replaces the listener and its target URL.

@@ -2,7 +2,7 @@ package app.shop;
 
 import app.device.ToastUtil;
 
-import c.e.b.p;
+import com.google.gson.Gson;
 
 import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.bean.shop.ShopData;
@@ -34,7 +34,7 @@ public class ShopListCallback extends n {
         ResultData resultData = (ResultData) obj;
         new StringBuilder("getShopList resultData:").append(resultData.data).toString();
         try {
-            JSONObject jsonObject = new JSONObject(new p().a(resultData.data));
+            JSONObject jsonObject = new JSONObject(new Gson().toJson(resultData.data));
             // The response must carry a "shop" array. In a replacing load the list is already
             // cleared before the array is read.
             JSONArray shopArray = jsonObject.optJSONArray("shop");
@@ -43,7 +43,7 @@ public class ShopListCallback extends n {
                 ShopListFragment.getShops(shopListFragment).clear();
             }
             for (int i = 0; i < shopArray.length(); i++) {
-                ShopListFragment.getShops(shopListFragment).add(new p().a(shopArray.getString(i), ShopData.class));
+                ShopListFragment.getShops(shopListFragment).add(new Gson().fromJson(shopArray.getString(i), ShopData.class));
             }
             // A missing totalPage counts as 1.
             shopListFragment.totalPage = jsonObject.optInt("totalPage", 1);

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.e.b.p;
+import com.google.gson.Gson;
 import app.session.UserSession;
 import app.device.ToastUtil;
 import app.ids.ViewIds;
@@ -65,11 +65,11 @@ public final class JalreDorDataCallback extends n {
         append.append(UserSession.token == null ? "nonLogin" : "login");
         append.toString();
         try {
-            p pVar = new p();
+            Gson pVar = new Gson();
             // The data payload is serialized to JSON text and read as an object. taskList is then
             // parsed on its own into the tab list.
-            JSONObject jSONObject = new JSONObject(pVar.a(resultData.data));
-            List list = (List) new p().a(jSONObject.optString("taskList"), new TaskListToken().b);
+            JSONObject jSONObject = new JSONObject(pVar.toJson(resultData.data));
+            List list = (List) new Gson().fromJson(jSONObject.optString("taskList"), new TaskListToken().getType());
             // The tabs are cleared only after taskList has parsed, so a malformed list leaves the
             // old tabs in place.
             JalreDorActivity.getTabs(this.activity).clear();

@@ -2,7 +2,7 @@ package app.jalredor.listener;
 
 import app.device.ToastUtil;
 import app.wechat.WeChatHelper;
-import c.e.b.p;
+import com.google.gson.Gson;
 import d.d.b.e_2;
 
 import com.zenrario.icoder.bean.ResultData;
@@ -34,7 +34,7 @@ public final class ShareTaskCallback extends n {
         try {
             // A null result is passed on as null data. A parse failure is only logged and nothing
             // is shared.
-            JSONObject jSONObject = new JSONObject(new p().a(resultData != null ? resultData.data : null));
+            JSONObject jSONObject = new JSONObject(new Gson().toJson(resultData != null ? resultData.data : null));
             // A missing key does not throw, because optString returns a default value, so the
             // share still goes out.
             String optString = jSONObject.optString("url");

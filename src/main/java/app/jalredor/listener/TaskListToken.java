@@ -7,5 +7,5 @@ import java.util.List;
 /**
  * Its b field is passed as the target type when taskList is parsed.
  */
-public final class TaskListToken extends c.e.b.c.a_2<List<? extends JalreDorActivity.JalreDorTabData>> {
+public final class TaskListToken extends com.google.gson.reflect.TypeToken<List<? extends JalreDorActivity.JalreDorTabData>> {
 }

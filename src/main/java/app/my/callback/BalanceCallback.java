@@ -3,7 +3,7 @@ package app.my.callback;
 import android.view.View;
 import android.widget.TextView;
 
-import c.e.b.p;
+import com.google.gson.Gson;
 import app.session.UserSession;
 import app.device.ToastUtil;
 
@@ -36,10 +36,10 @@ public class BalanceCallback extends n {
             return;
         }
         try {
-            p gson = new p();
+            Gson gson = new Gson();
             // The data payload is serialized and parsed again as UserProfileData. This replaces
             // the shared UserSession.profile before any label reads it.
-            UserSession.profile = gson.a(gson.a(resultData.data), UserProfileData.class);
+            UserSession.profile = gson.fromJson(gson.toJson(resultData.data), UserProfileData.class);
             String str;
             // Withdraw type 1 shows job cash and 2 recommend cash. Type 3 shows invest cash plus
             // tips4Layout, and 4 shows bail cash with its three tips. Other values leave the

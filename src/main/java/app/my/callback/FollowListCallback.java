@@ -2,7 +2,7 @@ package app.my.callback;
 
 import android.view.View;
 
-import c.e.b.p;
+import com.google.gson.Gson;
 
 import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.module.my.FollowActivity;
@@ -28,7 +28,7 @@ public class FollowListCallback extends n {
     public void a(Object o) {
         ResultData resultData = (ResultData) o;
         if (resultData != null && resultData.code == 0) {
-            String dataStr = new p().a(resultData.data);
+            String dataStr = new Gson().toJson(resultData.data);
             String listStr = "";
             try {
                 // The data is turned back into JSON so that "list" and "totalPage" can be read. If
@@ -39,7 +39,7 @@ public class FollowListCallback extends n {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            List followData = (List) new p().a(listStr, new FollowListTypeToken(this).getType());
+            List followData = (List) new Gson().fromJson(listStr, new FollowListTypeToken(this).getType());
             if (followData == null) {
                 return;
             }

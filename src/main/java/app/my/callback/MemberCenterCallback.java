@@ -1,6 +1,6 @@
 package app.my.callback;
 
-import c.e.b.p;
+import com.google.gson.Gson;
 
 import com.zenrario.icoder.bean.MemberInfo;
 import com.zenrario.icoder.bean.ResultData;
@@ -23,8 +23,8 @@ public class MemberCenterCallback extends n {
     public void a(Object o) {
         ResultData resultData= (ResultData) o;
         if(resultData.code==0){
-            String dataJson=new p().a(resultData.data);
-            activity.memberInfo = (MemberInfo) new p().a(dataJson,new MemberInfoTypeToken(this).b);
+            String dataJson=new Gson().toJson(resultData.data);
+            activity.memberInfo = (MemberInfo) new Gson().fromJson(dataJson,new MemberInfoTypeToken(this).getType());
             activity.bindMemberInfo(activity.memberInfo);
         }
     }

@@ -5,7 +5,7 @@ import app.device.ToastUtil;
 import app.wechat.PayData2;
 import app.wechat.WeChatHelper;
 
-import c.e.b.p;
+import com.google.gson.Gson;
 
 import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.module.my.MemberCenterActivity;
@@ -29,8 +29,8 @@ public class MemberCenterDialogCallback extends n {
         new StringBuilder("onNext resultData.data:").append(resultData.data).toString();
         try {
             if (resultData.code == ApiClient.sequence) {
-                String dataJson = new p().a(resultData.data);
-                PayData2 payData = new p().a(dataJson, PayData2.class);
+                String dataJson = new Gson().toJson(resultData.data);
+                PayData2 payData = new Gson().fromJson(dataJson, PayData2.class);
                 WeChatHelper.INSTANCE.pay(payData);
                 dialog.dismiss();
             }

@@ -1,13 +1,13 @@
 package app.my.callback;
 
-import c.e.b.c.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import com.zenrario.icoder.bean.MemberInfo;
 
 /**
  * Typed subclass that MemberCenterCallback uses to parse MemberInfo.
  */
-public class MemberInfoTypeToken extends a_2<MemberInfo> {
+public class MemberInfoTypeToken extends TypeToken<MemberInfo> {
     public MemberInfoTypeToken(MemberCenterCallback m){
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import c.c.a.b_2;
 import c.c.a.l;
-import c.e.b.p;
+import com.google.gson.Gson;
 
 import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.bean.shop.ShopInfoData;
@@ -24,8 +24,8 @@ public class MyStoreCallback extends n {
     public void a(Object o) {
         ResultData resultData=(ResultData) o;
         if(resultData.code==0){
-            String dataJson=new p().a(resultData.data);
-            ShopInfoData shopInfoData=(ShopInfoData) new p().a(dataJson, new ShopInfoTypeToken(this).b);
+            String dataJson=new Gson().toJson(resultData.data);
+            ShopInfoData shopInfoData=(ShopInfoData) new Gson().fromJson(dataJson, new ShopInfoTypeToken(this).getType());
             // A null or empty task list shows the empty layout.
             activity.emptyLayout.setVisibility(shopInfoData.task == null||shopInfoData.task.isEmpty() ? View.VISIBLE : View.GONE);
             activity.taskAdapter.tasks = shopInfoData.task;

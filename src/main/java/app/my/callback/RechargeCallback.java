@@ -7,7 +7,7 @@ import app.device.ToastUtil;
 import app.wechat.PayData2;
 import app.wechat.WeChatHelper;
 
-import c.e.b.p;
+import com.google.gson.Gson;
 
 import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.module.login.WeixinBindActivity;
@@ -33,8 +33,8 @@ public class RechargeCallback extends n {
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 activity.startActivity(intent);
             } else if (resultData.code == ApiClient.sequence) {
-                String dataJson = new p().a(resultData.data);
-                PayData2 payData = new p().a(dataJson, PayData2.class);
+                String dataJson = new Gson().toJson(resultData.data);
+                PayData2 payData = new Gson().fromJson(dataJson, PayData2.class);
                 WeChatHelper.INSTANCE.pay(payData);
             }
         } catch (Exception e) {

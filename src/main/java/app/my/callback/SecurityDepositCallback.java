@@ -3,7 +3,7 @@ package app.my.callback;
 import app.device.ToastUtil;
 import app.session.UserSession;
 
-import c.e.b.p;
+import com.google.gson.Gson;
 
 import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.bean.UserProfileData;
@@ -25,8 +25,8 @@ public class SecurityDepositCallback extends n {
     public void a(Object o) {
         ResultData resultData=(ResultData) o;
         try {
-            String userInfo = new p().a(resultData.data);
-            UserProfileData profileData = new p().a(userInfo, UserProfileData.class);
+            String userInfo = new Gson().toJson(resultData.data);
+            UserProfileData profileData = new Gson().fromJson(userInfo, UserProfileData.class);
             // The balance shows the bail cash from the parsed profile, which is then stored.
             activity.balance.setText(String.valueOf(profileData.getBailCash()));
             UserSession.profile = profileData;

@@ -1,13 +1,13 @@
 package app.my.callback;
 
-import c.e.b.c.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import com.zenrario.icoder.bean.ShareTaskData;
 
 /**
  * Typed subclass that ShareTaskParseFallbackCallback uses to parse ShareTaskData.
  */
-public class ShareTaskFallbackTypeToken extends a_2<ShareTaskData> {
+public class ShareTaskFallbackTypeToken extends TypeToken<ShareTaskData> {
     public ShareTaskFallbackTypeToken(ShareTaskParseFallbackCallback shareTaskParseFallbackCallback) {
     }
 }

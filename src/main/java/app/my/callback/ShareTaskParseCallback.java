@@ -1,6 +1,6 @@
 package app.my.callback;
 
-import c.e.b.p;
+import com.google.gson.Gson;
 
 import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.bean.ShareTaskData;
@@ -25,9 +25,9 @@ public class ShareTaskParseCallback extends n {
     public void a(Object o) {
         ResultData resultData = (ResultData) o;
         try {
-            String dataJson = new p().a(resultData.data);
+            String dataJson = new Gson().toJson(resultData.data);
             JSONObject jsonObject = new JSONObject(dataJson);
-            ShareTaskData taskData = (ShareTaskData) new p().a(jsonObject.toString(), new ShareTaskTypeToken(this).b);
+            ShareTaskData taskData = (ShareTaskData) new Gson().fromJson(jsonObject.toString(), new ShareTaskTypeToken(this).getType());
             ShareQrImageActivity.bindTaskData(activity, taskData);
         } catch (JSONException e) {
             e.printStackTrace();

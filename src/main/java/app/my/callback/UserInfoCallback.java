@@ -10,7 +10,7 @@ import app.session.UserSession;
 import c.c.a.b_2;
 import c.c.a.c.b.r;
 import c.c.a.l;
-import c.e.b.p;
+import com.google.gson.Gson;
 
 import com.zenrario.icoder.R;
 import com.zenrario.icoder.bean.ResultData;
@@ -37,8 +37,8 @@ public class UserInfoCallback extends n {
             return;
         }
         try {
-            String userInfo = new p().a(resultData.data);
-            UserProfileData profileData = new p().a(userInfo, UserProfileData.class);
+            String userInfo = new Gson().toJson(resultData.data);
+            UserProfileData profileData = new Gson().fromJson(userInfo, UserProfileData.class);
             // The profile is stored in UserSession before any view is set. The credit score text
             // further down reads it back from there.
             UserSession.profile = profileData;

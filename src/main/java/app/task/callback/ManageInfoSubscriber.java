@@ -5,7 +5,7 @@ import app.device.ToastUtil;
 import c.c.a.b_2;
 import c.c.a.c.b.r;
 import c.c.a.l;
-import c.e.b.p;
+import com.google.gson.Gson;
 
 import com.zenrario.icoder.R;
 import com.zenrario.icoder.bean.ResultData;
@@ -46,7 +46,7 @@ public class ManageInfoSubscriber extends n {
 
 		try {
 			// Missing keys read as "" or 0 through optString and optInt rather than throwing.
-			JSONObject object = new JSONObject(new p().a(resultData.data));
+			JSONObject object = new JSONObject(new Gson().toJson(resultData.data));
 
 			activity.taskTitle.setText(object.optString("jobTitle"));
 			activity.taskName.setText(object.optString("jobName"));

@@ -3,7 +3,7 @@ package app.task.callback;
 import android.view.View;
 
 import support.log.Logger;
-import c.e.b.p;
+import com.google.gson.Gson;
 import app.device.ToastUtil;
 
 import com.zenrario.icoder.bean.ResultData;
@@ -35,7 +35,7 @@ public class MyTaskDataCallback extends n {
 		ResultData resultData = (ResultData) obj;
 		Logger.log("getMyTaskData resultData:").append(resultData.data).toString();
 		try {
-			JSONObject object =new JSONObject(new p().a(resultData.data));
+			JSONObject object =new JSONObject(new Gson().toJson(resultData.data));
 			// The three rule URLs are stored on every response, whatever the type or mode.
 			String rulesUrl = object.optString("publishRules");
 			activity.rewardRuleUrl = rulesUrl;
@@ -54,7 +54,7 @@ public class MyTaskDataCallback extends n {
 					// If "list" is absent the length call throws into the catch below. In replace
 					// mode the list has already been cleared by then.
 					for (int i = 0; i < taskArray.length(); i++) {
-						activity.doingTasks.add(new p().a(taskArray.getString(i), MyTaskData.class));
+						activity.doingTasks.add(new Gson().fromJson(taskArray.getString(i), MyTaskData.class));
 					}
 					// The one empty layout serves all three tabs, so it follows whichever list
 					// loaded last.
@@ -71,7 +71,7 @@ public class MyTaskDataCallback extends n {
 					}
 					
 					for (int i = 0; i < taskArray.length(); i++) {
-						activity.passedTasks.add(new p().a(taskArray.getString(i), MyTaskData.class));
+						activity.passedTasks.add(new Gson().fromJson(taskArray.getString(i), MyTaskData.class));
 					}
 					if (!activity.passedTasks.isEmpty()) {
 						activity.emptyLayout.setVisibility(View.GONE);
@@ -85,7 +85,7 @@ public class MyTaskDataCallback extends n {
 						activity.notPassedTasks.clear();
 					}
 					for (int i = 0; i < taskArray.length(); i++) {
-						activity.notPassedTasks.add(new p().a(taskArray.getString(i), MyTaskData.class));
+						activity.notPassedTasks.add(new Gson().fromJson(taskArray.getString(i), MyTaskData.class));
 					}
 					if (!activity.notPassedTasks.isEmpty()) {
 						activity.emptyLayout.setVisibility(View.GONE);

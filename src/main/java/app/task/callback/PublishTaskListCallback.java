@@ -2,7 +2,7 @@ package app.task.callback;
 
 import android.view.View;
 
-import c.e.b.p;
+import com.google.gson.Gson;
 import app.device.ToastUtil;
 
 import com.zenrario.icoder.bean.PayData;
@@ -33,9 +33,9 @@ public class PublishTaskListCallback extends n {
 		// A non-success code or null data changes neither the list nor the views here.
 		if (resultData.code == ResultData.SUCCESS && resultData.data != null) {
 			try {
-				JSONObject object = new JSONObject(new p().a(resultData.data));
+				JSONObject object = new JSONObject(new Gson().toJson(resultData.data));
 				JSONArray taskListUILog = object.optJSONArray("list");
-				List<PublishTaskData> tasks = (new p()).a(taskListUILog.toString(), new PublishTaskListType(this).b);
+				List<PublishTaskData> tasks = (new Gson()).fromJson(taskListUILog.toString(), new PublishTaskListType(this).getType());
 				// optInt returns 0 when totalPage is absent, unlike the default of 1 in the
 				// task-list callbacks.
 				activity.pageSize = object.optInt("totalPage");
@@ -67,7 +67,7 @@ public class PublishTaskListCallback extends n {
 					JSONArray payms = object.optJSONArray("cash");
 					activity.payDataList.clear();
 					for (int i = 0; i < payms.length(); i++) {
-						activity.payDataList.add(new p().a(payms.getString(i), PayData.class));
+						activity.payDataList.add(new Gson().fromJson(payms.getString(i), PayData.class));
 					}
 				}
 				// The adapter receives the current list and job status before it redraws.

@@ -1,6 +1,6 @@
 package app.task.callback;
 
-import c.e.b.c.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import com.zenrario.icoder.bean.PublishTaskData;
 
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Captures List<PublishTaskData> as a generic type argument. The callback argument is not stored.
  */
-public class PublishTaskListType extends a_2<List<PublishTaskData>> {
+public class PublishTaskListType extends TypeToken<List<PublishTaskData>> {
 	public PublishTaskListType(PublishTaskListCallback callback) {
 	}
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import app.device.ToastUtil;
 import c.c.a.b_2;
 import c.c.a.c.b.r;
-import c.e.b.p;
+import com.google.gson.Gson;
 
 import com.zenrario.icoder.R;
 import com.zenrario.icoder.bean.JobStep;
@@ -49,7 +49,7 @@ public class PublishTaskReviewSubscriber extends n {
 		// Any parse failure ends in the catch, including a missing "job" or "stepList" key (the
 		// opt lookups return null). Views already updated keep their new values.
 		try {
-			JSONObject data = new JSONObject(new p().a(resultData.data));
+			JSONObject data = new JSONObject(new Gson().toJson(resultData.data));
 			JSONObject job = data.optJSONObject("job");
 			PublishTaskReviewActivity.setPageCount(activity, data.optInt("totalPage"));
 			JSONArray stepArray = job.optJSONArray("stepList");
@@ -57,7 +57,7 @@ public class PublishTaskReviewSubscriber extends n {
 			// adapter is notified only after the list is rebuilt.
 			PublishTaskReviewActivity.getJobSteps(activity).clear();
 			for (int i = 0; i < stepArray.length(); i++) {
-				PublishTaskReviewActivity.getJobSteps(activity).add(new p().a(stepArray.getString(i), JobStep.class));
+				PublishTaskReviewActivity.getJobSteps(activity).add(new Gson().fromJson(stepArray.getString(i), JobStep.class));
 			}
 			activity.recyclerView.getAdapter().notifyDataSetChanged();
 			// The job's "id" is kept as the step id and later sent as EXTRA_JOB_DO_ID. A missing

@@ -2,7 +2,7 @@ package app.task.callback;
 
 import app.device.ToastUtil;
 
-import c.e.b.p;
+import com.google.gson.Gson;
 
 import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.module.task.PublishTaskStatusListActivity;
@@ -32,9 +32,9 @@ public class PublishTaskStatusCallback extends n {
 			if (((ResultData) object).code != ResultData.SUCCESS)
 				break block1;
 			try {
-				object = new JSONObject(new p().a(((ResultData) object).data));
+				object = new JSONObject(new Gson().toJson(((ResultData) object).data));
 				String str = ((JSONObject) object).optString("list");
-				List list = (List) new p().a(str, new PublishTaskStatusListType(this).b);
+				List list = (List) new Gson().fromJson(str, new PublishTaskStatusListType(this).getType());
 				// Page 2 appends to the existing rows, as for load-more. Every other page value
 				// clears the list first, so those requests replace the current contents.
 				if (this.page != 2) {

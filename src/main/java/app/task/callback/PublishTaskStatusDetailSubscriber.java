@@ -7,7 +7,7 @@ import android.view.View;
 import app.device.ToastUtil;
 import c.c.a.b_2;
 import c.c.a.c.b.r;
-import c.e.b.p;
+import com.google.gson.Gson;
 
 import com.zenrario.icoder.R;
 import com.zenrario.icoder.bean.JobStep;
@@ -48,13 +48,13 @@ public class PublishTaskStatusDetailSubscriber extends n {
 		ResultData resultData = (ResultData) value;
 		new StringBuilder("getPublishTaskStatusDetail onNext resultData.data").append(resultData.data).toString();
 		try {
-			JSONObject data = new JSONObject(new p().a(resultData.data));
+			JSONObject data = new JSONObject(new Gson().toJson(resultData.data));
 			JSONArray stepArray = data.optJSONArray("stepList");
 			// Clearing first replaces the earlier steps instead of appending. The adapter is
 			// notified after the rebuild.
 			activity.jobSteps.clear();
 			for (int i = 0; stepArray != null && i < stepArray.length(); i++) {
-				activity.jobSteps.add(new p().a(stepArray.getString(i), JobStep.class));
+				activity.jobSteps.add(new Gson().fromJson(stepArray.getString(i), JobStep.class));
 			}
 			activity.recyclerView.getAdapter().notifyDataSetChanged();
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.device.ToastUtil;
 
-import c.e.b.p;
+import com.google.gson.Gson;
 import app.session.UserSession;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -34,8 +34,8 @@ public class TaskDetailCallback extends n {
 		(new StringBuilder()).append("getTaskDetailData resultData:").append(resultData.data).append(", state:")
 				.append(UserSession.token == null ? "nonLogin" : "login").toString();
 		try {
-			String json = (new p()).a(resultData.data);
-			activity.headerData = (TaskDetailHeaderData) (new p()).a(json, TaskDetailHeaderData.class);
+			String json = (new Gson()).toJson(resultData.data);
+			activity.headerData = (TaskDetailHeaderData) (new Gson()).fromJson(json, TaskDetailHeaderData.class);
 			if (activity.headerData.isAdmin == 1)
 				activity.toolbarDownTask.setVisibility(View.VISIBLE);
 			else
@@ -96,7 +96,7 @@ public class TaskDetailCallback extends n {
 			// Index 0 holds an empty JobStep, so real steps begin at index 1 in the adapter.
 			activity.jobSteps.add(new JobStep());
 			for (int k = 0; k < stepArray.length(); k++) {
-				activity.jobSteps.add((new p()).a(stepArray.getString(k), JobStep.class));
+				activity.jobSteps.add((new Gson()).fromJson(stepArray.getString(k), JobStep.class));
 			}
 			activity.adapter.notifyDataSetChanged();
 		}

@@ -2,7 +2,7 @@ package app.task.callback;
 
 import android.view.View;
 
-import c.e.b.p;
+import com.google.gson.Gson;
 
 import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.bean.hall.HallTaskData;
@@ -24,7 +24,7 @@ public class TaskSearchResultCallback extends n {
 	public void a(Object obj) {
 		ResultData resultData = (ResultData) obj;
 		try {
-			JSONObject object = new JSONObject(new p().a(resultData.data));
+			JSONObject object = new JSONObject(new Gson().toJson(resultData.data));
 			JSONArray taskList = object.optJSONArray("list");
 			// Page 1 replaces the results and later pages append.
 			if (activity.page == 1) {
@@ -34,7 +34,7 @@ public class TaskSearchResultCallback extends n {
 			if (taskList != null) {
 				for (int i = 0; i < taskList.length(); i++) {
 					TaskSearchActivity.getTaskList(activity).add(
-							new p().a(taskList.getString(i), HallTaskData.class));
+							new Gson().fromJson(taskList.getString(i), HallTaskData.class));
 				}
 				// totalPage defaults to 1 when absent.
 				activity.totalCount = object.optInt("totalPage", 1);

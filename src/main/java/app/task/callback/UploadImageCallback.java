@@ -1,6 +1,6 @@
 package app.task.callback;
 
-import c.e.b.p;
+import com.google.gson.Gson;
 
 import app.device.ToastUtil;
 
@@ -28,7 +28,7 @@ public class UploadImageCallback extends n {
 				// A non-zero code jumps to the final reset of the answer, and no toast is shown.
 				if (((ResultData) object).code != 0)
 					break block1;
-				object = (new JSONObject((new p()).a(((ResultData) object).data))).optString("url");
+				object = (new JSONObject((new Gson()).toJson(((ResultData) object).data))).optString("url");
 				// The success toast appears only when there is a current step to receive the URL.
 				if (activity.currentStep != null) {
 					activity.currentStep.userAnswer = ((String) (object));

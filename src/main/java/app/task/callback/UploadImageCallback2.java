@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import support.log.Logger;
-import c.e.b.p;
+import com.google.gson.Gson;
 import app.device.ToastUtil;
 
 import com.zenrario.icoder.bean.ResultData;
@@ -26,7 +26,7 @@ public class UploadImageCallback2 extends n {
 		ResultData resultData = (ResultData) obj;
 		Logger.log("uploadImage resultData:").append(resultData.data).toString();
 		try {
-			JSONObject object = new JSONObject(new p().a(resultData.data));
+			JSONObject object = new JSONObject(new Gson().toJson(resultData.data));
 			// Success needs code 0 and a non-empty url. Anything else, including a parse failure,
 			// falls through to the reset below.
 			if ((resultData.code == 0) && (!TextUtils.isEmpty(object.optString("url")))) {

@@ -2,7 +2,7 @@ package app.ui.upgrade;
 
 import android.app.Activity;
 
-import c.e.b.p;
+import com.google.gson.Gson;
 
 import com.zenrario.icoder.bean.ResultData;
 
@@ -32,7 +32,7 @@ public final class UpgradeCheckSubscriber extends n {
         ResultData resultData = (ResultData)o;
         if (resultData != null && resultData.code == 0) {
             try {
-                JSONObject jsonObject = new JSONObject((new p()).a(resultData.data));
+                JSONObject jsonObject = new JSONObject((new Gson()).toJson(resultData.data));
                 if (jsonObject.optInt("is_need_upgrade", 0) != 1) {
                     return;
                 }

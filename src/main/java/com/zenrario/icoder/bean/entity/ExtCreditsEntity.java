@@ -1,6 +1,6 @@
 package com.zenrario.icoder.bean.entity;
 
-import c.e.b.a.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds up to eight credit types as fixed fields rather than a list. A key outside "1" to "8" has
@@ -10,25 +10,25 @@ import c.e.b.a.JsonName;
 public class ExtCreditsEntity {
 
     // The JSON object keys the credit types by "1" to "8".
-    @JsonName(value = "1")
+    @SerializedName(value = "1")
     public CreditsEntity credits1;
     /**
      * The Java field names can be renamed freely. The annotation value is what ties each field to
      * its key.
      */
-    @JsonName(value = "2")
+    @SerializedName(value = "2")
     public CreditsEntity credits2;
-    @JsonName(value = "3")
+    @SerializedName(value = "3")
     public CreditsEntity credits3;
-    @JsonName(value = "4")
+    @SerializedName(value = "4")
     public CreditsEntity credits4;
-    @JsonName(value = "5")
+    @SerializedName(value = "5")
     public CreditsEntity credits5;
-    @JsonName(value = "6")
+    @SerializedName(value = "6")
     public CreditsEntity credits6;
-    @JsonName(value = "7")
+    @SerializedName(value = "7")
     public CreditsEntity credits7;
-    @JsonName(value = "8")
+    @SerializedName(value = "8")
     public CreditsEntity credits8;
 
     public CreditsEntity getCredits1() {

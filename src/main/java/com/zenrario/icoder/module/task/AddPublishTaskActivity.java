@@ -30,7 +30,7 @@ import butterknife.ButterKnife;
 
 import c.c.a.b_2;
 import c.c.a.l;
-import c.e.b.p;
+import com.google.gson.Gson;
 import c.f.a.h_2;
 import c.i.a.b.c_2;
 
@@ -293,7 +293,7 @@ public class AddPublishTaskActivity extends BaseActivity {
             // The step-type config is read from assets and parsed again on every tap; nothing is
             // cached.
             String stepTypeJson = AppConfig.readAssetText(this, "stepTypeConfig.json");
-            List types = (List) new p().a(stepTypeJson, new JobStepListType(this).getType());
+            List types = (List) new Gson().fromJson(stepTypeJson, new JobStepListType(this).getType());
             View popupView = LayoutInflater.from(this).inflate(R.layout.popup_add_step, null);
             LinearLayoutManager manager = new GridLayoutManager(this, 2);
             manager.setOrientation(RecyclerView.VERTICAL);
@@ -346,7 +346,7 @@ public class AddPublishTaskActivity extends BaseActivity {
             jobCreate.jobName = projectName;
             // The step list is converted on its own and stored in jobCreate.stepList before
             // jobCreate is sent; onStop does the same.
-            jobCreate.stepList = new p().a(stepList);
+            jobCreate.stepList = new Gson().toJson(stepList);
 
             ApiClient.InstanceHolder.instance.createJob(new PublishTaskCallback(this), jobCreate,jobId);
 
@@ -608,8 +608,8 @@ public class AddPublishTaskActivity extends BaseActivity {
             jobCreate.jobDescription = remark;
             jobCreate.jobTitle = title;
             jobCreate.jobName = projectName;
-            jobCreate.stepList = new p().a(stepList);
-            String jobCreateJson = new p().a(jobCreate);
+            jobCreate.stepList = new Gson().toJson(stepList);
+            String jobCreateJson = new Gson().toJson(jobCreate);
             // The draft goes into a private preferences file named after the package, under one
             // key, so each save overwrites the last. apply() writes in the background.
             SharedPreferences sharedPreferences = getSharedPreferences(getPackageName(),Context.MODE_PRIVATE);

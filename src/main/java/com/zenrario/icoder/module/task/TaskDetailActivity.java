@@ -32,7 +32,7 @@ import butterknife.ButterKnife;
 
 import c.c.a.c.b.r;
 import c.c.a.l;
-import c.e.b.p;
+import com.google.gson.Gson;
 import c.i.a.b.c_2;
 import app.session.UserSession;
 import app.ids.PreferenceStore;
@@ -392,8 +392,8 @@ public class TaskDetailActivity extends BaseActivity {
 
                             // Serialized with p only after the user confirms. bindPhone then
                             // receives jobId and that string.
-                            p gson = new p();
-                            String s = gson.a(resultJobSteps);
+                            Gson gson = new Gson();
+                            String s = gson.toJson(resultJobSteps);
                             String submitLog = "submit json:" + s;
                             ApiClient.InstanceHolder.instance.commitJob(new SubmitTaskCallback(this), jobId, s);
 
@@ -458,7 +458,7 @@ public class TaskDetailActivity extends BaseActivity {
 
             // For job id 42 the keys are "job_42" and "cache_time_job_42". headerData.updateTime
             // is stored beside the steps.
-            edit.putString("job_" + headerData.id, new p().a(steps))
+            edit.putString("job_" + headerData.id, new Gson().toJson(steps))
                     .putInt("cache_time_job_" + headerData.id, headerData.updateTime)
                     .apply();
         }
