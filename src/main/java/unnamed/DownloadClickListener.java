@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -7,7 +9,6 @@ import android.widget.Toast;
 import app.ids.ViewIds;
 import app.ui.upgrade.AppUpgradeManager;
 
-import d.d.b.e_2;
 
 /** Handles the buttons of the upgrade dialog: 0 dismisses it, 1 starts the download. */
 public final class DownloadClickListener implements View.OnClickListener {
@@ -25,13 +26,13 @@ public final class DownloadClickListener implements View.OnClickListener {
                 // id. It is disabled before the download starts, so a second tap cannot start
                 // another one.
                 TextView textView2 = ((AppUpgradeManager.UpgradeDialog) target).findViewById(ViewIds.confirmButton);
-                e_2.a(textView2, "confirmButton");
+                Intrinsics.checkNotNullExpressionValue(textView2, "confirmButton");
                 textView2.setText("\u4e0b\u8f7d\uff1a0%");
                 textView2 = ((AppUpgradeManager.UpgradeDialog) target).findViewById(ViewIds.confirmButton);
-                e_2.a(textView2, "confirmButton");
+                Intrinsics.checkNotNullExpressionValue(textView2, "confirmButton");
                 textView2.setClickable(false);
                 textView2 = ((AppUpgradeManager.UpgradeDialog) target).findViewById(ViewIds.confirmButton);
-                e_2.a(textView2, "confirmButton");
+                Intrinsics.checkNotNullExpressionValue(textView2, "confirmButton");
                 textView2.setEnabled(false);
                 Toast.makeText(((AppUpgradeManager.UpgradeDialog) target).getContext(), "\u4e0b\u8f7d\u4e2d", Toast.LENGTH_LONG).show();
                 // The download starts only after the button is locked and the toast is shown.

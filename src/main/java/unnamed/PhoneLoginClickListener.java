@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.view.View;
 import android.widget.RadioButton;
@@ -9,7 +11,6 @@ import app.ids.ViewIds;
 import com.zenrario.icoder.common.GeneralWebViewActivity;
 import com.zenrario.icoder.module.login.PhoneNumLoginActivity;
 
-import d.d.b.e_2;
 
 /** Handles clicks on the phone number login screen; {@code action} selects which control was pressed. */
 public final class PhoneLoginClickListener implements View.OnClickListener {
@@ -30,7 +31,7 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
                 PhoneNumLoginActivity.setAgreedToPolicy((PhoneNumLoginActivity) target,
                         !PhoneNumLoginActivity.isAgreedToPolicy((PhoneNumLoginActivity) target));
                 RadioButton checkBox = (RadioButton) ((PhoneNumLoginActivity) target).findCachedView(ViewIds.privacyPolicyCheckBox);
-                e_2.a(checkBox, "privacyPolicyCheckBox");
+                Intrinsics.checkNotNullExpressionValue(checkBox, "privacyPolicyCheckBox");
                 // The box is set from the stored flag rather than toggled by itself, so its state
                 // cannot drift from the flag.
                 checkBox.setChecked(PhoneNumLoginActivity.isAgreedToPolicy((PhoneNumLoginActivity) target));

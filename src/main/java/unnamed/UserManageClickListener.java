@@ -9,7 +9,6 @@ import com.zenrario.icoder.common.view.SimpleAlert;
 import com.zenrario.icoder.module.my.MyStoreActivity;
 import com.zenrario.icoder.module.usermanage.UserManageActivity;
 
-import d.h.h_2;
 
 /** Handles clicks on a user row in the user management list; {@code action} selects which button was pressed. */
 public final class UserManageClickListener implements View.OnClickListener {
@@ -28,7 +27,7 @@ public final class UserManageClickListener implements View.OnClickListener {
             case 0:
                 // Show the user's data with one field per line
                 SimpleAlert alert = new SimpleAlert(((UserManageActivity.UserAdapter) target).activity,
-                        h_2.a(((UserManageData) item).toString(), ",", "\n", false, 4), null);
+                        ((UserManageData) item).toString().replace(",", "\n"), null);
                 // Only the cancel button text is set before showing; no other button is configured
                 // here.
                 alert.cancelText = "\u786e\u5b9a";

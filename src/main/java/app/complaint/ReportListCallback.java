@@ -1,5 +1,7 @@
 package app.complaint;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.gson.Gson;
 import support.log.Logger;
 import app.ids.ViewIds;
@@ -8,7 +10,6 @@ import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.common.view.MyListView;
 import com.zenrario.icoder.module.complaint.AdminTaskReportListActivity;
 
-import d.d.b.e_2;
 
 import i.n;
 
@@ -57,7 +58,7 @@ public final class ReportListCallback extends n {
                 this.activity.getReports().clear();
             }
             List list2 = this.activity.getReports();
-            e_2.a(list, "list");
+            Intrinsics.checkNotNullExpressionValue(list, "list");
             // In mode 2 the new page is added after the existing rows, keeping server order.
             list2.addAll(list);
             this.activity.getAdapter().notifyDataSetChanged();

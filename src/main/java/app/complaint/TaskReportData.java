@@ -1,12 +1,13 @@
 package app.complaint;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import d.d.b.e_2;
 import support.log.Logger;
 
 /**
@@ -67,10 +68,7 @@ public final class TaskReportData implements Parcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int flagValue) {
         // A null parcel ends in an exception before anything is written.
-        if (parcel == null) {
-            e_2.a("parcel");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // The write order is int, int, three strings, int, string, int, then four strings.
         // createFromParcel reads in exactly this order, so reordering either side silently shifts
         // values into the wrong fields.
@@ -91,38 +89,14 @@ public final class TaskReportData implements Parcelable {
     // Every String argument must be non-null, and a null one stops construction with an exception.
     // The int fields take any value.
     public TaskReportData(int reportId, int jobId, String reportReason, String reason, String imgUrl, int userId, String createdDate, int status, String avatar, String nickname, String jobTitle, String rewardPrice) {
-        if (reportReason == null) {
-            e_2.a("reportReason");
-            throw null;
-        }
-        if (reason == null) {
-            e_2.a("reason");
-            throw null;
-        }
-        if (imgUrl == null) {
-            e_2.a("imgUrl");
-            throw null;
-        }
-        if (createdDate == null) {
-            e_2.a("createdDate");
-            throw null;
-        }
-        if (avatar == null) {
-            e_2.a("avatar");
-            throw null;
-        }
-        if (nickname == null) {
-            e_2.a("nickname");
-            throw null;
-        }
-        if (jobTitle == null) {
-            e_2.a("jobTitle");
-            throw null;
-        }
-        if (rewardPrice == null) {
-            e_2.a("rewardPrice");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(reportReason, "reportReason");
+        Intrinsics.checkNotNullParameter(reason, "reason");
+        Intrinsics.checkNotNullParameter(imgUrl, "imgUrl");
+        Intrinsics.checkNotNullParameter(createdDate, "createdDate");
+        Intrinsics.checkNotNullParameter(avatar, "avatar");
+        Intrinsics.checkNotNullParameter(nickname, "nickname");
+        Intrinsics.checkNotNullParameter(jobTitle, "jobTitle");
+        Intrinsics.checkNotNullParameter(rewardPrice, "rewardPrice");
         this.reportId = reportId;
         this.jobId = jobId;
         this.reportReason = reportReason;
@@ -161,16 +135,16 @@ public final class TaskReportData implements Parcelable {
             if (other instanceof TaskReportData) {
                 TaskReportData taskReportData = (TaskReportData) other;
                 if (this.reportId == taskReportData.reportId && this.jobId == taskReportData.jobId
-                        && e_2.a((Object) this.reportReason, (Object) taskReportData.reportReason)
-                        && e_2.a((Object) this.reason, (Object) taskReportData.reason)
-                        && e_2.a((Object) this.imgUrl, (Object) taskReportData.imgUrl)
+                        && Intrinsics.areEqual(this.reportReason, taskReportData.reportReason)
+                        && Intrinsics.areEqual(this.reason, taskReportData.reason)
+                        && Intrinsics.areEqual(this.imgUrl, taskReportData.imgUrl)
                         && this.userId == taskReportData.userId
-                        && e_2.a((Object) this.createdDate, (Object) taskReportData.createdDate)
+                        && Intrinsics.areEqual(this.createdDate, taskReportData.createdDate)
                         && this.status == taskReportData.status
-                        && e_2.a((Object) this.avatar, (Object) taskReportData.avatar)
-                        && e_2.a((Object) this.nickname, (Object) taskReportData.nickname)
-                        && e_2.a((Object) this.jobTitle, (Object) taskReportData.jobTitle)
-                        && e_2.a((Object) this.rewardPrice, (Object) taskReportData.rewardPrice)) {
+                        && Intrinsics.areEqual(this.avatar, taskReportData.avatar)
+                        && Intrinsics.areEqual(this.nickname, taskReportData.nickname)
+                        && Intrinsics.areEqual(this.jobTitle, taskReportData.jobTitle)
+                        && Intrinsics.areEqual(this.rewardPrice, taskReportData.rewardPrice)) {
                     return true;
                 }
             }
@@ -182,10 +156,7 @@ public final class TaskReportData implements Parcelable {
     public static final class ReportCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            if (parcel == null) {
-                e_2.a("in");
-                throw null;
-            }
+            Intrinsics.checkNotNullParameter(parcel, "in");
             // The arguments are read in write order. A string written as null reads back as null
             // and makes the constructor throw.
             return new TaskReportData(parcel.readInt(), parcel.readInt(), parcel.readString(), parcel.readString(),

@@ -1,5 +1,7 @@
 package app.wechat;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -42,30 +44,12 @@ public final class PayData2 implements Parcelable
     {
         // Every string field is checked before any is assigned, so no instance ever holds a null
         // string; timestamp, as an int, needs no check.
-        if (appId == null) {
-            d.d.b.e_2.a("appId");
-            throw null;
-        }
-        if (partnerId == null) {
-            d.d.b.e_2.a("partnerId");
-            throw null;
-        }
-        if (prepayId == null) {
-            d.d.b.e_2.a("prepayId");
-            throw null;
-        }
-        if (packageValue == null) {
-            d.d.b.e_2.a("packageValue");
-            throw null;
-        }
-        if (nonceStr == null) {
-            d.d.b.e_2.a("nonceStr");
-            throw null;
-        }
-        if (sign == null) {
-            d.d.b.e_2.a("sign");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(appId, "appId");
+        Intrinsics.checkNotNullParameter(partnerId, "partnerId");
+        Intrinsics.checkNotNullParameter(prepayId, "prepayId");
+        Intrinsics.checkNotNullParameter(packageValue, "packageValue");
+        Intrinsics.checkNotNullParameter(nonceStr, "nonceStr");
+        Intrinsics.checkNotNullParameter(sign, "sign");
         this.appId = appId;
         this.partnerId = partnerId;
         this.prepayId = prepayId;
@@ -77,10 +61,7 @@ public final class PayData2 implements Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        if (parcel == null) {
-            d.d.b.e_2.a("parcel");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // The write order here must match the read order in createFromParcel; moving or adding a
         // field means changing both.
         parcel.writeString(appId);
@@ -102,11 +83,7 @@ public final class PayData2 implements Parcelable
         @Override
         public final Object createFromParcel(Parcel parcel)
         {
-            if (parcel == null)
-            {
-                d.d.b.e_2.a("in");
-                throw null;
-            }
+            Intrinsics.checkNotNullParameter(parcel, "in");
             // The arguments are read in the same order writeToParcel wrote them; a string that
             // comes back null makes the constructor throw.
             return new PayData2(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readString());
@@ -126,7 +103,7 @@ public final class PayData2 implements Parcelable
         if (this != obj) {
             if (obj instanceof PayData2) {
                 PayData2 other = (PayData2)obj;
-                if (d.d.b.e_2.a((Object) appId, (Object) other.appId) && d.d.b.e_2.a((Object) this.partnerId, (Object) other.partnerId) && d.d.b.e_2.a((Object) this.prepayId, (Object) other.prepayId) && d.d.b.e_2.a((Object) this.packageValue, (Object) other.packageValue) && d.d.b.e_2.a((Object) this.nonceStr, (Object) other.nonceStr) && this.timestamp == other.timestamp && d.d.b.e_2.a((Object) this.sign, (Object) other.sign)) {
+                if (Intrinsics.areEqual(appId, other.appId) && Intrinsics.areEqual(this.partnerId, other.partnerId) && Intrinsics.areEqual(this.prepayId, other.prepayId) && Intrinsics.areEqual(this.packageValue, other.packageValue) && Intrinsics.areEqual(this.nonceStr, other.nonceStr) && this.timestamp == other.timestamp && Intrinsics.areEqual(this.sign, other.sign)) {
                     return true;
                 }
             }

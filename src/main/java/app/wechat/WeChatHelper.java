@@ -1,5 +1,7 @@
 package app.wechat;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -30,34 +32,19 @@ public final class WeChatHelper {
     public static String appId = "YOUR_WECHAT_APP_ID";
 
     public final void setAppId(String value) {
-        if (value != null) {
-            appId = value;
-        } else {
-            d.d.b.e_2.a("<set-?>");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
+        appId = value;
     }
 
     /**
      * Returns before anything is sent; sending happens later in WeChatShareTarget.
      */
     public final void shareWebpage(Context context, int scene, String url, String title, String description, String imageUrl) {
-        if (context == null) {
-            d.d.b.e_2.a("context");
-            throw null;
-        } else if (url == null) {
-            d.d.b.e_2.a("url");
-            throw null;
-        } else if (title == null) {
-            d.d.b.e_2.a("title");
-            throw null;
-        } else if (description == null) {
-            d.d.b.e_2.a("description");
-            throw null;
-        } else if (imageUrl == null) {
-            d.d.b.e_2.a("imageUrl");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         WXWebpageObject obj = new WXWebpageObject();
         obj.webpageUrl = url;
         WXMediaMessage message = new WXMediaMessage(obj);
@@ -74,17 +61,14 @@ public final class WeChatHelper {
      * Sends at once with no image loading; the scene mapping is the same as in WeChatShareTarget.
      */
     public final void shareImage(int scene, Bitmap image) {
-        if (image == null) {
-            d.d.b.e_2.a("image");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(image, "image");
         WXImageObject imgObj = new WXImageObject(image);
         WXMediaMessage msg = new WXMediaMessage(imgObj);
         // The thumbnail is always 100 by 200 pixels, whatever the shape of the source.
         Bitmap thumbBmp = Bitmap.createScaledBitmap(image, 100, 200, true);
         // The caller's bitmap is recycled here and must not be used after this call.
         image.recycle();
-        d.d.b.e_2.a(thumbBmp, "thumbBmp");
+        Intrinsics.checkNotNullExpressionValue(thumbBmp, "thumbBmp");
         msg.thumbData = compressToJpeg(thumbBmp);
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.message = msg;
@@ -104,10 +88,7 @@ public final class WeChatHelper {
     }
 
     public final void pay(PayData2 payData) {
-        if (payData == null) {
-            d.d.b.e_2.a("payData");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(payData, "payData");
         IWXAPI api = this.createApi();
         PayReq request;
         // Registers the app id before the install check, on every call.
@@ -146,7 +127,7 @@ public final class WeChatHelper {
             try {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                 result = stream.toByteArray();
-                d.d.b.e_2.a(result, "stream.toByteArray()");
+                Intrinsics.checkNotNullExpressionValue(result, "stream.toByteArray()");
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
@@ -165,7 +146,7 @@ public final class WeChatHelper {
         // Builds a new API object on each call using the current appId and the application
         // context.
         IWXAPI api = WXAPIFactory.createWXAPI(EarnUnionApplication.appContext, appId);
-        d.d.b.e_2.a(api, "WXAPIFactory.createWXAPI…plication.context, appId)");
+        Intrinsics.checkNotNullExpressionValue(api, "WXAPIFactory.createWXAPI…plication.context, appId)");
 
         return api;
     }

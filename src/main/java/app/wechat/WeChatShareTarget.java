@@ -1,5 +1,7 @@
 package app.wechat;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -16,10 +18,7 @@ public final class WeChatShareTarget extends c.c.a.g.a.g_2 {
 
     @Override
     public void a(Object resource, c.c.a.g.b.b_2 transition) {
-        if (resource == null) {
-            d.d.b.e_2.a("resource");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(resource, "resource");
         // The loaded resource is cast to Bitmap; any other type throws here.
         this.message.thumbData = WeChatHelper.toJpeg(WeChatHelper.INSTANCE, (Bitmap)resource);
         SendMessageToWX.Req req = new SendMessageToWX.Req();

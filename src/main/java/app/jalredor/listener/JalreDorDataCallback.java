@@ -1,5 +1,7 @@
 package app.jalredor.listener;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -8,7 +10,6 @@ import com.google.gson.Gson;
 import app.session.UserSession;
 import app.device.ToastUtil;
 import app.ids.ViewIds;
-import d.d.b.e_2;
 
 import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.module.jalredor.JalreDorActivity;
@@ -37,10 +38,7 @@ public final class JalreDorDataCallback extends n {
     @Override
     public void a(Throwable e) {
         // A null error ends with a throw before anything is logged or shown.
-        if (e == null) {
-            e_2.a("e");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(e, "e");
         JalreDorActivity.Companion companion = JalreDorActivity.Companion;
         StringBuilder append = c.a.a.a.a_2.a("getJalreDorData onError Throwable:");
         append.append(e.toString());
@@ -54,10 +52,7 @@ public final class JalreDorDataCallback extends n {
     public void a(Object o) {
         ResultData resultData = (ResultData) o;
         // A null result is rejected the same way before any field is read.
-        if (resultData == null) {
-            e_2.a("resultData");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(resultData, "resultData");
         JalreDorActivity.Companion companion = JalreDorActivity.Companion;
         StringBuilder append = c.a.a.a.a_2.a("getJalreDorData resultData:");
         append.append(resultData.data);
@@ -74,10 +69,10 @@ public final class JalreDorDataCallback extends n {
             // old tabs in place.
             JalreDorActivity.getTabs(this.activity).clear();
             List tabs = JalreDorActivity.getTabs(this.activity);
-            e_2.a(list, "list");
+            Intrinsics.checkNotNullExpressionValue(list, "list");
             tabs.addAll(list);
             TextView textView = (TextView) this.activity.findCachedViewById(ViewIds.bannerTitle);
-            e_2.a(textView, "bannerTitle");
+            Intrinsics.checkNotNullExpressionValue(textView, "bannerTitle");
             // optJSONObject returns null when upFronts is missing; an empty object stands in so
             // the banner text reads as empty and the adapter refresh still runs.
             JSONObject upFronts = jSONObject.optJSONObject("upFronts");
@@ -85,18 +80,18 @@ public final class JalreDorDataCallback extends n {
                 upFronts = new JSONObject();
             textView.setText(upFronts.optString("title"));
             TextView textView2 = (TextView) this.activity.findCachedViewById(ViewIds.bannerDesc);
-            e_2.a(textView2, "bannerDesc");
+            Intrinsics.checkNotNullExpressionValue(textView2, "bannerDesc");
             textView2.setText(upFronts.optString("description"));
             // refresh UI
             RecyclerView tabRecyclerView = (RecyclerView) this.activity.findCachedViewById(ViewIds.tabRecyclerView);
-            e_2.a(tabRecyclerView, "tabRecyclerView");
+            Intrinsics.checkNotNullExpressionValue(tabRecyclerView, "tabRecyclerView");
             // Adapters are notified last so they rebind against the new tabs and banner text. A
             // list without an adapter is skipped.
             RecyclerView.Adapter adapter = tabRecyclerView.getAdapter();
             if (adapter != null)
                 adapter.notifyDataSetChanged();
             RecyclerView jobRecyclerView = (RecyclerView) this.activity.findCachedViewById(ViewIds.jobRecyclerView);
-            e_2.a(jobRecyclerView, "jobRecyclerView");
+            Intrinsics.checkNotNullExpressionValue(jobRecyclerView, "jobRecyclerView");
             RecyclerView.Adapter adapter1 = jobRecyclerView.getAdapter();
             if (adapter1 != null)
                 adapter1.notifyDataSetChanged();

@@ -1,9 +1,10 @@
 package app.jalredor.listener;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.device.ToastUtil;
 import app.wechat.WeChatHelper;
 import com.google.gson.Gson;
-import d.d.b.e_2;
 
 import com.zenrario.icoder.bean.ResultData;
 
@@ -38,13 +39,13 @@ public final class ShareTaskCallback extends n {
             // A missing key does not throw, because optString returns a default value, so the
             // share still goes out.
             String optString = jSONObject.optString("url");
-            e_2.a(optString, "url");
+            Intrinsics.checkNotNullExpressionValue(optString, "url");
             String optString2 = jSONObject.optString("title");
-            e_2.a(optString2, "title");
+            Intrinsics.checkNotNullExpressionValue(optString2, "title");
             String optString3 = jSONObject.optString("description");
-            e_2.a(optString3, "description");
+            Intrinsics.checkNotNullExpressionValue(optString3, "description");
             String optString4 = jSONObject.optString("img_url");
-            e_2.a(optString4, "imgUrl");
+            Intrinsics.checkNotNullExpressionValue(optString4, "imgUrl");
             // 101 is passed through unchanged, and the activity comes from the adapter that owns
             // the clicked task.
             WeChatHelper.INSTANCE.shareWebpage(this.parent.tabHolder.activity, 101, optString, optString2, optString3, optString4);

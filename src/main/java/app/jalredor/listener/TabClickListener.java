@@ -1,11 +1,12 @@
 package app.jalredor.listener;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ids.ViewIds;
-import d.d.b.e_2;
 
 import com.zenrario.icoder.module.jalredor.JalreDorActivity;
 
@@ -25,13 +26,13 @@ public final class TabClickListener implements View.OnClickListener {
         JalreDorActivity.setSelectedIndex(owner.activity, position);
         // refresh UI
         RecyclerView tabRecyclerView = (RecyclerView) owner.activity.findCachedViewById(ViewIds.tabRecyclerView);
-        e_2.a(tabRecyclerView, "tabRecyclerView");
+        Intrinsics.checkNotNullExpressionValue(tabRecyclerView, "tabRecyclerView");
         // Both lists are redrawn, and a RecyclerView that has no adapter yet is skipped.
         RecyclerView.Adapter adapter = tabRecyclerView.getAdapter();
         if (adapter != null)
             adapter.notifyDataSetChanged();
         RecyclerView jobRecyclerView = (RecyclerView) owner.activity.findCachedViewById(ViewIds.jobRecyclerView);
-        e_2.a(jobRecyclerView, "jobRecyclerView");
+        Intrinsics.checkNotNullExpressionValue(jobRecyclerView, "jobRecyclerView");
         RecyclerView.Adapter adapter1 = jobRecyclerView.getAdapter();
         if (adapter1 != null)
             adapter1.notifyDataSetChanged();

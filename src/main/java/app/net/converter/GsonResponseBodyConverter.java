@@ -1,5 +1,7 @@
 package app.net.converter;
 
+import java.nio.charset.StandardCharsets;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -51,11 +53,11 @@ public class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
         {
             MediaType contentType = value.contentType();
             Charset charset;
-            // Falls back to d.h.a_2.a when the response has no content type or its content type
+            // Falls back to UTF-8 when the response has no content type or its content type
             // names no charset.
-            if (contentType == null || (charset = contentType.charset(d.h.a_2.a)) == null)
+            if (contentType == null || (charset = contentType.charset(StandardCharsets.UTF_8)) == null)
             {
-                charset = d.h.a_2.a;
+                charset = StandardCharsets.UTF_8;
             }
 
             result = source.readString(e.a.c_2.a(source, charset));

@@ -1,5 +1,7 @@
 package app.ui.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import a.b.a.C;
 
 import android.Manifest;
@@ -41,7 +43,7 @@ public final class SaveButtonClickListener implements View.OnClickListener {
             Callback callback;
             context = dialog.getContext();
             userProfileData = UserSession.profile;
-            d.d.b.e_2.a(userProfileData, "GlobalData.userProfileData");
+            Intrinsics.checkNotNullExpressionValue(userProfileData, "GlobalData.userProfileData");
             callback = new WeixinSaveResultCallback(this);
             UserSession.saveImage(context, userProfileData.getWeixinOfficialOriginalImgUrl(), callback);
         }

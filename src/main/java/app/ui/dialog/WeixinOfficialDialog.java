@@ -1,5 +1,7 @@
 package app.ui.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -23,14 +25,8 @@ public final class WeixinOfficialDialog extends BaseBottomSheetDialog {
 
     public WeixinOfficialDialog(final Context context, final String desc) {
         super(context);
-        if (context == null) {
-            d.d.b.e_2.a("context");
-            throw null;
-        }
-        if (desc == null) {
-            d.d.b.e_2.a("desc");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(desc, "desc");
         this.desc = desc;
         this.permissionRequestCode = 3000;
     }
@@ -46,10 +42,10 @@ public final class WeixinOfficialDialog extends BaseBottomSheetDialog {
         ( (ImageView)this.findViewById(ViewIds.closeButton)).setOnClickListener((View.OnClickListener)(new DismissClickListener(this)));
         n requestManager = b_2.c(this.getContext());
         UserProfileData userProfileData = UserSession.profile;
-        d.d.b.e_2.a(userProfileData, "GlobalData.userProfileData");
+        Intrinsics.checkNotNullExpressionValue(userProfileData, "GlobalData.userProfileData");
         requestManager.a(userProfileData.getWeixinOfficialOriginalImgUrl()).a((ImageView)this.findViewById(ViewIds.image));
         TextView descTextView = (TextView)this.findViewById(ViewIds.descTextView);
-        d.d.b.e_2.a(descTextView, "descTextView");
+        Intrinsics.checkNotNullExpressionValue(descTextView, "descTextView");
         descTextView.setText(desc);
         ((TextView)this.findViewById(ViewIds.saveButton)).setOnClickListener((View.OnClickListener)(new SaveButtonClickListener(this)));
     }

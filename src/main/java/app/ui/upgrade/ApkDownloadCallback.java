@@ -1,5 +1,9 @@
 package app.ui.upgrade;
 
+import kotlin.jvm.internal.Ref;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import e.P;
@@ -15,15 +19,9 @@ public final class ApkDownloadCallback implements h.d_2<P> {
 
     @Override
     public void a(h.b_2<P> call, Throwable throwable) {
-        if (call == null) {
-            d.d.b.e_2.a("call");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(call, "call");
 
-        if (throwable == null) {
-            d.d.b.e_2.a("throwable");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
 
 
         AppUpgradeManager.mainHandler.post(new DownloadErrorUiRunnable(this));
@@ -32,15 +30,9 @@ public final class ApkDownloadCallback implements h.d_2<P> {
 
     @Override
     public void a(h.b_2<P> call, u<P> response) {
-        if (call == null) {
-            d.d.b.e_2.a("call");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(call, "call");
 
-        if (response == null) {
-            d.d.b.e_2.a("response");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(response, "response");
 
         if (!dialog.isShowing()) {
             return;
@@ -53,18 +45,18 @@ public final class ApkDownloadCallback implements h.d_2<P> {
                 File apkFile;
 
                 Context context = this.dialog.getContext();
-                d.d.b.e_2.a(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 if (context.getExternalCacheDir() == null) {
                     context = this.dialog.getContext();
-                    d.d.b.e_2.a(context, "context");
+                    Intrinsics.checkNotNullExpressionValue(context, "context");
                     File cacheDir = context.getCacheDir();
-                    d.d.b.e_2.a(cacheDir, "context.cacheDir");
+                    Intrinsics.checkNotNullExpressionValue(cacheDir, "context.cacheDir");
                     String cachePath = cacheDir.getPath();
                     apkFile = new File(cachePath + "/Download/earn_money_download.apk");
                 } else {
                     StringBuilder builder = new StringBuilder();
                     context = this.dialog.getContext();
-                    d.d.b.e_2.a(context, "context");
+                    Intrinsics.checkNotNullExpressionValue(context, "context");
                     File externalCacheDir = context.getExternalCacheDir();
                     String apkPath = builder.append(externalCacheDir != null ? externalCacheDir.getPath() : null).append("/Download/").append("earn_money_download.apk").toString();
                     apkFile = new File(apkPath);
@@ -99,14 +91,14 @@ public final class ApkDownloadCallback implements h.d_2<P> {
                                     totalLength = sizeBody.a();
                                 }
 
-                                d.d.b.g_2 readLength = new d.d.b.g_2();
-                                readLength.a = 0;
+                                Ref.IntRef readLength = new Ref.IntRef();
+                                readLength.element = 0;
                                 int read;
                                 while ((read = inputStream.read(bArr)) != -1) {
                                     fos.write(bArr, 0, read);
-                                    readLength.a += read;
+                                    readLength.element += read;
                                     AppUpgradeManager.mainHandler.post(new DownloadProgressRunnable(this, readLength, totalLength));
-                                    String progressMsg = "currentLength:" + readLength.a + " totalLength:" + totalLength;
+                                    String progressMsg = "currentLength:" + readLength.element + " totalLength:" + totalLength;
                                 }
                             } finally {
                                 inputStream.close();

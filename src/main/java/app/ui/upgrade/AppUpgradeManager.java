@@ -1,5 +1,7 @@
 package app.ui.upgrade;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -37,10 +39,7 @@ public final class AppUpgradeManager {
     public static final AppUpgradeManager INSTANCE = new AppUpgradeManager();
 
     public final void checkUpgrade( Activity activity) {
-        if (activity == null) {
-            d.d.b.e_2.a("activity");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         ApiClient.InstanceHolder.instance.getUpgrade(new UpgradeCheckSubscriber(activity));
     }
@@ -81,10 +80,10 @@ public final class AppUpgradeManager {
 
         public final void startDownload() {
             ProgressBar progressBar = (ProgressBar) this.findViewById(ViewIds.progressBar);
-            d.d.b.e_2.a(progressBar, "progressBar");
+            Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
             progressBar.setVisibility(View.VISIBLE);
             TextView contentView = (TextView) this.findViewById(ViewIds.content);
-            d.d.b.e_2.a(contentView, "content");
+            Intrinsics.checkNotNullExpressionValue(contentView, "content");
             contentView.setVisibility(View.INVISIBLE);
             w.a_2 builder = new w.a_2();
             builder.a("https://apk-download.example/");
@@ -103,9 +102,9 @@ public final class AppUpgradeManager {
             if (Build.VERSION.SDK_INT >= 24) {
                 Context providerContext = this.getContext();
                 Context context = this.getContext();
-                d.d.b.e_2.a(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 data = a.h.b.b_2.a(providerContext, context.getPackageName() + ".WZFileProvider", file);
-                d.d.b.e_2.a(data, "FileProvider.getUriForFi…e}.WZFileProvider\", file)");
+                Intrinsics.checkNotNullExpressionValue(data, "FileProvider.getUriForFi…e}.WZFileProvider\", file)");
                 intent.addFlags(1);
                 intent.addFlags(268435456);
             } else {
@@ -122,7 +121,7 @@ public final class AppUpgradeManager {
             super.onCreate(savedInstanceState);
             this.setContentView(R.layout.alert_upgrade);
             TextView contentView = (TextView) this.findViewById(ViewIds.content);
-            d.d.b.e_2.a(contentView, "content");
+            Intrinsics.checkNotNullExpressionValue(contentView, "content");
             contentView.setText(this.upgradeDesc);
             ((TextView) this.findViewById(ViewIds.cancelButton)).setOnClickListener((View.OnClickListener) (new DownloadClickListener(0, this)));
             ((TextView) this.findViewById(ViewIds.confirmButton)).setOnClickListener((View.OnClickListener) (new DownloadClickListener(1, this)));
@@ -130,20 +129,11 @@ public final class AppUpgradeManager {
 
         public UpgradeDialog( Context context, String upgradeDesc, String apkUrl) {
             super(context);
-            if (context == null) {
-                d.d.b.e_2.a("context");
-                throw null;
-            }
+            Intrinsics.checkNotNullParameter(context, "context");
 
-            if (upgradeDesc == null) {
-                d.d.b.e_2.a("upgradeDesc");
-                throw null;
-            }
+            Intrinsics.checkNotNullParameter(upgradeDesc, "upgradeDesc");
 
-            if (apkUrl == null) {
-                d.d.b.e_2.a("apkUrl");
-                throw null;
-            }
+            Intrinsics.checkNotNullParameter(apkUrl, "apkUrl");
 
             this.upgradeDesc = upgradeDesc;
             this.apkUrl = apkUrl;

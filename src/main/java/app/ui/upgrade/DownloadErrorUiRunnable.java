@@ -1,5 +1,7 @@
 package app.ui.upgrade;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -16,22 +18,22 @@ public final class DownloadErrorUiRunnable implements Runnable {
     @Override
     public final void run() {
         ProgressBar progressBar = (ProgressBar) this.listener.dialog.findViewById(ViewIds.progressBar);
-        d.d.b.e_2.a(progressBar, "progressBar");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
         progressBar.setVisibility(View.INVISIBLE);
         TextView textView = (TextView) this.listener.dialog.findViewById(ViewIds.content);
-        d.d.b.e_2.a(textView, "content");
+        Intrinsics.checkNotNullExpressionValue(textView, "content");
         textView.setVisibility(View.VISIBLE);
         textView = (TextView) this.listener.dialog.findViewById(ViewIds.content);
-        d.d.b.e_2.a(textView, "content");
+        Intrinsics.checkNotNullExpressionValue(textView, "content");
         textView.setText("出错了，请检查网络重试，或到应用商店进行升级");
         textView = (TextView) this.listener.dialog.findViewById(ViewIds.confirmButton);
-        d.d.b.e_2.a(textView, "confirmButton");
+        Intrinsics.checkNotNullExpressionValue(textView, "confirmButton");
         textView.setText("重试");
         textView = (TextView) this.listener.dialog.findViewById(ViewIds.confirmButton);
-        d.d.b.e_2.a(textView, "confirmButton");
+        Intrinsics.checkNotNullExpressionValue(textView, "confirmButton");
         textView.setClickable(true);
         textView = (TextView) this.listener.dialog.findViewById(ViewIds.confirmButton);
-        d.d.b.e_2.a(textView, "confirmButton");
+        Intrinsics.checkNotNullExpressionValue(textView, "confirmButton");
         textView.setEnabled(true);
     }
 }

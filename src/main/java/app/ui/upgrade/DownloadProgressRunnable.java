@@ -1,15 +1,19 @@
 package app.ui.upgrade;
 
+import kotlin.jvm.internal.Ref;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.TextView;
 
 import app.ids.ViewIds;
 
 public final class DownloadProgressRunnable implements Runnable {
     public final ApkDownloadCallback listener;
-    public final d.d.b.g_2 progressRef;
+    public final Ref.IntRef progressRef;
     public final long totalLength;
 
-    public DownloadProgressRunnable(ApkDownloadCallback listener, d.d.b.g_2 progressRef, long totalLength) {
+    public DownloadProgressRunnable(ApkDownloadCallback listener, Ref.IntRef progressRef, long totalLength) {
         this.listener = listener;
         this.progressRef = progressRef;
         this.totalLength = totalLength;
@@ -18,7 +22,7 @@ public final class DownloadProgressRunnable implements Runnable {
     @Override
     public final void run() {
         TextView textView = (TextView) this.listener.dialog.findViewById(ViewIds.confirmButton);
-        d.d.b.e_2.a(textView, "confirmButton");
-        textView.setText("下载：" + (int) ((float) this.progressRef.a / (float) this.totalLength * (float)100) + '%');
+        Intrinsics.checkNotNullExpressionValue(textView, "confirmButton");
+        textView.setText("下载：" + (int) ((float) this.progressRef.element / (float) this.totalLength * (float)100) + '%');
     }
 }

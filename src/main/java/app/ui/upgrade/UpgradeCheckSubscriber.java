@@ -1,5 +1,7 @@
 package app.ui.upgrade;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 
 import com.google.gson.Gson;
@@ -19,10 +21,7 @@ public final class UpgradeCheckSubscriber extends n {
 
     @Override
     public void a(Throwable e) {
-        if (e == null) {
-            d.d.b.e_2.a("e");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(e, "e");
 
         e.printStackTrace();
     }
@@ -44,9 +43,9 @@ public final class UpgradeCheckSubscriber extends n {
                 AppUpgradeManager manager = AppUpgradeManager.INSTANCE;
                 Activity activity = this.activity;
                 String desc = jsonObject.optString("description");
-                d.d.b.e_2.a(desc, "jsonObject.optString(\"description\")");
+                Intrinsics.checkNotNullExpressionValue(desc, "jsonObject.optString(\"description\")");
                 String url = jsonObject.optString("apk_url");
-                d.d.b.e_2.a(url, "jsonObject.optString(\"apk_url\")");
+                Intrinsics.checkNotNullExpressionValue(url, "jsonObject.optString(\"apk_url\")");
                 AppUpgradeManager.showUpgradeDialogFor(manager, activity, desc, url);
             } catch (Exception e) {
                 e.printStackTrace();

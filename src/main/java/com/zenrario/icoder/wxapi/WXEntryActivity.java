@@ -18,7 +18,6 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
-import d.h.h_2;
 
 /**
  * Receives WeChat SDK results for login, account binding and sharing, acts on each one, and then
@@ -97,7 +96,7 @@ public final class WXEntryActivity extends BaseActivity implements IWXAPIEventHa
                 String transation = resp.transaction;
                 // The share outcome is toasted only when the transaction passes this check against
                 // "101". On success it is also reported.
-                if (h_2.b(transation,String.valueOf(101),false,2)) {
+                if (transation.startsWith(String.valueOf(101))) {
                     ToastUtil.showToast("分享失败");
                 }
             }
@@ -129,7 +128,7 @@ public final class WXEntryActivity extends BaseActivity implements IWXAPIEventHa
                 }
             } else if (resp instanceof SendMessageToWX.Resp) {
                 String transation = resp.transaction;
-                if ( h_2.b(transation,String.valueOf(101),false,2)) {
+                if ( transation.startsWith(String.valueOf(101))) {
                     ToastUtil.showToast("分享成功~");
                     ApiClient.InstanceHolder.instance.finishTask(new LogSubscriber(), 1);
                 }
