@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -18,11 +18,11 @@ import com.zenrario.icoder.R;
 public class CollectInfoAlert_ViewBinding implements Unbinder {
     public CollectInfoAlert_ViewBinding(CollectInfoAlert target, View source) {
         super();
-        target.collectEditText = a_2.a(source, R.id.collectEditText, "field \'collectEditText\'", EditText.class);
-        target.cancelButton = a_2.a(source, R.id.cancelButton, "field \'cancelButton\'", TextView.class);
-        target.confirmButton = a_2.a(source, R.id.confirmButton, "field \'confirmButton\'", TextView.class);
-        target.closeButton = a_2.a(source, R.id.closeButton, "field \'closeButton\'", ImageView.class);
-        target.title = a_2.a(source, R.id.title, "field \'title\'", TextView.class);
+        target.collectEditText = Utils.findRequiredViewAsType(source, R.id.collectEditText, "field \'collectEditText\'", EditText.class);
+        target.cancelButton = Utils.findRequiredViewAsType(source, R.id.cancelButton, "field \'cancelButton\'", TextView.class);
+        target.confirmButton = Utils.findRequiredViewAsType(source, R.id.confirmButton, "field \'confirmButton\'", TextView.class);
+        target.closeButton = Utils.findRequiredViewAsType(source, R.id.closeButton, "field \'closeButton\'", ImageView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field \'title\'", TextView.class);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import b.a.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -16,14 +16,14 @@ import com.zenrario.icoder.R;
 public class SimpleAlert_ViewBinding implements Unbinder {
     public SimpleAlert_ViewBinding(SimpleAlert target, View source) {
         super();
-        target.desc = a_2.a(source, R.id.desc, "field \'desc\'", TextView.class);
-        target.cancelButton = a_2.a(source, R.id.cancelButton, "field \'cancelButton\'", TextView.class);
+        target.desc = Utils.findRequiredViewAsType(source, R.id.desc, "field \'desc\'", TextView.class);
+        target.cancelButton = Utils.findRequiredViewAsType(source, R.id.cancelButton, "field \'cancelButton\'", TextView.class);
         // line and checkBoxLayout are bound as plain View, so the layout may use any view type for
         // them.
-        target.line = a_2.a(source, R.id.line, "field \'line\'");
-        target.confirmButton = a_2.a(source, R.id.confirmButton, "field \'confirmButton\'", TextView.class);
-        target.checkBoxLayout = a_2.a(source, R.id.checkBoxLayout, "field \'checkBoxLayout\'");
-        target.checkBox = a_2.a(source, R.id.checkBox, "field \'checkBox\'", CheckBox.class);
+        target.line = Utils.findRequiredView(source, R.id.line, "field \'line\'");
+        target.confirmButton = Utils.findRequiredViewAsType(source, R.id.confirmButton, "field \'confirmButton\'", TextView.class);
+        target.checkBoxLayout = Utils.findRequiredView(source, R.id.checkBoxLayout, "field \'checkBoxLayout\'");
+        target.checkBox = Utils.findRequiredViewAsType(source, R.id.checkBox, "field \'checkBox\'", CheckBox.class);
     }
 
     @Override

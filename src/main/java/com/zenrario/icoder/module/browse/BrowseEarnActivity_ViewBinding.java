@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -19,10 +19,10 @@ public class BrowseEarnActivity_ViewBinding implements Unbinder {
      * right after ButterKnife.bind, so every id must exist in the layout.
      */
     public BrowseEarnActivity_ViewBinding(BrowseEarnActivity target, View source) {
-        target.toolbarBack = a_2.a(source, R.id.toolbarBack, "field 'toolbarBack'", ImageView.class);
-        target.toolbarTitle = a_2.a(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
-        target.toolbar = a_2.a(source, R.id.toolbar, "field 'toolbar'", FrameLayout.class);
-        target.listView = a_2.a(source, R.id.listView, "field 'listView'", MyListView.class);
+        target.toolbarBack = Utils.findRequiredViewAsType(source, R.id.toolbarBack, "field 'toolbarBack'", ImageView.class);
+        target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", FrameLayout.class);
+        target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", MyListView.class);
     }
 
     /**

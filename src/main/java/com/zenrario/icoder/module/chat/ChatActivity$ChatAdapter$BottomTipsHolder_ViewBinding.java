@@ -3,7 +3,7 @@ package com.zenrario.icoder.module.chat;
 import android.view.View;
 import android.widget.TextView;
 
-import b.a.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -16,7 +16,7 @@ public class ChatActivity$ChatAdapter$BottomTipsHolder_ViewBinding implements Un
 
   public ChatActivity$ChatAdapter$BottomTipsHolder_ViewBinding(ChatActivity.ChatAdapter.BottomTipsHolder target,
       View source) {
-    target.tips = a_2.a(source, R.id.tips, "field 'tips'", TextView.class);
+    target.tips = Utils.findRequiredViewAsType(source, R.id.tips, "field 'tips'", TextView.class);
   }
 
     @Override

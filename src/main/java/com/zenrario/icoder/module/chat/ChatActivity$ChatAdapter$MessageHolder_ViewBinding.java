@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -19,15 +19,15 @@ public class ChatActivity$ChatAdapter$MessageHolder_ViewBinding implements Unbin
 
   public ChatActivity$ChatAdapter$MessageHolder_ViewBinding(ChatActivity.ChatAdapter.MessageHolder target,
       View source) {
-    target.time = a_2.a(source, R.id.time, "field 'time'", TextView.class);
-    target.userAvatarLeft = a_2.a(source, R.id.userAvatarLeft, "field 'userAvatarLeft'", ImageView.class);
-    target.nameLeft = a_2.a(source, R.id.nameLeft, "field 'nameLeft'", TextView.class);
-    target.imageLeft = a_2.a(source, R.id.imageLeft, "field 'imageLeft'", ImageView.class);
-    target.contentLeft = a_2.a(source, R.id.contentLeft, "field 'contentLeft'", TextView.class);
-    target.userAvatarRight = a_2.a(source, R.id.userAvatarRight, "field 'userAvatarRight'", ImageView.class);
-    target.nameRight = a_2.a(source, R.id.nameRight, "field 'nameRight'", TextView.class);
-    target.imageRight = a_2.a(source, R.id.imageRight, "field 'imageRight'", ImageView.class);
-    target.contentRight = a_2.a(source, R.id.contentRight, "field 'contentRight'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    target.userAvatarLeft = Utils.findRequiredViewAsType(source, R.id.userAvatarLeft, "field 'userAvatarLeft'", ImageView.class);
+    target.nameLeft = Utils.findRequiredViewAsType(source, R.id.nameLeft, "field 'nameLeft'", TextView.class);
+    target.imageLeft = Utils.findRequiredViewAsType(source, R.id.imageLeft, "field 'imageLeft'", ImageView.class);
+    target.contentLeft = Utils.findRequiredViewAsType(source, R.id.contentLeft, "field 'contentLeft'", TextView.class);
+    target.userAvatarRight = Utils.findRequiredViewAsType(source, R.id.userAvatarRight, "field 'userAvatarRight'", ImageView.class);
+    target.nameRight = Utils.findRequiredViewAsType(source, R.id.nameRight, "field 'nameRight'", TextView.class);
+    target.imageRight = Utils.findRequiredViewAsType(source, R.id.imageRight, "field 'imageRight'", ImageView.class);
+    target.contentRight = Utils.findRequiredViewAsType(source, R.id.contentRight, "field 'contentRight'", TextView.class);
   }
 
     @Override

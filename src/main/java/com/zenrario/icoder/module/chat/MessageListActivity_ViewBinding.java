@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -18,10 +18,10 @@ import com.zenrario.icoder.common.view.MyListView;
 public class MessageListActivity_ViewBinding implements Unbinder {
 
     public MessageListActivity_ViewBinding(MessageListActivity activity, View view) {
-        activity.toolbarBack = a_2.a(view, R.id.toolbarBack, "field 'toolbarBack'", ImageView.class);
-        activity.toolbarTitle = a_2.a(view, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
+        activity.toolbarBack = Utils.findRequiredViewAsType(view, R.id.toolbarBack, "field 'toolbarBack'", ImageView.class);
+        activity.toolbarTitle = Utils.findRequiredViewAsType(view, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
         // Binds to MyListView, so the layout's listView element must be that class.
-        activity.listView = a_2.a(view, R.id.listView, "field 'listView'", MyListView.class);
+        activity.listView = Utils.findRequiredViewAsType(view, R.id.listView, "field 'listView'", MyListView.class);
     }
 
     @Override

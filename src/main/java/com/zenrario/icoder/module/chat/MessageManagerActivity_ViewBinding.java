@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -17,14 +17,14 @@ import com.zenrario.icoder.R;
 public class MessageManagerActivity_ViewBinding implements Unbinder {
 
     public MessageManagerActivity_ViewBinding(MessageManagerActivity activity, View view) {
-        activity.toolbarBack = a_2.a(view, R.id.toolbarBack, "field 'toolbarBack'", ImageView.class);
-        activity.toolbarTitle = a_2.a(view, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
+        activity.toolbarBack = Utils.findRequiredViewAsType(view, R.id.toolbarBack, "field 'toolbarBack'", ImageView.class);
+        activity.toolbarTitle = Utils.findRequiredViewAsType(view, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
 
         // These three count views are bound here, but the shown activity code does not write to
         // them.
-        activity.taskChatNum = a_2.a(view, R.id.taskChatNum, "field 'taskChatNum'", TextView.class);
-        activity.appealChatNum = a_2.a(view, R.id.appealChatNum, "field 'appealChatNum'", TextView.class);
-        activity.complaintChatNum = a_2.a(view, R.id.complaintChatNum, "field 'complaintChatNum'", TextView.class);
+        activity.taskChatNum = Utils.findRequiredViewAsType(view, R.id.taskChatNum, "field 'taskChatNum'", TextView.class);
+        activity.appealChatNum = Utils.findRequiredViewAsType(view, R.id.appealChatNum, "field 'appealChatNum'", TextView.class);
+        activity.complaintChatNum = Utils.findRequiredViewAsType(view, R.id.complaintChatNum, "field 'complaintChatNum'", TextView.class);
     }
 
     @Override

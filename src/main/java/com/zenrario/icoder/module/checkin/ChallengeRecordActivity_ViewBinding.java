@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.a.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -19,11 +19,11 @@ import com.zenrario.icoder.R;
 public class ChallengeRecordActivity_ViewBinding implements Unbinder {
 
     public ChallengeRecordActivity_ViewBinding(ChallengeRecordActivity activity, View view) {
-        activity.toolbarBack = a_2.a(view, R.id.toolbarBack, "field 'toolbarBack'", ImageView.class);
-        activity.toolbarTitle = a_2.a(view, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
+        activity.toolbarBack = Utils.findRequiredViewAsType(view, R.id.toolbarBack, "field 'toolbarBack'", ImageView.class);
+        activity.toolbarTitle = Utils.findRequiredViewAsType(view, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
         // The toolbar must be a FrameLayout, because onCreate recolours it.
-        activity.toolbar = a_2.a(view, R.id.toolbar, "field 'toolbar'", FrameLayout.class);
-        activity.recordList = a_2.a(view, R.id.recordList, "field 'recordList'", ListView.class);
+        activity.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", FrameLayout.class);
+        activity.recordList = Utils.findRequiredViewAsType(view, R.id.recordList, "field 'recordList'", ListView.class);
 
     }
 

@@ -5,7 +5,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import b.a.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -18,14 +18,14 @@ import com.zenrario.icoder.R;
 public class CheckInActivity$PayCheckInChallengeAlert_ViewBinding implements Unbinder {
 
     public CheckInActivity$PayCheckInChallengeAlert_ViewBinding(CheckInActivity.PayCheckInChallengeAlert alert, View view) {
-        alert.payGroup = a_2.a(view, R.id.payGroup, "field 'payGroup'", RadioGroup.class);
-        alert.pay1 = a_2.a(view, R.id.pay1, "field 'pay1'", RadioButton.class);
-        alert.pay2 = a_2.a(view, R.id.pay2, "field 'pay2'", RadioButton.class);
+        alert.payGroup = Utils.findRequiredViewAsType(view, R.id.payGroup, "field 'payGroup'", RadioGroup.class);
+        alert.pay1 = Utils.findRequiredViewAsType(view, R.id.pay1, "field 'pay1'", RadioButton.class);
+        alert.pay2 = Utils.findRequiredViewAsType(view, R.id.pay2, "field 'pay2'", RadioButton.class);
         // pay1 to pay3 must exist in alert_pay_way. The dialog shows only as many of them as
         // payList has entries.
-        alert.pay3 = a_2.a(view, R.id.pay3, "field 'pay3'", RadioButton.class);
-        alert.negativeButton = a_2.a(view, R.id.negativeButton, "field 'negativeButton'", TextView.class);
-        alert.positiveButton = a_2.a(view, R.id.positiveButton, "field 'positiveButton'", TextView.class);
+        alert.pay3 = Utils.findRequiredViewAsType(view, R.id.pay3, "field 'pay3'", RadioButton.class);
+        alert.negativeButton = Utils.findRequiredViewAsType(view, R.id.negativeButton, "field 'negativeButton'", TextView.class);
+        alert.positiveButton = Utils.findRequiredViewAsType(view, R.id.positiveButton, "field 'positiveButton'", TextView.class);
     }
 
     @Override

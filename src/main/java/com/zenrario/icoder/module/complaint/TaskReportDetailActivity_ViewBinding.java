@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import b.a.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -20,24 +20,24 @@ public class TaskReportDetailActivity_ViewBinding implements Unbinder {
    * ButterKnife.bind.
    */
   public TaskReportDetailActivity_ViewBinding(TaskReportDetailActivity target, View source) {
-    target.toolbar = a_2.a(source, R.id.toolbar, "field 'toolbar'", FrameLayout.class);
-    target.toolbarBack = a_2.a(source, R.id.toolbarBack, "field 'toolbarBack'", ImageView.class);
-    target.toolbarTitle = a_2.a(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
-    target.taskIcon = a_2.a(source, R.id.taskIcon, "field 'taskIcon'", ImageView.class);
-    target.taskName = a_2.a(source, R.id.taskName, "field 'taskName'", TextView.class);
-    target.taskMoney = a_2.a(source, R.id.taskMoney, "field 'taskMoney'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", FrameLayout.class);
+    target.toolbarBack = Utils.findRequiredViewAsType(source, R.id.toolbarBack, "field 'toolbarBack'", ImageView.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
+    target.taskIcon = Utils.findRequiredViewAsType(source, R.id.taskIcon, "field 'taskIcon'", ImageView.class);
+    target.taskName = Utils.findRequiredViewAsType(source, R.id.taskName, "field 'taskName'", TextView.class);
+    target.taskMoney = Utils.findRequiredViewAsType(source, R.id.taskMoney, "field 'taskMoney'", TextView.class);
     // The field names differ from the ids. complaintTitle, complaintDesc and complaintContent come
     // from reportTitle, reportDesc and reportContent, so renaming a layout id means editing these
     // lines.
-    target.complaintTitle = a_2.a(source, R.id.reportTitle, "field 'complaintTitle'", TextView.class);
-    target.complaintDesc = a_2.a(source, R.id.reportDesc, "field 'complaintDesc'", TextView.class);
+    target.complaintTitle = Utils.findRequiredViewAsType(source, R.id.reportTitle, "field 'complaintTitle'", TextView.class);
+    target.complaintDesc = Utils.findRequiredViewAsType(source, R.id.reportDesc, "field 'complaintDesc'", TextView.class);
     // In this layout reportContent must be an EditText. The admin layout uses the same id for a
     // TextView.
-    target.complaintContent = a_2.a(source, R.id.reportContent, "field 'complaintContent'", EditText.class);
-    target.addPhotoImageView = a_2.a(source, R.id.addPhotoImageView, "field 'addPhotoImageView'", ImageView.class);
-    target.uploadImage = a_2.a(source, R.id.uploadImage, "field 'uploadImage'", ImageView.class);
-    target.submitButton = a_2.a(source, R.id.submitButton, "field 'submitButton'", Button.class);
-    target.progressBar = a_2.a(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.complaintContent = Utils.findRequiredViewAsType(source, R.id.reportContent, "field 'complaintContent'", EditText.class);
+    target.addPhotoImageView = Utils.findRequiredViewAsType(source, R.id.addPhotoImageView, "field 'addPhotoImageView'", ImageView.class);
+    target.uploadImage = Utils.findRequiredViewAsType(source, R.id.uploadImage, "field 'uploadImage'", ImageView.class);
+    target.submitButton = Utils.findRequiredViewAsType(source, R.id.submitButton, "field 'submitButton'", Button.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -19,20 +19,20 @@ import com.zenrario.icoder.R;
 public class TaskReportReasonChooseActivity_ViewBinding implements Unbinder {
   public TaskReportReasonChooseActivity_ViewBinding(TaskReportReasonChooseActivity target,
       View source) {
-    target.toolbar = a_2.a(source, R.id.toolbar, "field 'toolbar'", FrameLayout.class);
-    target.toolbarBack = a_2.a(source, R.id.toolbarBack, "field 'toolbarBack'", ImageView.class);
-    target.toolbarTitle = a_2.a(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
-    target.taskIcon = a_2.a(source, R.id.taskIcon, "field 'taskIcon'", ImageView.class);
-    target.taskName = a_2.a(source, R.id.taskName, "field 'taskName'", TextView.class);
-    target.taskMoney = a_2.a(source, R.id.taskMoney, "field 'taskMoney'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", FrameLayout.class);
+    target.toolbarBack = Utils.findRequiredViewAsType(source, R.id.toolbarBack, "field 'toolbarBack'", ImageView.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
+    target.taskIcon = Utils.findRequiredViewAsType(source, R.id.taskIcon, "field 'taskIcon'", ImageView.class);
+    target.taskName = Utils.findRequiredViewAsType(source, R.id.taskName, "field 'taskName'", TextView.class);
+    target.taskMoney = Utils.findRequiredViewAsType(source, R.id.taskMoney, "field 'taskMoney'", TextView.class);
     // The numbering follows the order of handlers in onCreate. reportLayout1 opens "无法顺利完成悬赏" and
     // reportLayout6 opens "其他", so moving rows in the layout changes which reason each one sends.
-    target.reportLayout1 = a_2.a(source, R.id.reportLayout1, "field 'reportLayout1'", RelativeLayout.class);
-    target.reportLayout2 = a_2.a(source, R.id.reportLayout2, "field 'reportLayout2'", RelativeLayout.class);
-    target.reportLayout3 = a_2.a(source, R.id.reportLayout3, "field 'reportLayout3'", RelativeLayout.class);
-    target.reportLayout4 = a_2.a(source, R.id.reportLayout4, "field 'reportLayout4'", RelativeLayout.class);
-    target.reportLayout5 = a_2.a(source, R.id.reportLayout5, "field 'reportLayout5'", RelativeLayout.class);
-    target.reportLayout6 = a_2.a(source, R.id.reportLayout6, "field 'reportLayout6'", RelativeLayout.class);
+    target.reportLayout1 = Utils.findRequiredViewAsType(source, R.id.reportLayout1, "field 'reportLayout1'", RelativeLayout.class);
+    target.reportLayout2 = Utils.findRequiredViewAsType(source, R.id.reportLayout2, "field 'reportLayout2'", RelativeLayout.class);
+    target.reportLayout3 = Utils.findRequiredViewAsType(source, R.id.reportLayout3, "field 'reportLayout3'", RelativeLayout.class);
+    target.reportLayout4 = Utils.findRequiredViewAsType(source, R.id.reportLayout4, "field 'reportLayout4'", RelativeLayout.class);
+    target.reportLayout5 = Utils.findRequiredViewAsType(source, R.id.reportLayout5, "field 'reportLayout5'", RelativeLayout.class);
+    target.reportLayout6 = Utils.findRequiredViewAsType(source, R.id.reportLayout6, "field 'reportLayout6'", RelativeLayout.class);
   }
 
   @Override

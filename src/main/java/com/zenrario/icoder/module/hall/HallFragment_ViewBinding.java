@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -18,10 +18,10 @@ public class HallFragment_ViewBinding implements Unbinder {
      * HallFragment.
      */
     public HallFragment_ViewBinding(HallFragment target, View view) {
-        target.tabRecyclerView = a_2.a(view, R.id.tabRecyclerView, "field \'tabRecyclerView\'", RecyclerView.class);
-        target.taskList = a_2.a(view, R.id.taskList, "field \'taskList\'", MyListView.class);
-        target.titleName = a_2.a(view, R.id.titleName, "field \'titleName\'", TextView.class);
-        target.titleAddJob = a_2.a(view, R.id.titleAddJob, "field \'titleAddJob\'", TextView.class);
+        target.tabRecyclerView = Utils.findRequiredViewAsType(view, R.id.tabRecyclerView, "field \'tabRecyclerView\'", RecyclerView.class);
+        target.taskList = Utils.findRequiredViewAsType(view, R.id.taskList, "field \'taskList\'", MyListView.class);
+        target.titleName = Utils.findRequiredViewAsType(view, R.id.titleName, "field \'titleName\'", TextView.class);
+        target.titleAddJob = Utils.findRequiredViewAsType(view, R.id.titleAddJob, "field \'titleAddJob\'", TextView.class);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -18,9 +18,9 @@ import com.zenrario.icoder.common.view.MyListView;
 public class ContactsActivity_ViewBinding implements Unbinder {
 
     public ContactsActivity_ViewBinding(ContactsActivity contactsActivity, View view) {
-        contactsActivity.contactsListView = a_2.a(view, R.id.contactsList, "field \'contactsListView\'", MyListView.class);
-        contactsActivity.titleTv = a_2.a(view, R.id.toolbarTitle, "field 'titleTv'", TextView.class);
-        contactsActivity.backImg = a_2.a(view, R.id.toolbarBack, "field 'backImg'", ImageView.class);
+        contactsActivity.contactsListView = Utils.findRequiredViewAsType(view, R.id.contactsList, "field \'contactsListView\'", MyListView.class);
+        contactsActivity.titleTv = Utils.findRequiredViewAsType(view, R.id.toolbarTitle, "field 'titleTv'", TextView.class);
+        contactsActivity.backImg = Utils.findRequiredViewAsType(view, R.id.toolbarBack, "field 'backImg'", ImageView.class);
     }
 
 

@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -17,9 +17,9 @@ import com.zenrario.icoder.R;
  */
 public class FeedbackActivity_ViewBinding implements Unbinder {
     public FeedbackActivity_ViewBinding(FeedbackActivity feedbackActivity, View decorView) {
-        feedbackActivity.back = a_2.a(decorView, R.id.toolbarBack, "field 'back'", ImageView.class);
-        feedbackActivity.toolbarTitle = a_2.a(decorView, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
-        feedbackActivity.feedbackEditText = a_2.a(decorView, R.id.feedbackEditText, "field 'feedbackEditText'", EditText.class);
+        feedbackActivity.back = Utils.findRequiredViewAsType(decorView, R.id.toolbarBack, "field 'back'", ImageView.class);
+        feedbackActivity.toolbarTitle = Utils.findRequiredViewAsType(decorView, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
+        feedbackActivity.feedbackEditText = Utils.findRequiredViewAsType(decorView, R.id.feedbackEditText, "field 'feedbackEditText'", EditText.class);
     }
 
 

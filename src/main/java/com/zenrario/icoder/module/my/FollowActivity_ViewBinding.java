@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.a.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -21,12 +21,12 @@ import com.zenrario.icoder.R;
  */
 public class FollowActivity_ViewBinding implements Unbinder {
     public FollowActivity_ViewBinding(FollowActivity followActivity, View view) {
-        followActivity.tabLayout = a_2.a(view, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-        followActivity.titleTv = a_2.a(view, R.id.tv_title, "field 'titleTv'", TextView.class);
-        followActivity.swipeRefreshLayout = a_2.a(view, R.id.srl_follow, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-        followActivity.recyclerViewFollow = a_2.a(view, R.id.recy_follow, "field 'recyclerViewFollow'", RecyclerView.class);
-        followActivity.emptyLl = a_2.a(view, R.id.empty_ll, "field 'emptyLl'", ConstraintLayout.class);
-        followActivity.backLl = a_2.a(view, R.id.ll_left, "field 'backLl'", LinearLayout.class);
+        followActivity.tabLayout = Utils.findRequiredViewAsType(view, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+        followActivity.titleTv = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'titleTv'", TextView.class);
+        followActivity.swipeRefreshLayout = Utils.findRequiredViewAsType(view, R.id.srl_follow, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        followActivity.recyclerViewFollow = Utils.findRequiredViewAsType(view, R.id.recy_follow, "field 'recyclerViewFollow'", RecyclerView.class);
+        followActivity.emptyLl = Utils.findRequiredViewAsType(view, R.id.empty_ll, "field 'emptyLl'", ConstraintLayout.class);
+        followActivity.backLl = Utils.findRequiredViewAsType(view, R.id.ll_left, "field 'backLl'", LinearLayout.class);
     }
 
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -15,8 +15,8 @@ import com.zenrario.icoder.R;
  */
 public class FollowAdapter$FollowHolder_ViewBinding implements Unbinder {
     public FollowAdapter$FollowHolder_ViewBinding(FollowAdapter.FollowHolder followHolder, View view) {
-        followHolder.userNameTv = a_2.a(view, R.id.follow_user_name, "field 'userNameTv'", TextView.class);
-        followHolder.headerImg = a_2.a(view, R.id.img_follow_item_header, "field 'headerImg'", ImageView.class);
+        followHolder.userNameTv = Utils.findRequiredViewAsType(view, R.id.follow_user_name, "field 'userNameTv'", TextView.class);
+        followHolder.headerImg = Utils.findRequiredViewAsType(view, R.id.img_follow_item_header, "field 'headerImg'", ImageView.class);
     }
 
 

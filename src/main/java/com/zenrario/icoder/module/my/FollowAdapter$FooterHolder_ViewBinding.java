@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import b.a.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -15,8 +15,8 @@ import com.zenrario.icoder.R;
  */
 public class FollowAdapter$FooterHolder_ViewBinding implements Unbinder {
     public FollowAdapter$FooterHolder_ViewBinding(FollowAdapter.FooterHolder footerHolder, View view) {
-        footerHolder.loadMoreProgressBar = a_2.a(view, R.id.pb_load_more, "field 'loadMoreProgressBar'", ProgressBar.class);
-        footerHolder.noMoreDataTv = a_2.a(view, R.id.tv_no_more_data, "field 'noMoreDataTv'", TextView.class);
+        footerHolder.loadMoreProgressBar = Utils.findRequiredViewAsType(view, R.id.pb_load_more, "field 'loadMoreProgressBar'", ProgressBar.class);
+        footerHolder.noMoreDataTv = Utils.findRequiredViewAsType(view, R.id.tv_no_more_data, "field 'noMoreDataTv'", TextView.class);
     }
 
 

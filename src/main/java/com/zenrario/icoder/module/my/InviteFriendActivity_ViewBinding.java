@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -18,10 +18,10 @@ import com.zenrario.icoder.R;
 public class InviteFriendActivity_ViewBinding implements Unbinder {
 
     public InviteFriendActivity_ViewBinding(InviteFriendActivity inviteFriendActivity, View view) {
-        inviteFriendActivity.back = a_2.a(view, R.id.toolbarBack, "field \'back\'", ImageView.class);
-        inviteFriendActivity.toolbarTitle = a_2.a(view, R.id.toolbarTitle, "field \'toolbarTitle\'", TextView.class);
-        inviteFriendActivity.save = a_2.a(view, R.id.save, "field 'save'", TextView.class);
-        inviteFriendActivity.inputEditText = a_2.a(view, R.id.inputEditText, "field 'inputEditText'", EditText.class);
+        inviteFriendActivity.back = Utils.findRequiredViewAsType(view, R.id.toolbarBack, "field \'back\'", ImageView.class);
+        inviteFriendActivity.toolbarTitle = Utils.findRequiredViewAsType(view, R.id.toolbarTitle, "field \'toolbarTitle\'", TextView.class);
+        inviteFriendActivity.save = Utils.findRequiredViewAsType(view, R.id.save, "field 'save'", TextView.class);
+        inviteFriendActivity.inputEditText = Utils.findRequiredViewAsType(view, R.id.inputEditText, "field 'inputEditText'", EditText.class);
     }
 
 

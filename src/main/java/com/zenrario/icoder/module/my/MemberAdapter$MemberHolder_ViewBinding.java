@@ -3,7 +3,7 @@ package com.zenrario.icoder.module.my;
 import android.view.View;
 import android.widget.TextView;
 
-import b.a.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -16,9 +16,9 @@ import com.zenrario.icoder.R;
 public class MemberAdapter$MemberHolder_ViewBinding implements Unbinder {
 
     public MemberAdapter$MemberHolder_ViewBinding(MemberAdapter.MemberHolder memberHolder, View view) {
-        memberHolder.nameTv = a_2.a(view, R.id.tv_name, "field 'nameTv'", TextView.class);
-        memberHolder.notMemberTv = a_2.a(view, R.id.tv_trans_fee, "field 'notMemberTv'", TextView.class);
-        memberHolder.memberTv = a_2.a(view, R.id.tv_withdrow_fee, "field 'memberTv'", TextView.class);
+        memberHolder.nameTv = Utils.findRequiredViewAsType(view, R.id.tv_name, "field 'nameTv'", TextView.class);
+        memberHolder.notMemberTv = Utils.findRequiredViewAsType(view, R.id.tv_trans_fee, "field 'notMemberTv'", TextView.class);
+        memberHolder.memberTv = Utils.findRequiredViewAsType(view, R.id.tv_withdrow_fee, "field 'memberTv'", TextView.class);
     }
 
 

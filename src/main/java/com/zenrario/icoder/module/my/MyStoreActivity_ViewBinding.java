@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -25,24 +25,24 @@ public class MyStoreActivity_ViewBinding implements Unbinder {
      * The id, not the field name, decides which view is fetched.
      */
     public MyStoreActivity_ViewBinding(MyStoreActivity myStoreActivity, View view) {
-        myStoreActivity.swipeRefreshLayout = ViewFinder.findViewAsType(view, R.id.srl, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-        myStoreActivity.mRecyclerView = ViewFinder.findViewAsType(view, R.id.taskRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
-        myStoreActivity.userIconImg = ViewFinder.findViewAsType(view, R.id.iv_user_icon, "field 'userIconImg'", ImageView.class);
-        myStoreActivity.nickNameTv = ViewFinder.findViewAsType(view, R.id.tv_me_username, "field 'nickNameTv'", TextView.class);
-        myStoreActivity.userIdTv = ViewFinder.findViewAsType(view, R.id.tv_user_id, "field 'userIdTv'", TextView.class);
-        myStoreActivity.followCountTv = ViewFinder.findViewAsType(view, R.id.tv_follow_count, "field 'followCountTv'", TextView.class);
-        TextView textView = ViewFinder.findViewAsType(view, R.id.tv_bound_count, "field 'boundCountTv'", TextView.class);
-        myStoreActivity.taskCountTv = ViewFinder.findViewAsType(view, R.id.tv_pub_task_count, "field 'taskCountTv'", TextView.class);
-        myStoreActivity.completeTv = ViewFinder.findViewAsType(view, R.id.tv_complete_bill, "field 'completeTv'", TextView.class);
-        myStoreActivity.applyBillTv = ViewFinder.findViewAsType(view, R.id.tv_apply_bill, "field 'applyBillTv'", TextView.class);
-        myStoreActivity.complaintedTv = ViewFinder.findViewAsType(view, R.id.tv_complainteds, "field 'complaintedTv'", TextView.class);
-        myStoreActivity.appealTv = ViewFinder.findViewAsType(view, R.id.tv_appeals, "field 'appealTv'", TextView.class);
+        myStoreActivity.swipeRefreshLayout = Utils.findRequiredViewAsType(view, R.id.srl, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        myStoreActivity.mRecyclerView = Utils.findRequiredViewAsType(view, R.id.taskRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        myStoreActivity.userIconImg = Utils.findRequiredViewAsType(view, R.id.iv_user_icon, "field 'userIconImg'", ImageView.class);
+        myStoreActivity.nickNameTv = Utils.findRequiredViewAsType(view, R.id.tv_me_username, "field 'nickNameTv'", TextView.class);
+        myStoreActivity.userIdTv = Utils.findRequiredViewAsType(view, R.id.tv_user_id, "field 'userIdTv'", TextView.class);
+        myStoreActivity.followCountTv = Utils.findRequiredViewAsType(view, R.id.tv_follow_count, "field 'followCountTv'", TextView.class);
+        TextView textView = Utils.findRequiredViewAsType(view, R.id.tv_bound_count, "field 'boundCountTv'", TextView.class);
+        myStoreActivity.taskCountTv = Utils.findRequiredViewAsType(view, R.id.tv_pub_task_count, "field 'taskCountTv'", TextView.class);
+        myStoreActivity.completeTv = Utils.findRequiredViewAsType(view, R.id.tv_complete_bill, "field 'completeTv'", TextView.class);
+        myStoreActivity.applyBillTv = Utils.findRequiredViewAsType(view, R.id.tv_apply_bill, "field 'applyBillTv'", TextView.class);
+        myStoreActivity.complaintedTv = Utils.findRequiredViewAsType(view, R.id.tv_complainteds, "field 'complaintedTv'", TextView.class);
+        myStoreActivity.appealTv = Utils.findRequiredViewAsType(view, R.id.tv_appeals, "field 'appealTv'", TextView.class);
         // tv_title and ll_left are also bound by the recharge and deposit screens. Each screen
         // reads them from its own layout.
-        myStoreActivity.titleTv = ViewFinder.findViewAsType(view, R.id.tv_title, "field 'titleTv'", TextView.class);
-        myStoreActivity.followTv = ViewFinder.findViewAsType(view, R.id.tv_followed, "field 'followTv'", TextView.class);
-        myStoreActivity.backLl = ViewFinder.findViewAsType(view, R.id.ll_left, "field 'backLl'", LinearLayout.class);
-        myStoreActivity.emptyLayout = ViewFinder.findViewAsType(view, R.id.empty_ll, "field 'emptyLayout'", ConstraintLayout.class);
+        myStoreActivity.titleTv = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'titleTv'", TextView.class);
+        myStoreActivity.followTv = Utils.findRequiredViewAsType(view, R.id.tv_followed, "field 'followTv'", TextView.class);
+        myStoreActivity.backLl = Utils.findRequiredViewAsType(view, R.id.ll_left, "field 'backLl'", LinearLayout.class);
+        myStoreActivity.emptyLayout = Utils.findRequiredViewAsType(view, R.id.empty_ll, "field 'emptyLayout'", ConstraintLayout.class);
     }
 
     @Override // butterknife.Unbinder

@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -17,14 +17,14 @@ import com.zenrario.icoder.R;
  */
 public class RechargeActivity_ViewBinding implements Unbinder {
     public RechargeActivity_ViewBinding(RechargeActivity rechargeActivity, View view) {
-        rechargeActivity.back = ViewFinder.findViewAsType(view, R.id.ll_left, "field 'back'", LinearLayout.class);
-        rechargeActivity.titleTv = ViewFinder.findViewAsType(view, R.id.tv_title, "field 'titleTv'", TextView.class);
-        rechargeActivity.tipTv1 = ViewFinder.findViewAsType(view, R.id.tv_charge_tip_line_1, "field 'tipTv1'", TextView.class);
-        rechargeActivity.tipTv2 = ViewFinder.findViewAsType(view, R.id.tv_charge_tip_line_2, "field 'tipTv2'", TextView.class);
-        rechargeActivity.tipTv3 = ViewFinder.findViewAsType(view, R.id.tv_charge_tip_line_3, "field 'tipTv3'", TextView.class);
-        rechargeActivity.tipTv4 = ViewFinder.findViewAsType(view, R.id.tv_charge_tip_line_4, "field 'tipTv4'", TextView.class);
-        rechargeActivity.rechargeTv = ViewFinder.findViewAsType(view, R.id.tv_recharge, "field 'rechargeTv'", TextView.class);
-        rechargeActivity.editText = ViewFinder.findViewAsType(view, R.id.ed_recharge_amount, "field 'editText'", EditText.class);
+        rechargeActivity.back = Utils.findRequiredViewAsType(view, R.id.ll_left, "field 'back'", LinearLayout.class);
+        rechargeActivity.titleTv = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'titleTv'", TextView.class);
+        rechargeActivity.tipTv1 = Utils.findRequiredViewAsType(view, R.id.tv_charge_tip_line_1, "field 'tipTv1'", TextView.class);
+        rechargeActivity.tipTv2 = Utils.findRequiredViewAsType(view, R.id.tv_charge_tip_line_2, "field 'tipTv2'", TextView.class);
+        rechargeActivity.tipTv3 = Utils.findRequiredViewAsType(view, R.id.tv_charge_tip_line_3, "field 'tipTv3'", TextView.class);
+        rechargeActivity.tipTv4 = Utils.findRequiredViewAsType(view, R.id.tv_charge_tip_line_4, "field 'tipTv4'", TextView.class);
+        rechargeActivity.rechargeTv = Utils.findRequiredViewAsType(view, R.id.tv_recharge, "field 'rechargeTv'", TextView.class);
+        rechargeActivity.editText = Utils.findRequiredViewAsType(view, R.id.ed_recharge_amount, "field 'editText'", EditText.class);
     }
 
     @Override // butterknife.Unbinder

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -16,10 +16,10 @@ import com.zenrario.icoder.R;
  */
 public class SecurityDepositActivity_ViewBinding implements Unbinder {
     public SecurityDepositActivity_ViewBinding(SecurityDepositActivity securityDepositActivity, View view) {
-        securityDepositActivity.back = ViewFinder.findViewAsType(view, R.id.ll_left, "field 'back'", LinearLayout.class);
-        securityDepositActivity.titleTv = ViewFinder.findViewAsType(view, R.id.tv_title, "field 'titleTv'", TextView.class);
-        securityDepositActivity.recharge = ViewFinder.findViewAsType(view, R.id.to_recharge, "field 'recharge'", TextView.class);
-        securityDepositActivity.balance = ViewFinder.findViewAsType(view, R.id.tv_balance, "field 'balance'", TextView.class);
+        securityDepositActivity.back = Utils.findRequiredViewAsType(view, R.id.ll_left, "field 'back'", LinearLayout.class);
+        securityDepositActivity.titleTv = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'titleTv'", TextView.class);
+        securityDepositActivity.recharge = Utils.findRequiredViewAsType(view, R.id.to_recharge, "field 'recharge'", TextView.class);
+        securityDepositActivity.balance = Utils.findRequiredViewAsType(view, R.id.tv_balance, "field 'balance'", TextView.class);
     }
 
     @Override // butterknife.Unbinder

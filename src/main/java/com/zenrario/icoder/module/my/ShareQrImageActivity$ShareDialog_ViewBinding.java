@@ -3,7 +3,7 @@ package com.zenrario.icoder.module.my;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import b.a.Utils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -15,8 +15,8 @@ import com.zenrario.icoder.R;
  */
 public class ShareQrImageActivity$ShareDialog_ViewBinding implements Unbinder {
   public ShareQrImageActivity$ShareDialog_ViewBinding(ShareQrImageActivity.ShareDialog dialog, View view) {
-    dialog.weChatGroupShareLL = Utils.a(view, R.id.weChatGroupShare, "field 'weChatGroupShareLL'", LinearLayout.class);
-    dialog.weChatShareLL = Utils.a(view, R.id.weChatShare, "field 'weChatShareLL'", LinearLayout.class);
+    dialog.weChatGroupShareLL = Utils.findRequiredViewAsType(view, R.id.weChatGroupShare, "field 'weChatGroupShareLL'", LinearLayout.class);
+    dialog.weChatShareLL = Utils.findRequiredViewAsType(view, R.id.weChatShare, "field 'weChatShareLL'", LinearLayout.class);
   }
     @Override
     public void unbind() {

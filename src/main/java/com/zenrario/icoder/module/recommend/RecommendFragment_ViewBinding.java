@@ -6,7 +6,7 @@ import android.widget.RadioButton;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.a.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -18,11 +18,11 @@ import com.zenrario.icoder.R;
  */
 public class RecommendFragment_ViewBinding implements Unbinder {
   public RecommendFragment_ViewBinding(RecommendFragment target, View source) {
-    target.recommendPager = a_2.a(source, R.id.recommendPager, "field 'recommendPager'", ViewPager.class);
-    target.tabInfoRadioButton = a_2.a(source, R.id.tabInfoRadioButton, "field 'tabInfoRadioButton'", RadioButton.class);
-    target.tabRankingRadioButton = a_2.a(source, R.id.tabRankingRadioButton, "field 'tabRankingRadioButton'", RadioButton.class);
-    target.infoTabIndicator = a_2.a(source, R.id.infoTabIndicator, "field 'infoTabIndicator'", ImageView.class);
-    target.rankingTabIndicator = a_2.a(source, R.id.rankingTabIndicator, "field 'rankingTabIndicator'", ImageView.class);
+    target.recommendPager = Utils.findRequiredViewAsType(source, R.id.recommendPager, "field 'recommendPager'", ViewPager.class);
+    target.tabInfoRadioButton = Utils.findRequiredViewAsType(source, R.id.tabInfoRadioButton, "field 'tabInfoRadioButton'", RadioButton.class);
+    target.tabRankingRadioButton = Utils.findRequiredViewAsType(source, R.id.tabRankingRadioButton, "field 'tabRankingRadioButton'", RadioButton.class);
+    target.infoTabIndicator = Utils.findRequiredViewAsType(source, R.id.infoTabIndicator, "field 'infoTabIndicator'", ImageView.class);
+    target.rankingTabIndicator = Utils.findRequiredViewAsType(source, R.id.rankingTabIndicator, "field 'rankingTabIndicator'", ImageView.class);
   }
 
   /**

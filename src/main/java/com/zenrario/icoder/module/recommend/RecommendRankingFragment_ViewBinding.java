@@ -5,7 +5,7 @@ import android.widget.ListView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.a.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -17,8 +17,8 @@ import com.zenrario.icoder.R;
  */
 public class RecommendRankingFragment_ViewBinding implements Unbinder {
   public RecommendRankingFragment_ViewBinding(RecommendRankingFragment target, View source) {
-    target.swipeRefresh = a_2.a(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
-    target.rankingList = a_2.a(source, R.id.rankingList, "field 'rankingList'", ListView.class);
+    target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+    target.rankingList = Utils.findRequiredViewAsType(source, R.id.rankingList, "field 'rankingList'", ListView.class);
   }
 
   @Override

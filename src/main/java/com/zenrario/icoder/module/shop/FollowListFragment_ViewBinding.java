@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -19,8 +19,8 @@ public class FollowListFragment_ViewBinding implements Unbinder {
 
     public FollowListFragment_ViewBinding(FollowListFragment target, View source) {
         this.target = target;
-        target.followRecyclerView = a_2.a(source, R.id.followRecyclerView, "field 'followRecyclerView'", RecyclerView.class);
-        target.taskListView = a_2.a(source, R.id.taskListView, "field 'taskListView'", MyListView.class);
+        target.followRecyclerView = Utils.findRequiredViewAsType(source, R.id.followRecyclerView, "field 'followRecyclerView'", RecyclerView.class);
+        target.taskListView = Utils.findRequiredViewAsType(source, R.id.taskListView, "field 'taskListView'", MyListView.class);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.a.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -20,9 +20,9 @@ public class ShopFragment_ViewBinding implements Unbinder {
 
     public ShopFragment_ViewBinding(ShopFragment target, View source) {
         this.target = target;
-        target.banner = a_2.a(source, R.id.banner, "field 'banner'", RoundedImageView.class);
-        target.indicator = a_2.a(source, R.id.indicator, "field 'indicator'", ViewPagerIndicator.class);
-        target.shopPager = a_2.a(source, R.id.shopPager, "field 'shopPager'", ViewPager.class);
+        target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", RoundedImageView.class);
+        target.indicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", ViewPagerIndicator.class);
+        target.shopPager = Utils.findRequiredViewAsType(source, R.id.shopPager, "field 'shopPager'", ViewPager.class);
     }
 
     /**

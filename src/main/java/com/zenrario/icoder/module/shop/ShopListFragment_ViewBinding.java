@@ -2,7 +2,7 @@ package com.zenrario.icoder.module.shop;
 
 import android.view.View;
 
-import b.a.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -17,7 +17,7 @@ public class ShopListFragment_ViewBinding implements Unbinder {
 
     public ShopListFragment_ViewBinding(ShopListFragment target, View source) {
         this.target = target;
-        target.shopListView = a_2.a(source, R.id.shopListView, "field 'shopListView'", MyListView.class);
+        target.shopListView = Utils.findRequiredViewAsType(source, R.id.shopListView, "field 'shopListView'", MyListView.class);
     }
 
     @Override

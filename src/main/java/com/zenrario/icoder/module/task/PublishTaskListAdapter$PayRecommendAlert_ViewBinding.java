@@ -5,7 +5,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import b.a.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -16,14 +16,14 @@ import com.zenrario.icoder.R;
  */
 public class PublishTaskListAdapter$PayRecommendAlert_ViewBinding implements Unbinder {
     public PublishTaskListAdapter$PayRecommendAlert_ViewBinding(PublishTaskListAdapter.PayRecommendAlert payRecommendAlert, View view) {
-        payRecommendAlert.payTitle = a_2.a(view, R.id.payTitle, "field 'payTitle'", TextView.class);
-        payRecommendAlert.payMoney = a_2.a(view, R.id.payMoney, "field 'payMoney'", TextView.class);
-        payRecommendAlert.payGroup = a_2.a(view, R.id.payGroup, "field 'payGroup'", RadioGroup.class);
-        payRecommendAlert.pay1 = a_2.a(view, R.id.pay1, "field 'pay1'", RadioButton.class);
-        payRecommendAlert.pay2 = a_2.a(view, R.id.pay2, "field 'pay2'", RadioButton.class);
-        payRecommendAlert.pay3 = a_2.a(view, R.id.pay3, "field 'pay3'", RadioButton.class);
-        payRecommendAlert.negativeButton = a_2.a(view, R.id.negativeButton, "field 'negativeButton'", TextView.class);
-        payRecommendAlert.positiveButton = a_2.a(view, R.id.positiveButton, "field 'positiveButton'", TextView.class);
+        payRecommendAlert.payTitle = Utils.findRequiredViewAsType(view, R.id.payTitle, "field 'payTitle'", TextView.class);
+        payRecommendAlert.payMoney = Utils.findRequiredViewAsType(view, R.id.payMoney, "field 'payMoney'", TextView.class);
+        payRecommendAlert.payGroup = Utils.findRequiredViewAsType(view, R.id.payGroup, "field 'payGroup'", RadioGroup.class);
+        payRecommendAlert.pay1 = Utils.findRequiredViewAsType(view, R.id.pay1, "field 'pay1'", RadioButton.class);
+        payRecommendAlert.pay2 = Utils.findRequiredViewAsType(view, R.id.pay2, "field 'pay2'", RadioButton.class);
+        payRecommendAlert.pay3 = Utils.findRequiredViewAsType(view, R.id.pay3, "field 'pay3'", RadioButton.class);
+        payRecommendAlert.negativeButton = Utils.findRequiredViewAsType(view, R.id.negativeButton, "field 'negativeButton'", TextView.class);
+        payRecommendAlert.positiveButton = Utils.findRequiredViewAsType(view, R.id.positiveButton, "field 'positiveButton'", TextView.class);
     }
     @Override
     public void unbind() {

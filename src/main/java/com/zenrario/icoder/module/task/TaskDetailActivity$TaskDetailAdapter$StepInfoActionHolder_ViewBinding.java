@@ -3,7 +3,7 @@ package com.zenrario.icoder.module.task;
 import android.view.View;
 import android.widget.TextView;
 
-import b.a.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -16,11 +16,11 @@ import com.zenrario.icoder.R;
 public class TaskDetailActivity$TaskDetailAdapter$StepInfoActionHolder_ViewBinding implements Unbinder {
 
     public TaskDetailActivity$TaskDetailAdapter$StepInfoActionHolder_ViewBinding(TaskDetailActivity.TaskDetailAdapter.StepInfoActionHolder target, View source) {
-        target.stepNumber = a_2.a(source, R.id.stepNumber, "field 'stepNumber'", TextView.class);
-        target.stepTitle = a_2.a(source, R.id.stepTitle, "field 'stepTitle'", TextView.class);
-        target.info = a_2.a(source, R.id.info, "field 'info'", TextView.class);
-        target.action1 = a_2.a(source, R.id.action1, "field 'action1'", TextView.class);
-        target.action2 = a_2.a(source, R.id.action2, "field 'action2'", TextView.class);
+        target.stepNumber = Utils.findRequiredViewAsType(source, R.id.stepNumber, "field 'stepNumber'", TextView.class);
+        target.stepTitle = Utils.findRequiredViewAsType(source, R.id.stepTitle, "field 'stepTitle'", TextView.class);
+        target.info = Utils.findRequiredViewAsType(source, R.id.info, "field 'info'", TextView.class);
+        target.action1 = Utils.findRequiredViewAsType(source, R.id.action1, "field 'action1'", TextView.class);
+        target.action2 = Utils.findRequiredViewAsType(source, R.id.action2, "field 'action2'", TextView.class);
     }
 
     @Override

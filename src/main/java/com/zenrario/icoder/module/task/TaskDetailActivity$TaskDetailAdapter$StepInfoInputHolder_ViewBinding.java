@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.a.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -17,9 +17,9 @@ import com.zenrario.icoder.R;
 public class TaskDetailActivity$TaskDetailAdapter$StepInfoInputHolder_ViewBinding implements Unbinder {
 
     public TaskDetailActivity$TaskDetailAdapter$StepInfoInputHolder_ViewBinding(TaskDetailActivity.TaskDetailAdapter.StepInfoInputHolder target, View source) {
-        target.stepNumber = a_2.a(source, R.id.stepNumber, "field 'stepNumber'", TextView.class);
-        target.stepTitle = a_2.a(source, R.id.stepTitle, "field 'stepTitle'", TextView.class);
-        target.info = a_2.a(source, R.id.info, "field 'info'", EditText.class);
+        target.stepNumber = Utils.findRequiredViewAsType(source, R.id.stepNumber, "field 'stepNumber'", TextView.class);
+        target.stepTitle = Utils.findRequiredViewAsType(source, R.id.stepTitle, "field 'stepTitle'", TextView.class);
+        target.info = Utils.findRequiredViewAsType(source, R.id.info, "field 'info'", EditText.class);
     }
 
     @Override

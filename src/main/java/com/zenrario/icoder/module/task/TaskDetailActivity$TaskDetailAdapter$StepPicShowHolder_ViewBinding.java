@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -17,11 +17,11 @@ import com.zenrario.icoder.R;
 public class TaskDetailActivity$TaskDetailAdapter$StepPicShowHolder_ViewBinding implements Unbinder {
 
     public TaskDetailActivity$TaskDetailAdapter$StepPicShowHolder_ViewBinding(TaskDetailActivity.TaskDetailAdapter.StepPicShowHolder target, View source) {
-        target.stepNumber = a_2.a(source, R.id.stepNumber, "field 'stepNumber'", TextView.class);
-        target.stepTitle = a_2.a(source, R.id.stepTitle, "field 'stepTitle'", TextView.class);
-        target.picTips = a_2.a(source, R.id.picTips, "field 'picTips'", TextView.class);
-        target.showPic = a_2.a(source, R.id.showPic, "field 'showPic'", ImageView.class);
-        target.saveCode = a_2.a(source, R.id.saveCode, "field 'saveCode'", TextView.class);
+        target.stepNumber = Utils.findRequiredViewAsType(source, R.id.stepNumber, "field 'stepNumber'", TextView.class);
+        target.stepTitle = Utils.findRequiredViewAsType(source, R.id.stepTitle, "field 'stepTitle'", TextView.class);
+        target.picTips = Utils.findRequiredViewAsType(source, R.id.picTips, "field 'picTips'", TextView.class);
+        target.showPic = Utils.findRequiredViewAsType(source, R.id.showPic, "field 'showPic'", ImageView.class);
+        target.saveCode = Utils.findRequiredViewAsType(source, R.id.saveCode, "field 'saveCode'", TextView.class);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -17,13 +17,13 @@ import com.zenrario.icoder.R;
 public class TaskDetailActivity$TaskDetailAdapter$StepPicSubmitHolder_ViewBinding implements Unbinder {
 
     public TaskDetailActivity$TaskDetailAdapter$StepPicSubmitHolder_ViewBinding(TaskDetailActivity.TaskDetailAdapter.StepPicSubmitHolder target, View source) {
-        target.stepNumber = a_2.a(source, R.id.stepNumber, "field 'stepNumber'", TextView.class);
-        target.stepTitle = a_2.a(source, R.id.stepTitle, "field 'stepTitle'", TextView.class);
-        target.picTips = a_2.a(source, R.id.picTips, "field 'picTips'", TextView.class);
-        target.showPic = a_2.a(source, R.id.showPic, "field 'showPic'", ImageView.class);
-        target.btnCollect = a_2.a(source, R.id.btnCollect, "field 'btnCollect'", TextView.class);
-        target.showCollectPic = a_2.a(source, R.id.showCollectPic, "field 'showCollectPic'", ImageView.class);
-        target.btnCancel = a_2.a(source, R.id.btnCancel, "field 'btnCancel'", ImageView.class);
+        target.stepNumber = Utils.findRequiredViewAsType(source, R.id.stepNumber, "field 'stepNumber'", TextView.class);
+        target.stepTitle = Utils.findRequiredViewAsType(source, R.id.stepTitle, "field 'stepTitle'", TextView.class);
+        target.picTips = Utils.findRequiredViewAsType(source, R.id.picTips, "field 'picTips'", TextView.class);
+        target.showPic = Utils.findRequiredViewAsType(source, R.id.showPic, "field 'showPic'", ImageView.class);
+        target.btnCollect = Utils.findRequiredViewAsType(source, R.id.btnCollect, "field 'btnCollect'", TextView.class);
+        target.showCollectPic = Utils.findRequiredViewAsType(source, R.id.showCollectPic, "field 'showCollectPic'", ImageView.class);
+        target.btnCancel = Utils.findRequiredViewAsType(source, R.id.btnCancel, "field 'btnCancel'", ImageView.class);
     }
 
     @Override

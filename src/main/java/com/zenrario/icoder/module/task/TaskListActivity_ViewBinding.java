@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import b.a.a_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -22,17 +22,17 @@ import com.zenrario.icoder.R;
  */
 public class TaskListActivity_ViewBinding implements Unbinder {
     public TaskListActivity_ViewBinding(TaskListActivity target, View source) {
-        target.toolbarBack = a_2.a(source, R.id.toolbarBack, "field 'toolbarBack'", ImageView.class);
-        target.toolbarTitle = a_2.a(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
-        target.toolbar = a_2.a(source, R.id.toolbar, "field 'toolbar'", FrameLayout.class);
-        target.toolbarMenu = a_2.a(source, R.id.toolbarMenu, "field 'toolbarMenu'", ImageView.class);
-        target.taskMinePager = a_2.a(source, R.id.taskMinePager, "field 'taskMinePager'", ViewPager.class);
-        target.tabTaskGroup = a_2.a(source, R.id.tabTaskGroup, "field 'tabTaskGroup'", RadioGroup.class);
-        target.tabTaskDoing = a_2.a(source, R.id.tabTaskDoing, "field 'tabTaskDoing'", RadioButton.class);
-        target.tabTaskPassed = a_2.a(source, R.id.tabTaskPassed, "field 'tabTaskPassed'", RadioButton.class);
-        target.tabTaskNotPassed = a_2.a(source, R.id.tabTaskNotPassed, "field 'tabTaskNotPassed'", RadioButton.class);
+        target.toolbarBack = Utils.findRequiredViewAsType(source, R.id.toolbarBack, "field 'toolbarBack'", ImageView.class);
+        target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", FrameLayout.class);
+        target.toolbarMenu = Utils.findRequiredViewAsType(source, R.id.toolbarMenu, "field 'toolbarMenu'", ImageView.class);
+        target.taskMinePager = Utils.findRequiredViewAsType(source, R.id.taskMinePager, "field 'taskMinePager'", ViewPager.class);
+        target.tabTaskGroup = Utils.findRequiredViewAsType(source, R.id.tabTaskGroup, "field 'tabTaskGroup'", RadioGroup.class);
+        target.tabTaskDoing = Utils.findRequiredViewAsType(source, R.id.tabTaskDoing, "field 'tabTaskDoing'", RadioButton.class);
+        target.tabTaskPassed = Utils.findRequiredViewAsType(source, R.id.tabTaskPassed, "field 'tabTaskPassed'", RadioButton.class);
+        target.tabTaskNotPassed = Utils.findRequiredViewAsType(source, R.id.tabTaskNotPassed, "field 'tabTaskNotPassed'", RadioButton.class);
         // emptyLayout is looked up by the id empty_ll, not by an id matching its field name.
-        target.emptyLayout = a_2.a(source, R.id.empty_ll, "field 'emptyLayout'", ConstraintLayout.class);
+        target.emptyLayout = Utils.findRequiredViewAsType(source, R.id.empty_ll, "field 'emptyLayout'", ConstraintLayout.class);
 
     }
     @Override
