@@ -3,8 +3,8 @@ package app.checkin;
 import android.view.View;
 import android.widget.ImageView;
 
-import c.c.a.b_2;
-import c.c.a.c.b.r;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.gson.Gson;
 import app.session.UserSession;
 import app.device.ToastUtil;
@@ -67,11 +67,11 @@ public class CheckInDataCallback extends n {
                     break;
                 }
                 ((ImageView) CheckInActivity.getAvatarViews(activity).get(j)).setVisibility(View.VISIBLE);
-                ((c.c.a.l) ((c.c.a.l) b_2.a(activity)
-                        .a(userAvatar.optString("userAvatar"))
-                        .a(R.drawable.empty_avatar))
-                        .a(r.a))
-                        .a((ImageView) CheckInActivity.getAvatarViews(activity).get(j));
+                Glide.with(activity)
+                        .load(userAvatar.optString("userAvatar"))
+                        .placeholder(R.drawable.empty_avatar)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .into((ImageView) CheckInActivity.getAvatarViews(activity).get(j));
             }
             int todayUserNum = jsonObject.optInt("todayUserNum");
             double todayCashNum = jsonObject.optDouble("todayCashNum");

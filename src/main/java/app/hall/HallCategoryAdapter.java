@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.main.base.OnItemClickListener;
 
-import c.c.a.b_2;
-import c.c.a.c.b.r;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.zenrario.icoder.EarnUnionApplication;
 import com.zenrario.icoder.R;
@@ -57,11 +57,11 @@ public class HallCategoryAdapter extends RecyclerView.Adapter {
         categoryHolder.itemView.setOnClickListener(new HallCategoryClickListener(this, position, categoryHolder));
         // get(position) throws if categories shrank without the adapter being refreshed.
         categoryHolder.title.setText(categories.get(position).getName());
-        ((c.c.a.l) ((c.c.a.l) b_2.c(EarnUnionApplication.appContext)
-                .a(categories.get(position).getIconUrl())
-                .a(R.drawable.empty_avatar))
-                .a(r.a))
-                .a(categoryHolder.icon);
+        Glide.with(EarnUnionApplication.appContext)
+                .load(categories.get(position).getIconUrl())
+                .placeholder(R.drawable.empty_avatar)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(categoryHolder.icon);
     }
 
     // ViewHolder class to hold category item views

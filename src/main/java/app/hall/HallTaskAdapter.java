@@ -9,8 +9,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.c.a.b_2;
-import c.c.a.c.b.r;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.zenrario.icoder.R;
@@ -103,11 +103,11 @@ public class HallTaskAdapter extends BaseAdapter {
                 + "人已赚，剩余" + this.tasks.get(position).getRestNum() + "个");
         // Set on every bind, whether the view is new or recycled.
         taskViewHolder.userAvatar.setBorderWidth(1.0f);
-        ((c.c.a.l) ((c.c.a.l) b_2.c(this.context)
-                .a(this.tasks.get(position).getUserAvatar())
-                .a(R.drawable.empty_avatar))
-                .a(r.a))
-                .a(taskViewHolder.userAvatar);
+        Glide.with(this.context)
+                .load(this.tasks.get(position).getUserAvatar())
+                .placeholder(R.drawable.empty_avatar)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(taskViewHolder.userAvatar);
         taskViewHolder.taskTitle.setText(this.tasks.get(position).getJobTitle());
         // Set reward text
         taskViewHolder.taskReward.setText(

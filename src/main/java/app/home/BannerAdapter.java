@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.c.a.b_2;
-import c.c.a.c.b.r;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.zenrario.icoder.MainActivity;
 import com.zenrario.icoder.R;
@@ -74,7 +74,7 @@ public class BannerAdapter extends BaseAdapter {
             bannerViewHolder = (BannerViewHolder) convertView.getTag();
         }
 
-        b_2.c(context).a(banners.get(position).getIconUrl()).a(R.drawable.empty_avatar).a(r.a).a(bannerViewHolder.image);
+        Glide.with(context).load(banners.get(position).getIconUrl()).placeholder(R.drawable.empty_avatar).diskCacheStrategy(DiskCacheStrategy.ALL).into(bannerViewHolder.image);
 
         bannerViewHolder.title.setText(banners.get(position).getTitle());
 

@@ -10,9 +10,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.c.a.b_2;
-import c.c.a.l;
-import c.c.a.c.b.r;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.zenrario.icoder.R;
 import com.zenrario.icoder.bean.home.HomeTaskData;
@@ -94,10 +94,10 @@ public class HomeTaskAdapter extends BaseAdapter {
         // held before.
         HomeTaskData taskData = tasks.get(position);
 
-        ((l) ((l) b_2.c(context).a(taskData.getUserAvatar())
-                .a(R.drawable.empty_avatar))
-                .a(r.a))
-                .a(holder.userAvatarView);
+        Glide.with(context).load(taskData.getUserAvatar())
+                .placeholder(R.drawable.empty_avatar)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(holder.userAvatarView);
         holder.taskTitleView.setText(taskData.getJobTitle());
         // Suffixes are added to the raw values: a reward of 5 shows "5元" and a rest count of 3
         // shows "3个".

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
-import c.c.a.b_2;
-import c.c.a.c.b.r;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.zenrario.icoder.MainActivity;
 import com.zenrario.icoder.R;
@@ -56,7 +56,7 @@ public class SliderAdapter extends PagerAdapter {
             });
 
             ImageView image = itemView.findViewById(R.id.sliderImage);
-            b_2.c(context).a(sliderData.getImgUrl()).a(R.drawable.empty_background).a(r.a).a(image);
+            Glide.with(context).load(sliderData.getImgUrl()).placeholder(R.drawable.empty_background).diskCacheStrategy(DiskCacheStrategy.ALL).into(image);
 
             views.add(itemView);
         }

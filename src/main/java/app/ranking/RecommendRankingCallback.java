@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import app.device.ToastUtil;
 
-import c.c.a.b_2;
-import c.c.a.c.b.r;
-import c.c.a.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.RequestBuilder;
 import com.google.gson.Gson;
 
 import com.zenrario.icoder.R;
@@ -75,7 +75,7 @@ public class RecommendRankingCallback extends i.n {
                 nameC = (TextView) rankingFragment.headerView.findViewById(R.id.usernameC);
                 rewardC = (TextView) rankingFragment.headerView.findViewById(R.id.shareRewardC);
                 countC = (TextView) rankingFragment.headerView.findViewById(R.id.shareCountC);
-                ((l) ((l) b_2.a(rankingFragment.activity).a(rankingFragment.infoDataList.get(2).getAvatar()).a(R.drawable.empty_avatar)).a(r.a)).a(iconC);
+                Glide.with(rankingFragment.activity).load(rankingFragment.infoDataList.get(2).getAvatar()).placeholder(R.drawable.empty_avatar).diskCacheStrategy(DiskCacheStrategy.ALL).into(iconC);
                 nameC.setText(rankingFragment.infoDataList.get(2).getNickname());
                 rewardC.setText("奖励" + rankingFragment.infoDataList.get(2).getCash() + "元");
                 countC.setText("推广人数：" + rankingFragment.infoDataList.get(2).getInviteNum());
@@ -84,7 +84,7 @@ public class RecommendRankingCallback extends i.n {
                 nameB = (TextView) rankingFragment.headerView.findViewById(R.id.usernameB);
                 rewardB = (TextView) rankingFragment.headerView.findViewById(R.id.shareRewardB);
                 countB = (TextView) rankingFragment.headerView.findViewById(R.id.shareCountB);
-                ((l) ((l) b_2.a(rankingFragment.activity).a(rankingFragment.infoDataList.get(1).getAvatar()).a(R.drawable.empty_avatar)).a(r.a)).a(iconB);
+                Glide.with(rankingFragment.activity).load(rankingFragment.infoDataList.get(1).getAvatar()).placeholder(R.drawable.empty_avatar).diskCacheStrategy(DiskCacheStrategy.ALL).into(iconB);
                 nameB.setText(rankingFragment.infoDataList.get(1).getNickname());
                 rewardB.setText("奖励" + rankingFragment.infoDataList.get(1).getCash() + "元");
                 countB.setText("推广人数：" + rankingFragment.infoDataList.get(1).getInviteNum());
@@ -93,7 +93,7 @@ public class RecommendRankingCallback extends i.n {
                 nameA = (TextView) rankingFragment.headerView.findViewById(R.id.usernameA);
                 rewardA = (TextView) rankingFragment.headerView.findViewById(R.id.shareRewardA);
                 countA = (TextView) rankingFragment.headerView.findViewById(R.id.shareCountA);
-                ((l) ((l) b_2.a(rankingFragment.activity).a(rankingFragment.infoDataList.get(0).getAvatar()).a(R.drawable.empty_avatar)).a(r.a)).a(iconA);
+                Glide.with(rankingFragment.activity).load(rankingFragment.infoDataList.get(0).getAvatar()).placeholder(R.drawable.empty_avatar).diskCacheStrategy(DiskCacheStrategy.ALL).into(iconA);
                 nameA.setText(rankingFragment.infoDataList.get(0).getNickname());
                 rewardA.setText("奖励" + rankingFragment.infoDataList.get(0).getCash() + "元");
                 countA.setText("推广人数：" + rankingFragment.infoDataList.get(0).getInviteNum());

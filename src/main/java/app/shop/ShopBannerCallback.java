@@ -5,9 +5,9 @@ import android.text.TextUtils;
 
 import app.device.ToastUtil;
 
-import c.c.a.b_2;
-import c.c.a.c.b.r;
-import c.c.a.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.RequestBuilder;
 import com.google.gson.Gson;
 
 import com.zenrario.icoder.R;
@@ -36,7 +36,7 @@ public class ShopBannerCallback extends n {
         new StringBuilder("getShopBanner resultData:").append(resultData.data).append(", state:").append(app.session.UserSession.token == null ? "nonLogin" : "login").toString();
         try {
             JSONObject jsonObject = new JSONObject(new Gson().toJson(resultData.data));
-            ((l) ((l) b_2.a(ShopFragment.getMainActivity(shopFragment)).a(jsonObject.optString("imgUrl")).a(R.drawable.empty_avatar)).a(r.a)).a(this.shopFragment.banner);
+            Glide.with(ShopFragment.getMainActivity(shopFragment)).load(jsonObject.optString("imgUrl")).placeholder(R.drawable.empty_avatar).diskCacheStrategy(DiskCacheStrategy.ALL).into(this.shopFragment.banner);
             // The listener captures this response's jsonObject. Each later successful response
             // replaces the listener and its target URL.
             this.shopFragment.banner.setOnClickListener(view -> {

@@ -1,11 +1,12 @@
 package app.wechat;
 
+import com.bumptech.glide.Glide;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import c.c.a.l;
+import com.bumptech.glide.RequestBuilder;
 
 import app.device.ToastUtil;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -51,10 +52,9 @@ public final class WeChatHelper {
         message.title = title;
         message.description = description;
         // Loads the image as a bitmap; the target sends the message once it is ready.
-        l request = c.c.a.b_2.c(context).d();
-        request.H = imageUrl;
-        request.N = true;
-        request.a(new WeChatShareTarget(message, scene));
+        RequestBuilder request = Glide.with(context).asBitmap();
+        request = request.load(imageUrl);
+        request.into(new WeChatShareTarget(message, scene));
     }
 
     /**

@@ -4,20 +4,22 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 
 /**
  * Sends the webpage message once its image has loaded, using that image as the thumbnail.
  */
-public final class WeChatShareTarget extends c.c.a.g.a.g_2 {
+public final class WeChatShareTarget extends SimpleTarget {
 
     public final WXMediaMessage message;
 
     public final int scene;
 
     @Override
-    public void a(Object resource, c.c.a.g.b.b_2 transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         Intrinsics.checkNotNullParameter(resource, "resource");
         // The loaded resource is cast to Bitmap; any other type throws here.
         this.message.thumbData = WeChatHelper.toJpeg(WeChatHelper.INSTANCE, (Bitmap)resource);

@@ -8,8 +8,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.c.a.b_2;
-import c.c.a.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.zenrario.icoder.R;
 import com.zenrario.icoder.bean.Bill;
@@ -84,10 +84,10 @@ public class BillAdapter extends BaseAdapter {
         Bill bill = bills.get(position);
         holder.billTitleView.setText(bill.name);
         holder.billStatusView.setText(bill.status);
-        ((l) b_2.c(context)
-                .a(bill.iconUrl)
-                .a())
-                .a(holder.billIconView);
+        Glide.with(context)
+                .load(bill.iconUrl)
+                .centerCrop()
+                .into(holder.billIconView);
         // The sign picks the colour: "+12.00" is green and "-5.00" is red. "+" is checked first.
         // Text with neither sign leaves the colour as it is.
         if (bill.cash.contains("+")) {

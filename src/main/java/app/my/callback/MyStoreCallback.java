@@ -2,8 +2,8 @@ package app.my.callback;
 
 import android.view.View;
 
-import c.c.a.b_2;
-import c.c.a.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.gson.Gson;
 
 import com.zenrario.icoder.bean.ResultData;
@@ -30,7 +30,7 @@ public class MyStoreCallback extends n {
             activity.emptyLayout.setVisibility(shopInfoData.task == null||shopInfoData.task.isEmpty() ? View.VISIBLE : View.GONE);
             activity.taskAdapter.tasks = shopInfoData.task;
             activity.taskAdapter.notifyDataSetChanged();
-            ((l) b_2.a(activity).a(shopInfoData.userAvatar).a()).a(activity.userIconImg);
+            Glide.with(activity).load(shopInfoData.userAvatar).centerCrop().into(activity.userIconImg);
             activity.nickNameTv.setText(shopInfoData.nickname);
             activity.titleTv.setText(shopInfoData.nickname);
             activity.userIdTv.setText(new StringBuilder("ID：").append(String.valueOf(shopInfoData.userId)).toString());

@@ -7,9 +7,9 @@ import android.widget.RelativeLayout;
 import app.device.ToastUtil;
 import app.session.UserSession;
 
-import c.c.a.b_2;
-import c.c.a.c.b.r;
-import c.c.a.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.RequestBuilder;
 import com.google.gson.Gson;
 
 import com.zenrario.icoder.R;
@@ -42,7 +42,7 @@ public class UserInfoCallback extends n {
             // The profile is stored in UserSession before any view is set. The credit score text
             // further down reads it back from there.
             UserSession.profile = profileData;
-            ((l) b_2.a(fragment.mainActivity).a(profileData.getUserAvatar()).a(r.a)).a((fragment).userLogo);
+            Glide.with(fragment.mainActivity).load(profileData.getUserAvatar()).diskCacheStrategy(DiskCacheStrategy.ALL).into((fragment).userLogo);
             fragment.userName.setText(profileData.getNickname());
             fragment.invitedCode.setText("邀请码：" + profileData.getInvitationCode());
             fragment.jobWithdrawCash.setText(String.valueOf(profileData.getJobCash()));
@@ -61,7 +61,7 @@ public class UserInfoCallback extends n {
             } else {
                 fragment.inviteArrow.setVisibility(View.GONE);
                 fragment.inviteUserName.setText(profileData.getInvitorName());
-                ((l) b_2.a(fragment.mainActivity).a(profileData.getInvitorAvatar()).a(r.a)).a(fragment.inviteUserLogo);
+                Glide.with(fragment.mainActivity).load(profileData.getInvitorAvatar()).diskCacheStrategy(DiskCacheStrategy.ALL).into(fragment.inviteUserLogo);
             }
             // Each badge below is hidden at exactly zero and otherwise shows its number. The same
             // rule repeats for the audit, complaint, report and appeal counts, so a negative count
@@ -145,7 +145,7 @@ public class UserInfoCallback extends n {
                 fragment.bindWeixinLayout.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(profileData.getWeixinOfficialImgUrl())) {
-                b_2.a(fragment.mainActivity).a(profileData.getWeixinOfficialImgUrl()).a(fragment.weixinPushImage);
+                Glide.with(fragment.mainActivity).load(profileData.getWeixinOfficialImgUrl()).into(fragment.weixinPushImage);
                 fragment.wechatPushLayout.setVisibility(View.VISIBLE);
                 // The banner height is 30% of the display width. Multiplying before dividing keeps
                 // the integer result exact: 1080 gives 324, and 1079 gives 323.

@@ -1,10 +1,12 @@
 package app.task.callback;
 
+import android.graphics.drawable.Drawable;
+
 import app.device.ToastUtil;
 
-import c.c.a.b_2;
-import c.c.a.c.b.r;
-import c.c.a.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.RequestBuilder;
 import com.google.gson.Gson;
 
 import com.zenrario.icoder.R;
@@ -52,11 +54,11 @@ public class ManageInfoSubscriber extends n {
 			activity.taskName.setText(object.optString("jobName"));
 			activity.browseCount.setText("浏览次数：" + object.optInt("views"));
 			activity.reward.setText("+" + object.optString("rewardPrice") + "元");
-			l roundRequestManager = b_2.a(activity)
-					.a(object.optString("userAvatar"))
-					.a(R.drawable.empty_avatar);
+			RequestBuilder<Drawable> roundRequestManager = Glide.with(activity)
+					.load(object.optString("userAvatar"))
+					.placeholder(R.drawable.empty_avatar);
 
-			((l) roundRequestManager.a(r.a)).a(activity.userAvatar);
+			roundRequestManager.diskCacheStrategy(DiskCacheStrategy.ALL).into(activity.userAvatar);
 
 			// restNum and doingNum are stored as well as shown, because the price watcher
 			// multiplies the price difference by their sum.

@@ -3,8 +3,8 @@ package app.task.callback;
 import android.content.Intent;
 
 import app.device.ToastUtil;
-import c.c.a.b_2;
-import c.c.a.c.b.r;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.gson.Gson;
 
 import com.zenrario.icoder.R;
@@ -66,7 +66,7 @@ public class PublishTaskReviewSubscriber extends n {
 
 			activity.verifiedTaskCount.setText("已审核：" + job.optInt("reviewedCount") + "个");
 			activity.verifyingTaskCount.setText("待审核：" + job.optInt("needReviewCount") + "个");
-			b_2.a(activity).a(job.optString("userAvatar")).a(R.drawable.empty_avatar).a(r.a).a(activity.userAvatar);
+			Glide.with(activity).load(job.optString("userAvatar")).placeholder(R.drawable.empty_avatar).diskCacheStrategy(DiskCacheStrategy.ALL).into(activity.userAvatar);
 			// This must be stored before the next line reads it back for the name label.
 			PublishTaskReviewActivity.setTargetUserId(activity, job.optInt("userId"));
 			activity.taskName.setText(job.optString("nickname") + "(ID:" + PublishTaskReviewActivity.getTargetUserId(activity) + ")");

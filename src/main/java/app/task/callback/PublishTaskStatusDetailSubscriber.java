@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.device.ToastUtil;
-import c.c.a.b_2;
-import c.c.a.c.b.r;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.gson.Gson;
 
 import com.zenrario.icoder.R;
@@ -58,7 +58,7 @@ public class PublishTaskStatusDetailSubscriber extends n {
 			}
 			activity.recyclerView.getAdapter().notifyDataSetChanged();
 
-			b_2.a(activity).a(data.optString("userAvatar")).a(R.drawable.empty_avatar).a(r.a).a(activity.userAvatar);
+			Glide.with(activity).load(data.optString("userAvatar")).placeholder(R.drawable.empty_avatar).diskCacheStrategy(DiskCacheStrategy.ALL).into(activity.userAvatar);
 			// The label reads userId straight from data. A missing key shows 0.
 			activity.taskName.setText(data.optString("nickname") + "(ID:" + data.optInt("userId") + ")");
 			activity.joinTime.setText("报名时间：" + data.optString("signUpTime"));

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.a.b_2;
-import c.c.a.c.b.r;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.ui.dialog.ImagePreviewDialog;
 
@@ -71,15 +71,15 @@ public class ReviewAdapter extends RecyclerView.Adapter {
 		// old text.
 		switch (PublishTaskReviewActivity.getJobSteps(activity).get(position).stepType) {
 			case 5:
-				b_2.a(activity)
-						.a(PublishTaskReviewActivity.getJobSteps(activity).get(position).imageUrl)
-						.a(r.a)
-						.a(((ImageVerifyHolder) holder).exampleImage);
+				Glide.with(activity)
+						.load(PublishTaskReviewActivity.getJobSteps(activity).get(position).imageUrl)
+						.diskCacheStrategy(DiskCacheStrategy.ALL)
+						.into(((ImageVerifyHolder) holder).exampleImage);
 
-				b_2.a(activity)
-						.a(PublishTaskReviewActivity.getJobSteps(activity).get(position).userAnswer)
-						.a(r.a)
-						.a(((ImageVerifyHolder) holder).verifyImage);
+				Glide.with(activity)
+						.load(PublishTaskReviewActivity.getJobSteps(activity).get(position).userAnswer)
+						.diskCacheStrategy(DiskCacheStrategy.ALL)
+						.into(((ImageVerifyHolder) holder).verifyImage);
 
 				((ImageVerifyHolder) holder).exampleImage.setOnClickListener(
 						v -> {

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.dialog.ImagePreviewDialog;
 
-import c.c.a.b_2;
-import c.c.a.c.b.r;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.zenrario.icoder.R;
 import com.zenrario.icoder.bean.JobStep;
@@ -61,8 +61,8 @@ public class VerifyStepAdapter extends RecyclerView.Adapter {
 				ImageStepHolder imageStepHolder = (ImageStepHolder) holder;
 				// The first image is the example from imageUrl. For image steps, userAnswer is
 				// loaded as the submitted image.
-				b_2.a(activity).a(activity.jobSteps.get(position).imageUrl).a(r.a).a(imageStepHolder.exampleImage);
-				b_2.a(activity).a(activity.jobSteps.get(position).userAnswer).a(r.a).a(imageStepHolder.verifyImage);
+				Glide.with(activity).load(activity.jobSteps.get(position).imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageStepHolder.exampleImage);
+				Glide.with(activity).load(activity.jobSteps.get(position).userAnswer).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageStepHolder.verifyImage);
 
 				// The listeners capture the bound position and read the list at click time, so
 				// they show whatever step sits at that index when clicked.

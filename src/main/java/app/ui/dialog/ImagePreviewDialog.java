@@ -1,11 +1,13 @@
 package app.ui.dialog;
 
+import com.bumptech.glide.RequestBuilder;
 import a.b.a.C;
 import a.b.a.l;
 
 import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -17,8 +19,8 @@ import android.widget.ImageView;
 import app.device.Callback;
 import app.device.ToastUtil;
 
-import c.c.a.b_2;
-import c.c.a.c.b.r;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.zenrario.icoder.R;
 
@@ -48,16 +50,16 @@ public class ImagePreviewDialog extends l {
     setContentView(R.layout.alert_image_preview);
     ToastUtil.showToast("长按保存图片");
     ImageView imageView = (ImageView) findViewById(R.id.previewImage);
-    c.c.a.l requestBuilder;
+    RequestBuilder<Drawable> requestBuilder;
     if (TextUtils.isEmpty(imageUrl))
-      requestBuilder = b_2.c(getContext()).a(Integer.valueOf(resourceId));
+      requestBuilder = Glide.with(getContext()).load(Integer.valueOf(resourceId));
     else
-      requestBuilder = b_2.c(getContext()).a(imageUrl);
+      requestBuilder = Glide.with(getContext()).load(imageUrl);
 
-    ((c.c.a.l) ((c.c.a.l) requestBuilder
-            .a(R.drawable.empty_background))
-            .a(r.a))
-            .a(imageView);
+    requestBuilder
+            .placeholder(R.drawable.empty_background)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .into(imageView);
     imageView.setOnLongClickListener(v -> {
       int grantResult = C.a(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
       if (grantResult != PackageManager.PERMISSION_GRANTED) {

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import app.ids.ViewIds;
 import app.ui.widget.BaseBottomSheetDialog;
 
-import c.c.a.b_2;
-import c.c.a.n;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import com.zenrario.icoder.R;
 import com.zenrario.icoder.bean.UserProfileData;
@@ -40,10 +40,10 @@ public final class WeixinOfficialDialog extends BaseBottomSheetDialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.alert_weixin_official);
         ( (ImageView)this.findViewById(ViewIds.closeButton)).setOnClickListener((View.OnClickListener)(new DismissClickListener(this)));
-        n requestManager = b_2.c(this.getContext());
+        RequestManager requestManager = Glide.with(this.getContext());
         UserProfileData userProfileData = UserSession.profile;
         Intrinsics.checkNotNullExpressionValue(userProfileData, "GlobalData.userProfileData");
-        requestManager.a(userProfileData.getWeixinOfficialOriginalImgUrl()).a((ImageView)this.findViewById(ViewIds.image));
+        requestManager.load(userProfileData.getWeixinOfficialOriginalImgUrl()).into((ImageView)this.findViewById(ViewIds.image));
         TextView descTextView = (TextView)this.findViewById(ViewIds.descTextView);
         Intrinsics.checkNotNullExpressionValue(descTextView, "descTextView");
         descTextView.setText(desc);

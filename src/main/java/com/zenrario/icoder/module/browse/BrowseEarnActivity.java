@@ -12,9 +12,9 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import c.c.a.b_2;
-import c.c.a.l;
-import c.c.a.c.b.r;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.session.UserSession;
 import app.main.base.BaseActivity;
 import app.browse.BrowseEarnListListener;
@@ -131,12 +131,12 @@ public class BrowseEarnActivity extends BaseActivity {
                 browseEarnViewHolder = (BrowseEarnViewHolder) convertView.getTag();
             }
 
-            ((l) ((l) b_2
-                    .a(BrowseEarnActivity.this)
-                    .a(dataList.get(position).userAvatar)
-                    .a(R.drawable.empty_avatar))
-                    .a(r.a))
-                    .a(browseEarnViewHolder.avatar);
+            Glide
+                    .with(BrowseEarnActivity.this)
+                    .load(dataList.get(position).userAvatar)
+                    .placeholder(R.drawable.empty_avatar)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(browseEarnViewHolder.avatar);
 
             // Every field is set again on each call, because a recycled row still shows the values
             // of the item it held before.

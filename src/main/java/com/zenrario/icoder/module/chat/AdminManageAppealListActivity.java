@@ -15,9 +15,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.ButterKnife;
 
-import c.c.a.b_2;
-import c.c.a.l;
-import c.c.a.c.b.r;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import c.f.a.h_2;
 import app.main.base.BaseActivity;
 import app.chat.AdminAppealListCallback;
@@ -148,12 +148,12 @@ public class AdminManageAppealListActivity extends BaseActivity {
             });
 
 
-            ((l) ((l) b_2
-                    .a(AdminManageAppealListActivity.this)
-                    .a(dataList.get(position).userAvatar)
-                    .a(R.drawable.empty_avatar))
-                    .a(r.a))
-                    .a(adminAppealViewHolder.avatar);
+            Glide
+                    .with(AdminManageAppealListActivity.this)
+                    .load(dataList.get(position).userAvatar)
+                    .placeholder(R.drawable.empty_avatar)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(adminAppealViewHolder.avatar);
 
             adminAppealViewHolder.title.setText(dataList.get(position).title);
             adminAppealViewHolder.time.setText(dataList.get(position).created_at);

@@ -20,8 +20,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.ButterKnife;
 
-import c.c.a.b_2;
-import c.c.a.c.b.r;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import c.i.a.b.c_2;
 
 import app.api.ApiClient;
@@ -381,16 +381,16 @@ public class ChatActivity extends BaseActivity {
                     h.imageRight.setVisibility(View.VISIBLE);
                     h.contentRight.setVisibility(View.GONE);
 
-                    b_2.a(ChatActivity.this).a(data.message)//图片资源
-                            .a(R.drawable.empty_avatar)//占位图
-                            .a(r.a).a(h.imageRight);
+                    Glide.with(ChatActivity.this).load(data.message)//图片资源
+                            .placeholder(R.drawable.empty_avatar)//占位图
+                            .diskCacheStrategy(DiskCacheStrategy.ALL).into(h.imageRight);
 
                     // Tapping loads the same image into imgDetail. Tapping imgDetail hides it
                     // again.
                     h.imageRight.setOnClickListener(v -> {
-                        b_2.a(ChatActivity.this).a(data.message)//图片资源
-                                .a(R.drawable.empty_avatar)//占位图
-                                .a(r.a).a(imgDetail);
+                        Glide.with(ChatActivity.this).load(data.message)//图片资源
+                                .placeholder(R.drawable.empty_avatar)//占位图
+                                .diskCacheStrategy(DiskCacheStrategy.ALL).into(imgDetail);
                         imgDetail.setVisibility(View.VISIBLE);
                     });
                 } else {
@@ -400,9 +400,9 @@ public class ChatActivity extends BaseActivity {
                     h.contentRight.setText(data.message);
                 }
 
-                b_2.a(ChatActivity.this).a(data.userAvatar)//图片资源
-                        .a(R.drawable.empty_avatar)//占位图
-                        .a(r.a).a(h.userAvatarRight);
+                Glide.with(ChatActivity.this).load(data.userAvatar)//图片资源
+                        .placeholder(R.drawable.empty_avatar)//占位图
+                        .diskCacheStrategy(DiskCacheStrategy.ALL).into(h.userAvatarRight);
 
                 h.nameRight.setVisibility(View.VISIBLE);
                 h.nameRight.setText(data.name);
@@ -420,14 +420,14 @@ public class ChatActivity extends BaseActivity {
                     h.imageLeft.setVisibility(View.VISIBLE);
                     h.contentLeft.setVisibility(View.GONE);
 
-                    b_2.a(ChatActivity.this).a(data.message)//图片资源
-                            .a(R.drawable.empty_avatar)//占位图
-                            .a(r.a).a(h.imageLeft);
+                    Glide.with(ChatActivity.this).load(data.message)//图片资源
+                            .placeholder(R.drawable.empty_avatar)//占位图
+                            .diskCacheStrategy(DiskCacheStrategy.ALL).into(h.imageLeft);
 
                     h.imageLeft.setOnClickListener(v -> {
-                        b_2.a(ChatActivity.this).a(data.message)//图片资源
-                                .a(R.drawable.empty_avatar)//占位图
-                                .a(r.a).a(imgDetail);
+                        Glide.with(ChatActivity.this).load(data.message)//图片资源
+                                .placeholder(R.drawable.empty_avatar)//占位图
+                                .diskCacheStrategy(DiskCacheStrategy.ALL).into(imgDetail);
 
                         imgDetail.setVisibility(View.VISIBLE);
                     });
@@ -439,9 +439,9 @@ public class ChatActivity extends BaseActivity {
                 }
 
 
-                b_2.a(ChatActivity.this).a(data.userAvatar)//图片资源
-                        .a(R.drawable.empty_avatar)//占位图
-                        .a(r.a).a(h.userAvatarLeft);
+                Glide.with(ChatActivity.this).load(data.userAvatar)//图片资源
+                        .placeholder(R.drawable.empty_avatar)//占位图
+                        .diskCacheStrategy(DiskCacheStrategy.ALL).into(h.userAvatarLeft);
 
                 h.nameLeft.setVisibility(View.VISIBLE);
                 h.nameLeft.setText(data.name);

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.ButterKnife;
 
-import c.c.a.b_2;
-import c.c.a.c.b.r;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import c.f.a.h_2;
 
 import app.api.ApiClient;
@@ -157,9 +157,9 @@ public class MessageListActivity extends BaseActivity {
             });
 
 
-            b_2.a(MessageListActivity.this).a(messages.get(position).userAvatar)//图片资源
-                    .a(R.drawable.empty_avatar)//占位图
-                    .a(r.a).a(viewHolder.userAvatar);
+            Glide.with(MessageListActivity.this).load(messages.get(position).userAvatar)//图片资源
+                    .placeholder(R.drawable.empty_avatar)//占位图
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.userAvatar);
             viewHolder.title.setText(messages.get(position).nickname);
             viewHolder.desc.setText(messages.get(position).message);
             viewHolder.time.setText(messages.get(position).created_at);

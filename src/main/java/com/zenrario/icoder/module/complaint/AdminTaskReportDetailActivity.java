@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import c.c.a.b_2;
-import c.c.a.c.b.r;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import c.f.a.h_2;
 import app.api.ApiClient;
 import app.complaint.JobReportDoneCallback;
@@ -80,7 +80,7 @@ public class AdminTaskReportDetailActivity extends BaseActivity {
         // an otherwise empty screen.
         if(reportData==null) return;
 
-        b_2.a(this).a(reportData.avatar).a(R.drawable.empty_avatar).a(r.a).a(taskIcon);
+        Glide.with(this).load(reportData.avatar).placeholder(R.drawable.empty_avatar).diskCacheStrategy(DiskCacheStrategy.ALL).into(taskIcon);
 
         taskName.setText(reportData.jobTitle);
         // Shows the price with no formatting. A rewardPrice of 5 shows as "赏5元".
@@ -89,7 +89,7 @@ public class AdminTaskReportDetailActivity extends BaseActivity {
         reportTitle.setText(reportData.reportReason);
         reportContent.setText(reportData.reason);
 
-        b_2.a(this).a(reportData.imgUrl).a(R.drawable.empty_background).a(uploadImage);
+        Glide.with(this).load(reportData.imgUrl).placeholder(R.drawable.empty_background).into(uploadImage);
 
         titleLayout.setOnClickListener(v->{
             Intent intent = new Intent(this, TaskDetailActivity.class);

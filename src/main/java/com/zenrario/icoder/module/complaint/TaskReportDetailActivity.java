@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import c.c.a.b_2;
-import c.c.a.c.b.r;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import c.i.a.b.c_2;
 import app.api.ApiClient;
 import app.device.ToastUtil;
@@ -90,7 +90,7 @@ public class TaskReportDetailActivity extends BaseActivity {
         // The caller must put a TaskDetailHeaderData under EXTRA_USER_ICON. It is dereferenced
         // with no null check.
         TaskDetailHeaderData headerData = (TaskDetailHeaderData) getIntent().getSerializableExtra("EXTRA_USER_ICON");
-        b_2.a(this).a(headerData.userAvatar).a(R.drawable.empty_avatar).a(r.a).a(taskIcon);
+        Glide.with(this).load(headerData.userAvatar).placeholder(R.drawable.empty_avatar).diskCacheStrategy(DiskCacheStrategy.ALL).into(taskIcon);
         taskName.setText(headerData.jobTitle);
         taskMoney.setText("赏" + headerData.rewardPrice + "元");
         toolbar.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
@@ -157,7 +157,7 @@ public class TaskReportDetailActivity extends BaseActivity {
                          file = new File(item.b);
                      }
 
-                     b_2.a(this).a(item.b).a().a(uploadImage);
+                     Glide.with(this).load(item.b).centerCrop().into(uploadImage);
                      // INVISIBLE keeps the add button's space in the layout. Nothing in this class
                      // hides progressBar again.
                      addPhotoImageView.setVisibility(View.INVISIBLE);

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import c.c.a.b_2;
-import c.c.a.c.b.r;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.main.base.BaseActivity;
 
 import com.zenrario.icoder.R;
@@ -59,7 +59,7 @@ public class TaskReportReasonChooseActivity extends BaseActivity {
         // The caller must pass EXTRA_USER_ICON because it is not null-checked. It is forwarded
         // unchanged under the same key, which TaskReportDetailActivity reads.
         TaskDetailHeaderData headerData = (TaskDetailHeaderData) getIntent().getSerializableExtra("EXTRA_USER_ICON");
-        b_2.a(this).a(headerData.userAvatar).a(R.drawable.empty_avatar).a(r.a).a(taskIcon);
+        Glide.with(this).load(headerData.userAvatar).placeholder(R.drawable.empty_avatar).diskCacheStrategy(DiskCacheStrategy.ALL).into(taskIcon);
         taskName.setText(headerData.jobTitle);
         taskMoney.setText("赏" + headerData.rewardPrice + "元");
         toolbar.setBackgroundColor(getResources().getColor(R.color.colorPrimary));

@@ -24,7 +24,7 @@ import butterknife.ButterKnife;
 import c.b.a.b.a_2;
 import c.b.a.e.g_2;
 import c.b.a.e.i_2;
-import c.c.a.b_2;
+import com.bumptech.glide.Glide;
 import c.f.a.h_2;
 import app.api.ApiClient;
 import app.main.base.BaseActivity;
@@ -331,10 +331,10 @@ public class BillActivity extends BaseActivity {
             if (this.tasks != null && this.tasks.size() > position) {
                 HallTaskData task = this.tasks.get(position);
                 if (task != null) {
-                    b_2.c(this.context)
-                            .a(task.getUserAvatar())
-                            .a()
-                            .a(holder.imageView);
+                    Glide.with(this.context)
+                            .load(task.getUserAvatar())
+                            .centerCrop()
+                            .into(holder.imageView);
 
                     // A reward of 5 reads "+5元".
                     holder.moneyTv.setText(new StringBuilder().append("+").append(task.getRewardPrice()).append("元").toString());

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import c.c.a.b_2;
+import com.bumptech.glide.Glide;
 import c.f.a.h_2;
 import app.main.base.BaseActivity;
 import app.my.callback.ContactsCheckedListener;
@@ -204,10 +204,10 @@ public class ContactsActivity extends BaseActivity {
             holder.memberGradeTv.setText(data.memberGrade);
 
 
-            b_2.a(ContactsActivity.this)
-                    .a(data.userAvatar)
-                    .a(R.drawable.empty_avatar)
-                    .a(holder.avatarImg);
+            Glide.with(ContactsActivity.this)
+                    .load(data.userAvatar)
+                    .placeholder(R.drawable.empty_avatar)
+                    .into(holder.avatarImg);
             // The listener is replaced on every bind, so a recycled row opens the store of the
             // contact now at that position.
             holder.avatarImg.setOnClickListener(v -> {

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import c.c.a.b_2;
-import c.c.a.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.zenrario.icoder.R;
 import com.zenrario.icoder.bean.FollowUser;
@@ -106,10 +106,10 @@ public class FollowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
 
             myHolder.userNameTv.setText(userData.nickname);
-            l requestAvatar = b_2.c(context)
-                    .a(userData.userAvatar)
-                    .a();
-            requestAvatar.a(myHolder.headerImg);
+            RequestBuilder requestAvatar = Glide.with(context)
+                    .load(userData.userAvatar)
+                    .centerCrop();
+            requestAvatar.into(myHolder.headerImg);
 
             holder.itemView.setOnClickListener(view -> {
                 Intent intent = new Intent(context, MyStoreActivity.class);

@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import c.c.a.Glide;
-import c.c.a.c.b.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.ui.widget.BaseBottomSheetDialog;
 import app.main.base.BaseActivity;
 import app.my.callback.ShareTaskParseCallback;
@@ -104,7 +104,7 @@ public class ShareQrImageActivity extends BaseActivity {
      */
     public static void bindTaskData(ShareQrImageActivity context, ShareTaskData taskData) {
         if (context.requestTaskId != 0) {
-            Glide.with(context).load(taskData.userAvatar).a(R.drawable.empty_avatar).diskCacheStrategy(DiskCacheStrategy.a).into(context.userAvatar);
+            Glide.with(context).load(taskData.userAvatar).placeholder(R.drawable.empty_avatar).diskCacheStrategy(DiskCacheStrategy.ALL).into(context.userAvatar);
             context.userID.setText("商家ID：" + taskData.userId);
             context.taskID.setText("悬赏ID：" + taskData.id);
             context.taskNum.setText(String.valueOf(taskData.restNum));

@@ -1,5 +1,6 @@
 package com.zenrario.icoder.module.recommend;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -19,7 +20,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.ButterKnife;
 
-import c.c.a.c.b.r;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.main.base.BaseFragment;
 import app.ranking.RankIntroduceCallback;
 import app.ranking.RecommendRankingCallback;
@@ -227,11 +228,11 @@ public class RecommendRankingFragment extends BaseFragment {
                 holder = (RankItemHolder) view.getTag();
             }
 
-            c.c.a.b_2.a(activity)
-                    .a(rankDataList.get(i).getAvatar())
-                    .a(R.drawable.empty_avatar)
-                    .a(r.a)
-                    .a(holder.avatarView);
+            Glide.with(activity)
+                    .load(rankDataList.get(i).getAvatar())
+                    .placeholder(R.drawable.empty_avatar)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(holder.avatarView);
             // 列表中的名次从第4名开始
             holder.rankNumberView.setText(String.valueOf(i + 4));
             holder.usernameView.setText(rankDataList.get(i).getNickname());

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import c.c.a.b_2;
-import c.c.a.c.b.r;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.main.base.BaseFragment;
 import app.hall.HallTaskAdapter;
 import app.shop.FollowListRefreshListener;
@@ -177,11 +177,11 @@ public class FollowListFragment extends BaseFragment{
 
         @Override
         public void onBindViewHolder(FollowHolder holder, int position) {
-            b_2.a(getMainActivity(FollowListFragment.this))
-                    .a(((ShopData) getShops(FollowListFragment.this).get(position)).getUserAvatar())
-                    .a(R.drawable.empty_avatar)
-                    .a(r.a)
-                    .a(holder.avatar);
+            Glide.with(getMainActivity(FollowListFragment.this))
+                    .load(((ShopData) getShops(FollowListFragment.this).get(position)).getUserAvatar())
+                    .placeholder(R.drawable.empty_avatar)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(holder.avatar);
             holder.nickname.setText(((ShopData) getShops(FollowListFragment.this).get(position)).getNickname());
             // Opens the tapped shop with its user_id and user_nickname. CLEAR_TOP with SINGLE_TOP
             // brings back a MyStoreActivity already in the task instead of stacking a new one.

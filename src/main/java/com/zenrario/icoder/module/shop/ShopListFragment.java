@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.ButterKnife;
 
-import c.c.a.b_2;
-import c.c.a.c.b.r;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.main.base.BaseFragment;
 import app.shop.ShopListRefreshListener;
 import app.shop.ShopListCallback;
@@ -195,11 +195,11 @@ public class ShopListFragment extends BaseFragment{
                     break;
             }
 
-            b_2.c(context)
-                    .a(((ShopData) getShops(ShopListFragment.this).get(i)).getUserAvatar())
-                    .a(R.drawable.empty_avatar)
-                    .a(r.a)
-                    .a(holder.avatar);
+            Glide.with(context)
+                    .load(((ShopData) getShops(ShopListFragment.this).get(i)).getUserAvatar())
+                    .placeholder(R.drawable.empty_avatar)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(holder.avatar);
             holder.username.setText(((ShopData) getShops(ShopListFragment.this).get(i)).getNickname());
             // The label is the prefix followed by the shop's id.
             holder.uid.setText(Logger.start("店铺ID：").append(((ShopData) getShops(ShopListFragment.this).get(i)).getId()).toString());

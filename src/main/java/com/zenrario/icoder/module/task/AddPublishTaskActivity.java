@@ -28,8 +28,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.c.a.b_2;
-import c.c.a.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.gson.Gson;
 import c.f.a.h_2;
 import c.i.a.b.c_2;
@@ -392,7 +392,7 @@ public class AddPublishTaskActivity extends BaseActivity {
                     }
 
 
-                    ((l) b_2.a(AddPublishTaskActivity.this).a(imageItem.b).a()).a(currentImageView);
+                    Glide.with(AddPublishTaskActivity.this).load(imageItem.b).centerCrop().into(currentImageView);
                     // A fixed 50% is shown at once; it is not measured progress.
                     updateUploadProgress(50);
                     // While this is true, the Add button refuses to save the step.
@@ -480,11 +480,11 @@ public class AddPublishTaskActivity extends BaseActivity {
             // upload.
             currentImageUrl = step.imageUrl;
             if(img != null){
-                ((l) b_2.a(AddPublishTaskActivity.this).a(step.imageUrl).a()).a(img);
+                Glide.with(AddPublishTaskActivity.this).load(step.imageUrl).centerCrop().into(img);
             }
 
             if(qrcodeImg!=null){
-                ((l) b_2.a(AddPublishTaskActivity.this).a(step.imageUrl).a()).a(qrcodeImg);
+                Glide.with(AddPublishTaskActivity.this).load(step.imageUrl).centerCrop().into(qrcodeImg);
             }
 
             if(descriptionEd != null) descriptionEd.setText(step.stepDescription);

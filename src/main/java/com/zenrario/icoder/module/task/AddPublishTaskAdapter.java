@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import c.c.a.b_2;
+import com.bumptech.glide.Glide;
 import app.task.callback.PublishAdapterSaveCallback;
 import app.task.callback.AddPublishTaskSaveCallback;
 import app.task.callback.AddPublishTaskSaveListener;
@@ -172,7 +172,7 @@ public class AddPublishTaskAdapter extends RecyclerView.Adapter {
             case 1:
                 break;
             case 2:
-                b_2.c(context).a(item.imageUrl).a().a(((StepQrCodeHolder) holder).qrCodeImg);
+                Glide.with(context).load(item.imageUrl).centerCrop().into(((StepQrCodeHolder) holder).qrCodeImg);
                 ((StepQrCodeHolder) holder).qrCodeImg.setOnClickListener(v -> {
                     //图片预览
                     ImagePreviewDialog previewDialog = new ImagePreviewDialog(context, item.imageUrl);
@@ -187,7 +187,7 @@ public class AddPublishTaskAdapter extends RecyclerView.Adapter {
             case 3:
                 break;
             case 4:
-                b_2.c(context).a(item.imageUrl).a().a(((StepSampleHolder) holder).sampleImg);
+                Glide.with(context).load(item.imageUrl).centerCrop().into(((StepSampleHolder) holder).sampleImg);
                 ((StepSampleHolder) holder).sampleImg.setOnClickListener(v -> {
                     //图片预览
                     ImagePreviewDialog previewDialog = new ImagePreviewDialog(context, item.imageUrl);
@@ -197,7 +197,7 @@ public class AddPublishTaskAdapter extends RecyclerView.Adapter {
                 });
                 break;
             case 5:
-                b_2.c(context).a(item.imageUrl).a().a(((StepVerificationImageHolder) holder).verificationImg);
+                Glide.with(context).load(item.imageUrl).centerCrop().into(((StepVerificationImageHolder) holder).verificationImg);
                 ((StepVerificationImageHolder) holder).verificationImg.setOnClickListener(v -> {
                     //图片预览
                     ImagePreviewDialog previewDialog = new ImagePreviewDialog(context, item.imageUrl);

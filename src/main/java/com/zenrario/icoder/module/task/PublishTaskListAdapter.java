@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import c.c.a.b_2;
-import c.c.a.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import app.device.ToastUtil;
 import app.ui.widget.BaseBottomSheetDialog;
 import app.task.callback.EditTaskSubscriber;
@@ -186,7 +186,7 @@ public class PublishTaskListAdapter extends BaseAdapter {
         }
         myPublishHolder.reviewCount.setText("审核：" + task.needAuditNum);
 
-        ((l) b_2.a(activity).a(task.iconUrl).a()).a(myPublishHolder.taskIcon);
+        Glide.with(activity).load(task.iconUrl).centerCrop().into(myPublishHolder.taskIcon);
 
         // Listeners are set again on every bind. They read tasks.get(i) when clicked, not the task
         // bound here, so the list must still hold a task at i.

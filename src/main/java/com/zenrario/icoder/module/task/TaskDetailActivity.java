@@ -1,5 +1,6 @@
 package com.zenrario.icoder.module.task;
 
+import com.bumptech.glide.Glide;
 import a.b.a.C;
 
 import android.content.ClipData;
@@ -30,8 +31,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import c.c.a.c.b.r;
-import c.c.a.l;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.RequestBuilder;
 import com.google.gson.Gson;
 import c.i.a.b.c_2;
 import app.session.UserSession;
@@ -548,12 +549,12 @@ public class TaskDetailActivity extends BaseActivity {
                 if (data1 == null)
                     return;
                 DetailHeaderHolder holder = (DetailHeaderHolder) viewHolder;
-                ((l) ((l) c.c.a.b_2
-                        .a(TaskDetailActivity.this)
-                        .a(headerData.userAvatar)
-                        .a(R.drawable.empty_avatar))
-                        .a(r.a))
-                        .a(holder.userAvatar);
+                Glide
+                        .with(TaskDetailActivity.this)
+                        .load(headerData.userAvatar)
+                        .placeholder(R.drawable.empty_avatar)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .into(holder.userAvatar);
                 holder.userID.setText("商家ID：" + headerData.userId);
                 holder.taskID.setText("悬赏ID：" + headerData.id);
                 holder.taskNum.setText(String.valueOf(headerData.restNum));
@@ -606,12 +607,12 @@ public class TaskDetailActivity extends BaseActivity {
                         holder.stepTitle.setText(step.stepDescription);
                         holder.saveCode.setVisibility(View.GONE);
                         holder.picTips.setText("说明图");
-                        ((l) ((l) c.c.a.b_2
-                                .a(TaskDetailActivity.this)
-                                .a(step.imageUrl)
-                                .a(R.drawable.empty_background))
-                                .a(r.a))
-                                .a(holder.showPic);
+                        Glide
+                                .with(TaskDetailActivity.this)
+                                .load(step.imageUrl)
+                                .placeholder(R.drawable.empty_background)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .into(holder.showPic);
                         holder.showPic.setOnClickListener(v -> {
                             ImagePreviewDialog dialog = new ImagePreviewDialog(TaskDetailActivity.this, step.imageUrl);
                             dialog.setOwnerActivity(TaskDetailActivity.this);
@@ -729,12 +730,12 @@ public class TaskDetailActivity extends BaseActivity {
                         // Type 2 hides the tip label and shows saveCode. Type 4 does the reverse
                         // and labels the image "说明图".
                         picShowHolder.picTips.setVisibility(View.GONE);
-                        ((l) ((l) c.c.a.b_2
-                                .a(TaskDetailActivity.this)
-                                .a(step.imageUrl)
-                                .a(R.drawable.empty_background))
-                                .a(r.a))
-                                .a(picShowHolder.showPic);
+                        Glide
+                                .with(TaskDetailActivity.this)
+                                .load(step.imageUrl)
+                                .placeholder(R.drawable.empty_background)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .into(picShowHolder.showPic);
                         picShowHolder.showPic.setOnClickListener(v -> {
                             ImagePreviewDialog dialog = new ImagePreviewDialog(TaskDetailActivity.this, step.imageUrl);
                             dialog.setOwnerActivity(TaskDetailActivity.this);
@@ -747,12 +748,12 @@ public class TaskDetailActivity extends BaseActivity {
                         picSubmitHolder.stepNumber.setText(String.valueOf(i));
                         picSubmitHolder.stepTitle.setText(step.stepDescription);
                         picSubmitHolder.picTips.setText("验证图");
-                        ((l) ((l) c.c.a.b_2
-                                .a(TaskDetailActivity.this)
-                                .a(step.imageUrl)
-                                .a(R.drawable.empty_background))
-                                .a(r.a))
-                                .a(picSubmitHolder.showPic);
+                        Glide
+                                .with(TaskDetailActivity.this)
+                                .load(step.imageUrl)
+                                .placeholder(R.drawable.empty_background)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .into(picSubmitHolder.showPic);
                         picSubmitHolder.showPic.setOnClickListener(v -> {
                             ImagePreviewDialog dialog = new ImagePreviewDialog(TaskDetailActivity.this, step.imageUrl);
                             dialog.setOwnerActivity(TaskDetailActivity.this);
@@ -778,12 +779,12 @@ public class TaskDetailActivity extends BaseActivity {
                                 }
                             });
                         } else {
-                            ((l) ((l) c.c.a.b_2
-                                    .a(TaskDetailActivity.this)
-                                    .a(step.userAnswer)
-                                    .a(R.drawable.empty_background))
-                                    .a(r.a))
-                                    .a(picSubmitHolder.showCollectPic);
+                            Glide
+                                    .with(TaskDetailActivity.this)
+                                    .load(step.userAnswer)
+                                    .placeholder(R.drawable.empty_background)
+                                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                    .into(picSubmitHolder.showCollectPic);
                             picSubmitHolder.showCollectPic.setOnClickListener(v -> {
                                 ImagePreviewDialog dialog = new ImagePreviewDialog(TaskDetailActivity.this, step.userAnswer);
                                 dialog.setOwnerActivity(TaskDetailActivity.this);

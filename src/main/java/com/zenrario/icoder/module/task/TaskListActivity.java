@@ -1,5 +1,6 @@
 package com.zenrario.icoder.module.task;
 
+import com.bumptech.glide.Glide;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Paint;
@@ -22,8 +23,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.ButterKnife;
 
-import c.c.a.c.b.r;
-import c.c.a.l;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.RequestBuilder;
 import app.ids.PreferenceStore;
 import app.main.base.BaseActivity;
 import app.device.ToastUtil;
@@ -292,7 +293,7 @@ public class TaskListActivity extends BaseActivity {
             }
 
             MyTaskData task = tasks.get(position);
-            ((l) ((l) c.c.a.b_2.a(TaskListActivity.this).a(task.userAvatar).a(R.drawable.empty_avatar)).a(r.a)).a(viewHolder.avatarView);
+            Glide.with(TaskListActivity.this).load(task.userAvatar).placeholder(R.drawable.empty_avatar).diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.avatarView);
             viewHolder.titleView.setText(task.jobTitle);
             viewHolder.rewardView.setText("赏" + task.rewardPrice + "元");
             viewHolder.auditTimeView.setText(task.reviewTime);

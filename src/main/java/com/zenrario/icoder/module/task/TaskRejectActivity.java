@@ -16,9 +16,9 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import c.c.a.b_2;
-import c.c.a.c.b.r;
-import c.c.a.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.RequestBuilder;
 import c.i.a.b.c_2;
 import app.main.base.BaseActivity;
 import app.main.base.GlideImageLoader;
@@ -81,7 +81,7 @@ public class TaskRejectActivity extends BaseActivity {
         toolbarBack.setOnClickListener(view -> finish());
         toolbarTitle.setText("驳回");
 
-        ((l) ((l) b_2.a(this).a(getIntent().getStringExtra("EXTRA_USER_ICON")).a(R.drawable.empty_avatar)).a(r.a)).a(userIcon);
+        Glide.with(this).load(getIntent().getStringExtra("EXTRA_USER_ICON")).placeholder(R.drawable.empty_avatar).diskCacheStrategy(DiskCacheStrategy.ALL).into(userIcon);
         userName.setText(getIntent().getStringExtra("EXTRA_USER_NAME"));
         userId.setText("ID:" + getIntent().getIntExtra("EXTRA_USER_ID", 0));
         submitTime.setText("提交时间:" + getIntent().getStringExtra("EXTRA_SUMMIT_TIME"));
@@ -148,7 +148,7 @@ public class TaskRejectActivity extends BaseActivity {
                         file = new File(imageItem.b);
                     }
 
-                    ((l) b_2.a(this).a(imageItem.b).a()).a(uploadImage);
+                    Glide.with(this).load(imageItem.b).centerCrop().into(uploadImage);
                     // While the upload runs, the add button is hidden and the progress bar is
                     // shown.
                     addPhotoImageView.setVisibility(View.INVISIBLE);

@@ -13,7 +13,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.SearchView
-import c.c.a.c.b.r
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import c.f.a.h_2
 import app.ids.ViewIds
 import app.api.ApiClient
@@ -151,7 +152,7 @@ class UserManageActivity : BaseActivity() {
             }
             val data: UserManageData = users[position]
             // Throws if the row layout has no userLogo view.
-            c.c.a.b_2.a(this@UserManageActivity).a(data.avatar).a(R.drawable.empty_avatar).a(r.a).a(holder.logo!!)
+            Glide.with(this@UserManageActivity).load(data.avatar).placeholder(R.drawable.empty_avatar).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.logo!!)
             holder.name?.text = "昵称：" + data.nickname
             holder.creditScore?.text = "信誉分：" + data.creditScore
             holder.invitedCode?.text = "邀请码：" + data.invitationCode
