@@ -38,13 +38,13 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                 Intent intent;
                 // Logged-in users go to the QR share page, others to the login page
                 if (UserSession.isLoggedIn()) {
-                    // The intent's context comes from j(), but startActivity goes through
+                    // The intent's context comes from getContext(), but startActivity goes through
                     // getMainActivity, so both must refer to a live host.
-                    intent = new Intent(((RecommendInfoFragment) target).j(), ShareQrImageActivity.class);
+                    intent = new Intent(((RecommendInfoFragment) target).getContext(), ShareQrImageActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     RecommendInfoFragment.getMainActivity((RecommendInfoFragment) target).startActivity(intent);
                 } else {
-                    intent = new Intent(((RecommendInfoFragment) target).j(), PhoneNumLoginActivity.class);
+                    intent = new Intent(((RecommendInfoFragment) target).getContext(), PhoneNumLoginActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     RecommendInfoFragment.getMainActivity((RecommendInfoFragment) target).startActivity(intent);
                 }

@@ -1,15 +1,15 @@
 package app.ids;
 
-import a.m.a.A;
-import a.m.a.h_2;
-import a.m.a.n;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.zenrario.icoder.MainActivity;
 
-public class MainPagerAdapter extends A {
+public class MainPagerAdapter extends FragmentPagerAdapter {
     public final MainActivity activity;
 
-    public MainPagerAdapter(MainActivity activity, n fm) {
+    public MainPagerAdapter(MainActivity activity, FragmentManager fm) {
         super(fm);
         this.activity = activity;
     }
@@ -18,12 +18,12 @@ public class MainPagerAdapter extends A {
      * Count and pages both come from the activity's fragment list, so positions stay in its range.
      */
     @Override
-    public int a() {
+    public int getCount() {
         return activity.fragments.size();
     }
 
     @Override
-    public h_2 c(int position) {
-        return (h_2) activity.fragments.get(position);
+    public Fragment getItem(int position) {
+        return (Fragment) activity.fragments.get(position);
     }
 }

@@ -1,13 +1,13 @@
 package app.ranking;
 
-import a.m.a.A;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.zenrario.icoder.module.recommend.RecommendFragment;
 
-public class RecommendPagerAdapter extends A {
+public class RecommendPagerAdapter extends FragmentPagerAdapter {
     public final RecommendFragment fragment;
 
     @Override 

@@ -1,7 +1,8 @@
 package app.shop;
 
-import a.m.a.A;
-import a.m.a.n;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentManager;
 
 import com.zenrario.icoder.module.shop.ShopFragment;
 
@@ -9,24 +10,24 @@ import com.zenrario.icoder.module.shop.ShopFragment;
  * Pages come directly from ShopFragment's fragment list, so their count and order follow that
  * list.
  */
-public class ShopPagerAdapter extends A {
+public class ShopPagerAdapter extends FragmentPagerAdapter {
 
     public final ShopFragment shopFragment;
 
-    public ShopPagerAdapter(ShopFragment shopFragment, n fm) {
+    public ShopPagerAdapter(ShopFragment shopFragment, FragmentManager fm) {
         super(fm);
         this.shopFragment = shopFragment;
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return ShopFragment.getFragments(shopFragment).size();
     }
 
     @Override
-    public a.m.a.h_2 c(int i) {
-        // Every element of the list must be an a.m.a.h_2 for this cast to succeed.
-        return (a.m.a.h_2) ShopFragment.getFragments(shopFragment).get(i);
+    public Fragment getItem(int i) {
+        // Every element of the list must be a Fragment for this cast to succeed.
+        return (Fragment) ShopFragment.getFragments(shopFragment).get(i);
     }
 
 }

@@ -1,5 +1,6 @@
 package app.wechat;
 
+import org.greenrobot.eventbus.EventBus;
 import app.main.base.AppStub;
 import app.device.ToastUtil;
 import app.api.ApiClient;
@@ -47,7 +48,7 @@ public final class BindSubscriber extends n
         // AppStub is posted only when code equals ApiClient.sequence.
         if (t != null && t.code == ApiClient.sequence)
         {
-            g.a.a.d_2.a().a(new AppStub());
+            EventBus.getDefault().post(new AppStub());
         } else {
             // 8090: this WeChat account is already bound to another account
             if (t != null && t.code == 8090) {

@@ -1,5 +1,6 @@
 package app.wechat;
 
+import org.greenrobot.eventbus.EventBus;
 import app.main.base.AppStub;
 import app.device.ToastUtil;
 import app.api.ApiClient;
@@ -31,7 +32,7 @@ public final class ForceBindSubscriber extends n
         // every case and shows null when no result arrived.
         if (t != null && t.code == ApiClient.sequence)
         {
-            g.a.a.d_2.a().a(new AppStub());
+            EventBus.getDefault().post(new AppStub());
         }
         ToastUtil.showToast(t == null ? null : t.msg);
 

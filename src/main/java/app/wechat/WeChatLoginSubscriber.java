@@ -1,5 +1,6 @@
 package app.wechat;
 
+import org.greenrobot.eventbus.EventBus;
 import app.ids.PreferenceStore;
 import app.main.base.AppConstants;
 import app.device.ToastUtil;
@@ -48,7 +49,7 @@ public final class WeChatLoginSubscriber extends n
                     // Saved right after being set in memory, so the stored and in-memory tokens
                     // stay the same.
                     preferenceStore.saveValue(PreferenceStore.loginTokenKey, UserSession.token);
-                    g.a.a.d_2.a().a(new AppConstants());
+                    EventBus.getDefault().post(new AppConstants());
                 }
             }
             catch (JSONException e)

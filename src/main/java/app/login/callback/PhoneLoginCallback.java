@@ -13,7 +13,7 @@ import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.module.login.PhoneNumLoginActivity;
 import com.zenrario.icoder.module.login.WeixinBindActivity;
 
-import g.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 import i.n;
 
@@ -49,7 +49,7 @@ public final class PhoneLoginCallback extends n {
                     // The token is kept in memory and also saved in PreferenceStore before the
                     // screen closes.
                     PreferenceStore.getInstance().saveValue(PreferenceStore.loginTokenKey, UserSession.token);
-                    d_2.a().a(new AppConstants());
+                    EventBus.getDefault().post(new AppConstants());
                     // The countdown is cancelled first so its ticks stop updating this activity's
                     // button.
                     activity.getCountDownTimer().cancel();

@@ -1,5 +1,7 @@
 package app.main.base;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Application;
@@ -23,8 +25,8 @@ import java.util.Map;
  *
  */
 @SuppressLint("Registered")
-public class BaseActivity extends a.b.a.m {
-    public a.b.a.l loadingDialog;
+public class BaseActivity extends AppCompatActivity {
+    public AlertDialog loadingDialog;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -39,7 +41,7 @@ public class BaseActivity extends a.b.a.m {
         // Each call dismisses any dialog still showing, then makes a new one and replaces the
         // field.
         dismissLoading();
-        loadingDialog =  new a.b.a.l.a_2(this).a();
+        loadingDialog =  new AlertDialog.Builder(this).create();
         // A ColorDrawable with no color set is transparent, so only the loading layout shows.
         loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable());
         loadingDialog.setCancelable(false);

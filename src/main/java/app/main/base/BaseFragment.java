@@ -1,15 +1,15 @@
 package app.main.base;
 
-import a.m.a.h_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * 在对用户可见时触发懒加载的 Fragment 基类
  */
-public class BaseFragment extends h_2 {
+public class BaseFragment extends Fragment {
 
     @Override
-    public void C() {
-        super.C();
+    public void onResume() {
+        super.onResume();
         if (getUserVisibleHint()) {
             lazyLoad();
         }
@@ -19,11 +19,11 @@ public class BaseFragment extends h_2 {
      * @param isVisibleToUser 是否对用户可见
      */
     @Override
-    public void e(boolean isVisibleToUser) {
-        super.e(isVisibleToUser);
-        // lazyLoad also runs from C() when the hint is set, so it may be called more than once. Overrides
-        // must tolerate repeats.
-        if (isVisibleToUser && x()) {
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        // lazyLoad also runs from onResume() when the hint is set, so it may be called more than
+        // once. Overrides must tolerate repeats.
+        if (isVisibleToUser && isResumed()) {
             lazyLoad();
         }
     }

@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import com.bumptech.glide.RequestBuilder;
 import a.b.a.C;
-import a.b.a.l;
+import androidx.appcompat.app.AlertDialog;
 
 import android.Manifest;
 import android.content.Context;
@@ -30,7 +30,7 @@ import i.c.o;
 
 import java.io.File;
 
-public class ImagePreviewDialog extends l {
+public class ImagePreviewDialog extends AlertDialog {
   public String imageUrl;
   public int resourceId = 0;
   public Callback listener;

@@ -1,5 +1,6 @@
 package app.ui.upgrade;
 
+import androidx.core.content.FileProvider;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -103,7 +104,7 @@ public final class AppUpgradeManager {
                 Context providerContext = this.getContext();
                 Context context = this.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
-                data = a.h.b.b_2.a(providerContext, context.getPackageName() + ".WZFileProvider", file);
+                data = FileProvider.getUriForFile(providerContext, context.getPackageName() + ".WZFileProvider", file);
                 Intrinsics.checkNotNullExpressionValue(data, "FileProvider.getUriForFi…e}.WZFileProvider\", file)");
                 intent.addFlags(1);
                 intent.addFlags(268435456);

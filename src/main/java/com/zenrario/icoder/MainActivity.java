@@ -85,7 +85,7 @@ public class MainActivity extends BaseActivity {
 
     // A limit of 4 with five pages keeps every tab alive once it has been created.
     viewPager.setOffscreenPageLimit(4);
-    viewPager.setAdapter(new MainPagerAdapter(this, g()));
+    viewPager.setAdapter(new MainPagerAdapter(this, getSupportFragmentManager()));
     viewPager.addOnPageChangeListener(new TabSelectListener(this));
 
     // A null tint shows the icons in their own colours.

@@ -1,5 +1,6 @@
 package com.zenrario.icoder.module.chat;
 
+import androidx.core.content.ContextCompat;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -220,7 +221,7 @@ public class ChatActivity extends BaseActivity {
     public void initImmersionBar() {
         c.f.a.h_2 immersionBar = c.f.a.h_2.c(this);
         // 状态栏颜色
-        int statusBarColor = a.h.b.a_2.a(immersionBar.d, R.color.white);
+        int statusBarColor = ContextCompat.getColor(immersionBar.d, R.color.white);
         immersionBar.h.a = statusBarColor;
         immersionBar.a(true, 0.0F);
         immersionBar.a();

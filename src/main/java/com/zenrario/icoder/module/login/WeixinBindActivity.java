@@ -18,8 +18,8 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.zenrario.icoder.R;
 
-import g.a.a.d_2;
-import g.a.a.n;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashMap;
 
@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public final class WeixinBindActivity extends BaseActivity {
 
-    @n(
+    @Subscribe(
             threadMode = ThreadMode.MAIN
     )
     public final void onUserLoginEvent(AppStub event) {
@@ -90,12 +90,12 @@ public final class WeixinBindActivity extends BaseActivity {
         ((ImageView) this.findCachedView(ViewIds.toolbarBack)).setOnClickListener(new WeixinBindClickListener(this));
 
         // Paired with the call in onDestroy; keep the two balanced.
-        d_2.a().b(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        d_2.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -149,11 +149,11 @@ public class MyFragment extends BaseFragment {
     public TextView jobWithdrawCash;
 
     /**
-     * When the visible hint is set, user info is loaded right away. Otherwise loading is left to e.
+     * When the visible hint is set, user info is loaded right away. Otherwise loading is left to setUserVisibleHint.
      */
     @Override
-    public void C() {
-        super.C();
+    public void onResume() {
+        super.onResume();
         // 对用户可见时加载用户信息
         if (getUserVisibleHint()) {
             lazyLoad();
@@ -164,17 +164,17 @@ public class MyFragment extends BaseFragment {
     }
 
     /**
-     * Receives the new visibility. User info reloads on each switch to visible while x() holds, so
+     * Receives the new visibility. User info reloads on each switch to visible while isResumed() holds, so
      * names, counts and balances refresh whenever the tab is shown again.
      */
     @Override
-    public void e(boolean isVisibleToUser) {
-        super.e(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // 变为可见时加载用户信息
-        if (isVisibleToUser && x()) {
+        if (isVisibleToUser && isResumed()) {
             lazyLoad();
         }
-        if (isVisibleToUser && x()) {
+        if (isVisibleToUser && isResumed()) {
             lazyLoad();
         }
     }
@@ -203,7 +203,7 @@ public class MyFragment extends BaseFragment {
             if (UserSession.isLoggedIn()) {
                 return;
             }
-            Intent intent = new Intent(j(), PhoneNumLoginActivity.class);
+            Intent intent = new Intent(getContext(), PhoneNumLoginActivity.class);
             // With SINGLE_TOP and CLEAR_TOP, an existing instance of the target in the task is
             // reused and the screens above it are closed, instead of a second copy being stacked.
             // Every entry below uses the same pair.
@@ -219,7 +219,7 @@ public class MyFragment extends BaseFragment {
                 startActivity(intent);
             } else {
                 // 未登录，跳转至登录界面
-                Intent intent = new Intent(j(), PhoneNumLoginActivity.class);
+                Intent intent = new Intent(getContext(), PhoneNumLoginActivity.class);
                 intent.addFlags(FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TOP);
                 mainActivity.startActivity(intent);
             }

@@ -1,6 +1,6 @@
 package com.zenrario.icoder.module.recommend;
 
-import a.m.a.h_2;
+import androidx.fragment.app.Fragment;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -42,17 +42,17 @@ public class RecommendFragment extends BaseFragment {
     public ImageView rankingTabIndicator;
 
     public HashMap<String, Integer> tagIndexes = new HashMap<>();
-    public SparseArray<h_2> fragments = new SparseArray<>();
+    public SparseArray<Fragment> fragments = new SparseArray<>();
 
     @Nullable
     @Override
-    public View a(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_recommend, container, false);
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         // The host must be MainActivity; any other activity fails this cast with
         // ClassCastException.
@@ -60,21 +60,21 @@ public class RecommendFragment extends BaseFragment {
     }
 
     @Override
-    public void a(@NonNull View view, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
 
         // 获取信息Fragment
         String infoName = "android:switcher:" + R.id.recommendPager + ":" + fragments.size();
         // The tag follows "android:switcher:<pager id>:<position>"; a fragment already registered
         // under it is reused instead of creating a second one.
-        h_2 infoFragment = activity.g().a(infoName);
+        Fragment infoFragment = activity.getSupportFragmentManager().findFragmentByTag(infoName);
         // size() is read before each put, so the tag position, the tagIndexes entry and the array
         // key share one index: info 0, ranking 1.
         tagIndexes.put("TAB_RECOMMEND_INFO", fragments.size());
         fragments.put(fragments.size(), infoFragment == null ? new RecommendInfoFragment() : infoFragment);
         // 获取排行榜Fragment
         String rankingName = "android:switcher:" + R.id.recommendPager + ":" + fragments.size();
-        h_2 rankingFragment = activity.g().a(rankingName);
+        Fragment rankingFragment = activity.getSupportFragmentManager().findFragmentByTag(rankingName);
         tagIndexes.put("TAB_RECOMMEND_RANK", fragments.size());
         fragments.put(fragments.size(), rankingFragment == null ? new RecommendRankingFragment() : rankingFragment);
 

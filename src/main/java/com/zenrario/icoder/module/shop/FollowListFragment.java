@@ -57,18 +57,18 @@ public class FollowListFragment extends BaseFragment{
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_follow_list, container, false);
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         activity = (MainActivity) context;
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // This must run first: followRecyclerView and taskListView stay null until
         // FollowListFragment_ViewBinding fills them.
         ButterKnife.bind(this, view);
@@ -190,7 +190,7 @@ public class FollowListFragment extends BaseFragment{
                 intent.putExtra("user_id", ((ShopData) getShops(FollowListFragment.this).get(position)).getId());
                 intent.putExtra("user_nickname", ((ShopData) getShops(FollowListFragment.this).get(position)).getNickname());
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                a(intent);
+                startActivity(intent);
             });
         }
 

@@ -1,6 +1,6 @@
 package com.zenrario.icoder.module.shop;
 
-import a.m.a.h_2;
+import androidx.fragment.app.Fragment;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -38,34 +38,34 @@ public class ShopFragment extends BaseFragment{
     public ViewPager shopPager;
 
     public HashMap<String, Integer> tabIndexMap = new HashMap<>();
-    public SparseArray<h_2> fragments = new SparseArray<>();
+    public SparseArray<Fragment> fragments = new SparseArray<>();
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_shop, container, false);
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         activity = (MainActivity) context;
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
         // Reuse page fragments already restored under the pager's tags
-        h_2 f1 = activity.g().a(Logger.start("android:switcher:")
+        Fragment f1 = activity.getSupportFragmentManager().findFragmentByTag(Logger.start("android:switcher:")
                 .append(R.id.shopPager).append(":").append(fragments.size()).toString());
         // The index is recorded before the put, so tabIndexMap and fragments share the same key.
         tabIndexMap.put("TAB_SHOP_LIST", fragments.size());
         fragments.put(fragments.size(),f1 == null ? new ShopListFragment() : f1 );
-        h_2 f2 = activity.g().a(Logger.start("android:switcher:")
+        Fragment f2 = activity.getSupportFragmentManager().findFragmentByTag(Logger.start("android:switcher:")
                 .append(R.id.shopPager).append(":").append(fragments.size()).toString());
         tabIndexMap.put("TAB_FOLLOW_LIST", fragments.size());
         fragments.put(fragments.size(), f2 == null ? new FollowListFragment() : f2);
 
-        shopPager.setAdapter(new ShopPagerAdapter(this,activity.g()));
+        shopPager.setAdapter(new ShopPagerAdapter(this,activity.getSupportFragmentManager()));
         // Title order must match the fragment indices: 0 is the shop list, 1 the follow list.
         List<String> titles = Arrays.asList("推荐店铺", "我的关注");
         indicator.setTabItemTitles(titles);

@@ -48,18 +48,18 @@ public class ShopListFragment extends BaseFragment{
     public int totalPage = 1;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_shop_list, container, false);
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         activity = (MainActivity) context;
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // This must come before any use of shopListView, which stays null until
         // ShopListFragment_ViewBinding fills it.
         ButterKnife.bind(this, view);
@@ -212,7 +212,7 @@ public class ShopListFragment extends BaseFragment{
                 // CLEAR_TOP with SINGLE_TOP brings back a MyStoreActivity already in the task
                 // instead of stacking another one.
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                a(intent);
+                startActivity(intent);
             });
             return view;
         }

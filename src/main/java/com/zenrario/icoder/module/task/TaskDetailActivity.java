@@ -1,5 +1,6 @@
 package com.zenrario.icoder.module.task;
 
+import androidx.core.content.ContextCompat;
 import com.bumptech.glide.Glide;
 import a.b.a.C;
 
@@ -413,7 +414,7 @@ public class TaskDetailActivity extends BaseActivity {
     @Override
     public void initImmersionBar() {
         c.f.a.h_2 bar = c.f.a.h_2.c(this);
-        int color = a.h.b.a_2.a(bar.d, R.color.colorPrimary);
+        int color = ContextCompat.getColor(bar.d, R.color.colorPrimary);
         bar.h.a = color;
         bar.a();
     }
