@@ -1,10 +1,6 @@
-// Stands for R8-merged static helpers (obfuscated name a.b.a.C): ContextCompat.checkSelfPermission and
-// the VasDolly channel readers (V2SchemeUtil.getApkSigningBlock/getAllIdValue, V1SchemeUtil.readChannel).
+// Stands for R8-merged static helpers (obfuscated name a.b.a.C): the VasDolly channel readers
+// (V2SchemeUtil.getApkSigningBlock/getAllIdValue, V1SchemeUtil.readChannel).
 package a.b.a;
-
-import android.content.Context;
-
-import androidx.core.content.ContextCompat;
 
 import c.h.a.a.a.a_2;
 
@@ -23,10 +19,6 @@ public final class C {
     private static final String V1_MAGIC = "ltlovezh";
 
     private C() {
-    }
-
-    public static int a(Context context, String permission) {
-        return ContextCompat.checkSelfPermission(context, permission);
     }
 
     /** The APK Signing Block that sits right before the central directory. */

@@ -29,8 +29,7 @@ public final class JalreDorDataCallback extends n {
 
     @Override
     public void c() {
-        JalreDorActivity.Companion companion = JalreDorActivity.Companion;
-        StringBuilder append = c.a.a.a.a_2.a("getJalreDorData onCompleted, state:");
+        StringBuilder append = new StringBuilder("getJalreDorData onCompleted, state:");
         append.append(UserSession.token == null ? "nonLogin" : "login");
         append.toString();
     }
@@ -39,8 +38,7 @@ public final class JalreDorDataCallback extends n {
     public void a(Throwable e) {
         // A null error ends with a throw before anything is logged or shown.
         Intrinsics.checkNotNullParameter(e, "e");
-        JalreDorActivity.Companion companion = JalreDorActivity.Companion;
-        StringBuilder append = c.a.a.a.a_2.a("getJalreDorData onError Throwable:");
+        StringBuilder append = new StringBuilder("getJalreDorData onError Throwable:");
         append.append(e.toString());
         append.append(", state:");
         append.append(UserSession.token == null ? "nonLogin" : "login");
@@ -53,8 +51,7 @@ public final class JalreDorDataCallback extends n {
         ResultData resultData = (ResultData) o;
         // A null result is rejected the same way before any field is read.
         Intrinsics.checkNotNullParameter(resultData, "resultData");
-        JalreDorActivity.Companion companion = JalreDorActivity.Companion;
-        StringBuilder append = c.a.a.a.a_2.a("getJalreDorData resultData:");
+        StringBuilder append = new StringBuilder("getJalreDorData resultData:");
         append.append(resultData.data);
         append.append(", state:");
         append.append(UserSession.token == null ? "nonLogin" : "login");

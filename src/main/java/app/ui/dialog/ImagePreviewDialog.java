@@ -1,7 +1,7 @@
 package app.ui.dialog;
 
 import com.bumptech.glide.RequestBuilder;
-import a.b.a.C;
+import androidx.core.content.ContextCompat;
 import androidx.appcompat.app.AlertDialog;
 
 import android.Manifest;
@@ -61,7 +61,7 @@ public class ImagePreviewDialog extends AlertDialog {
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(imageView);
     imageView.setOnLongClickListener(v -> {
-      int grantResult = C.a(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+      int grantResult = ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
       if (grantResult != PackageManager.PERMISSION_GRANTED) {
         ToastUtil.showToast("需要开启存储权限才能保存图片！");
         if (Build.VERSION.SDK_INT >= 23) {

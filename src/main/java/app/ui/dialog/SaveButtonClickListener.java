@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import a.b.a.C;
+import androidx.core.content.ContextCompat;
 
 import android.Manifest;
 import android.app.Activity;
@@ -27,7 +27,7 @@ public final class SaveButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int grantResult = C.a(dialog.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int grantResult = ContextCompat.checkSelfPermission(dialog.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (grantResult != PackageManager.PERMISSION_GRANTED) {
             ToastUtil.showToast("需要开启存储权限才能保存图片！");
             if (Build.VERSION.SDK_INT >= 23) {

@@ -38,7 +38,7 @@ public final class ApkDownloadCallback implements h.d_2<P> {
             return;
         }
 
-        c.a.a.a.a_2.a("download apk response.code() : ").append(response.a.code()).append(" \n response.message() : ").append(response.b()).toString();
+        new StringBuilder("download apk response.code() : ").append(response.a.code()).append(" \n response.message() : ").append(response.b()).toString();
         if (response.a()) {
             try {
                 FileOutputStream fos;

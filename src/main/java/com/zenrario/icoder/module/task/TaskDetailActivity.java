@@ -2,7 +2,6 @@ package com.zenrario.icoder.module.task;
 
 import androidx.core.content.ContextCompat;
 import com.bumptech.glide.Glide;
-import a.b.a.C;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -716,7 +715,7 @@ public class TaskDetailActivity extends BaseActivity {
                                 // A nonzero result is treated as not granted. The toast is shown,
                                 // and on Android 6.0 and above the permission is requested with
                                 // code 3000.
-                                if (C.a(TaskDetailActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                                if (ContextCompat.checkSelfPermission(TaskDetailActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                                     ToastUtil.showToast("需要开启存储权限才能保存图片！");
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                         requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 3000);
