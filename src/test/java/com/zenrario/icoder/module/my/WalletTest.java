@@ -38,6 +38,9 @@ public class WalletTest extends MyTabBase {
         assertTrue(ShadowToast.showedToast("您的设备未安装微信客户端"));
         main.pause().resume();
         waitUntil(() -> UserSession.profile.getWeixinId() != null && !UserSession.profile.getWeixinId().isEmpty());
+        // the resume loads the profile more than once: let every answer land before the order is paid
+        long end = System.currentTimeMillis() + 500;
+        waitUntil(() -> System.currentTimeMillis() > end);
         assertEquals("0.0", my.balanceWithdrawCash.getText().toString());
 
         assertTrue(server.markPaid(server.lastPrepayId()));
