@@ -4,7 +4,7 @@ package net;
  * Subscriber for ApiClient requests under plain names: onSuccess for the result, onError for a
  * failure, onFinish when the request completes without error.
  */
-public abstract class ApiSubscriber<T> extends i.n<T> {
+public abstract class ApiSubscriber<T> extends rx.Subscriber<T> {
 
     public abstract void onSuccess(T value);
 
@@ -14,17 +14,12 @@ public abstract class ApiSubscriber<T> extends i.n<T> {
     public abstract void onFinish();
 
     @Override
-    public void a(T value) {
+    public void onNext(T value) {
         onSuccess(value);
     }
 
     @Override
-    public void a(Throwable throwable) {
-        onError(throwable);
-    }
-
-    @Override
-    public void c() {
+    public void onCompleted() {
         onFinish();
     }
 }

@@ -15,7 +15,7 @@ import com.zenrario.icoder.bean.ResultData;
 import e.F;
 
 import i.c.o;
-import i.n;
+import rx.Subscriber;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -45,7 +45,7 @@ public class ApiClient {
    * Phone, code and codeSign are all Strings, so swapping two of them at a call site still
    * compiles.
    */
-  public void login(n<ResultData> subscriber, String phone, String code, String codeSign) {
+  public void login(Subscriber<ResultData> subscriber, String phone, String code, String codeSign) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .login(phone, code, codeSign)
         .b(new ErrorMapper<>())
@@ -54,7 +54,7 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void uploadImage(n<ResultData> subscriber, F.c_2 part) {
+  public void uploadImage(Subscriber<ResultData> subscriber, F.c_2 part) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .uploadImage(part)
         .b(new ErrorMapper<>())
@@ -69,7 +69,7 @@ public class ApiClient {
    * NullPointerException before any request is built. The job_id argument comes from the caller,
    * not from create.
    */
-  public void createJob(n<ResultData> subscriber, JobCreate create, int job_id) {
+  public void createJob(Subscriber<ResultData> subscriber, JobCreate create, int job_id) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .createJob(create.categoryId, create.deviceType, create.limitTimeId, create.reviewTimeId,
             create.doCountPerManId, create.counts, create.stepList, create.jobName, create.jobTitle,
@@ -81,7 +81,7 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void pay(n<ResultData> subscriber, String payment, int cashType) {
+  public void pay(Subscriber<ResultData> subscriber, String payment, int cashType) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .pay(payment, cashType)
         .b(new ErrorMapper<>())
@@ -91,7 +91,7 @@ public class ApiClient {
   }
 
   // Errors on this request are mapped like the others.
-  public void search(n<ResultData> subscriber, String word, int page) {
+  public void search(Subscriber<ResultData> subscriber, String word, int page) {
     // Failures reach the subscriber as an ApiException with one of the 1000 to 1003 codes.
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .search(word, page)
@@ -101,7 +101,7 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void weixinPayment(n<ResultData> subscriber, String payment, int paymentType) {
+  public void weixinPayment(Subscriber<ResultData> subscriber, String payment, int paymentType) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .weixinPayment(payment, paymentType)
         .b(new ErrorMapper<>())
@@ -110,7 +110,7 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void addRewardPrice(n<ResultData> subscriber, String rewardPrice, int jobId) {
+  public void addRewardPrice(Subscriber<ResultData> subscriber, String rewardPrice, int jobId) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .addRewardPrice(rewardPrice, jobId)
         .b(new ErrorMapper<>())
@@ -119,7 +119,7 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void createFeedback(n<ResultData> subscriber, String contents) {
+  public void createFeedback(Subscriber<ResultData> subscriber, String contents) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .createFeedback(contents)
         .b(new ErrorMapper<>())
@@ -132,7 +132,7 @@ public class ApiClient {
    * All four ints go to getChatInfo by position, so their order must match the endpoint's
    * parameter order.
    */
-  public void getChatInfo(n<ResultData> subscriber, int jobId, int targetUserId, int page,
+  public void getChatInfo(Subscriber<ResultData> subscriber, int jobId, int targetUserId, int page,
       int messageType) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .getChatInfo(jobId, targetUserId, page, messageType)
@@ -142,7 +142,7 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void getMyChatCount(n<ResultData> subscriber) {
+  public void getMyChatCount(Subscriber<ResultData> subscriber) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .getMyChatCount()
         .b(new ErrorMapper<>())
@@ -151,7 +151,7 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void getAdminUserList(n<ResultData> subscriber, int page, String keyword) {
+  public void getAdminUserList(Subscriber<ResultData> subscriber, int page, String keyword) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .getAdminUserList(page, keyword)
         .b(new ErrorMapper<>())
@@ -165,8 +165,8 @@ public class ApiClient {
    * Both reason and reasonImgUrl are Strings passed by position, so swapping them compiles and
    * sends the wrong value to each.
    */
-  public void rejectJob(n<ResultData> subscriber, int id, String reason, String reasonImgUrl,
-      int isComplaint) {
+  public void rejectJob(Subscriber<ResultData> subscriber, int id, String reason,
+      String reasonImgUrl, int isComplaint) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .rejectJob(id, reason, reasonImgUrl, isComplaint)
         .b(new ErrorMapper<>())
@@ -175,7 +175,7 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void rejectAdminJob(n<ResultData> subscriber, int id, String reason) {
+  public void rejectAdminJob(Subscriber<ResultData> subscriber, int id, String reason) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .rejectAdminJob(id, reason)
         .b(new ErrorMapper<>())
@@ -184,7 +184,7 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void commitJob(n<ResultData> subscriber, int jobId, String stepList) {
+  public void commitJob(Subscriber<ResultData> subscriber, int jobId, String stepList) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .commitJob(jobId, stepList)
         .b(new ErrorMapper<>())
@@ -193,8 +193,8 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void sendChatMessage(n<ResultData> subscriber, int jobId, int targetUserId, String message,
-      int isImg, int messageType) {
+  public void sendChatMessage(Subscriber<ResultData> subscriber, int jobId, int targetUserId,
+      String message, int isImg, int messageType) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .sendChatMessage(jobId, targetUserId, message, isImg, messageType)
         .b(new ErrorMapper<>())
@@ -204,7 +204,7 @@ public class ApiClient {
   }
 
 
-  public void withdrawUserCash(n<ResultData> subscriber, int userId, String cash) {
+  public void withdrawUserCash(Subscriber<ResultData> subscriber, int userId, String cash) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .withdrawUserCash(userId, cash)
         .b(new ErrorMapper<>())
@@ -213,7 +213,7 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void createJobReport(n<ResultData> subscriber, int jobId, String reportReason,
+  public void createJobReport(Subscriber<ResultData> subscriber, int jobId, String reportReason,
       String reason, String imgUrl) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .createJobReport(jobId, reportReason, reason, imgUrl)
@@ -226,7 +226,7 @@ public class ApiClient {
   /**
    * The argument to signIn is fixed, so callers cannot pass a value.
    */
-  public void signIn(n<ResultData> subscriber) {
+  public void signIn(Subscriber<ResultData> subscriber) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .signIn("")
         .b(new ErrorMapper<>())
@@ -236,7 +236,7 @@ public class ApiClient {
   }
 
 
-  public void cancelJob(n<ResultData> subscriber, int id) {
+  public void cancelJob(Subscriber<ResultData> subscriber, int id) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .cancelJob(id)
         .b(new ErrorMapper<>())
@@ -245,7 +245,7 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void sendSms(n<ResultData> subscriber, String phone) {
+  public void sendSms(Subscriber<ResultData> subscriber, String phone) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .sendSms(phone)
         .b(new ErrorMapper<>())
@@ -254,7 +254,7 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void sendInviterCode(n<ResultData> subscriber, String invitationCode) {
+  public void sendInviterCode(Subscriber<ResultData> subscriber, String invitationCode) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .sendInviterCode(invitationCode)
         .b(new ErrorMapper<>())
@@ -263,7 +263,7 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void bindWeixin(n<ResultData> subscriber, String code) {
+  public void bindWeixin(Subscriber<ResultData> subscriber, String code) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .bindWeixin(code)
         .b(new ErrorMapper<>())
@@ -272,7 +272,7 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void forceBindWeixin(n<ResultData> subscriber, String weixin_id) {
+  public void forceBindWeixin(Subscriber<ResultData> subscriber, String weixin_id) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .forceBindWeixin(weixin_id)
         .b(new ErrorMapper<>())
@@ -281,7 +281,7 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void loginWeixin(n<ResultData> subscriber, String code) {
+  public void loginWeixin(Subscriber<ResultData> subscriber, String code) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .loginWeixin(code)
         .b(new ErrorMapper<>())
@@ -291,7 +291,7 @@ public class ApiClient {
   }
 
 
-  public void deleteJob(n<ResultData> subscriber, int id) {
+  public void deleteJob(Subscriber<ResultData> subscriber, int id) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .deleteJob(id)
         .b(new ErrorMapper<>())
@@ -300,7 +300,7 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void getSignRules(n<ResultData> subscriber) {
+  public void getSignRules(Subscriber<ResultData> subscriber) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .getSignRules()
         .b(new ErrorMapper<>())
@@ -309,7 +309,7 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void getCreditGrade(n<ResultData> subscriber) {
+  public void getCreditGrade(Subscriber<ResultData> subscriber) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .getCreditGrade()
         .b(new ErrorMapper<>())
@@ -322,7 +322,8 @@ public class ApiClient {
    * The hall lists take (page, categoryId, tabId) in that order. All are ints, so swapped
    * arguments compile.
    */
-  public void getHallListByAuth(n<ResultData> subscriber, int page, int categoryId, int tabId) {
+  public void getHallListByAuth(Subscriber<ResultData> subscriber, int page, int categoryId,
+      int tabId) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .getHallListByAuth(page, categoryId, tabId)
         .b(new ErrorMapper<>())
@@ -332,7 +333,7 @@ public class ApiClient {
   }
 
 
-  public void getHallList(n<ResultData> subscriber, int page, int categoryId, int tabId) {
+  public void getHallList(Subscriber<ResultData> subscriber, int page, int categoryId, int tabId) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .getHallList(page, categoryId, tabId)
         .b(new ErrorMapper<>())
@@ -342,7 +343,8 @@ public class ApiClient {
   }
 
 
-  public void getJobListByStatus(n<ResultData> subscriber, int jobId, int status, int page) {
+  public void getJobListByStatus(Subscriber<ResultData> subscriber, int jobId, int status,
+      int page) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .getJobListByStatus(jobId, status, page)
         .b(new ErrorMapper<>())
@@ -351,7 +353,7 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void updateJobStatusWithSecure(n<ResultData> subscriber, int status, int job_id,
+  public void updateJobStatusWithSecure(Subscriber<ResultData> subscriber, int status, int job_id,
       int isSecure) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .updateJobStatusWithSecure(status, job_id, isSecure)
@@ -362,7 +364,7 @@ public class ApiClient {
   }
 
 
-  public void updateJobStatusWithReason(n<ResultData> subscriber, int status, int jobId,
+  public void updateJobStatusWithReason(Subscriber<ResultData> subscriber, int status, int jobId,
       String reason) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .updateJobStatusWithReason(status, jobId, reason)
@@ -372,7 +374,7 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void updateJobStatusSimple(n<ResultData> subscriber, int status, int jobId) {
+  public void updateJobStatusSimple(Subscriber<ResultData> subscriber, int status, int jobId) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .updateJobStatusSimple(status, jobId)
         .b(new ErrorMapper<>())
@@ -381,7 +383,7 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void getIndexFrontByAuth(n<ResultData> subscriber, int type, int page) {
+  public void getIndexFrontByAuth(Subscriber<ResultData> subscriber, int type, int page) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .getIndexFrontByAuth(type, page)
         .b(new ErrorMapper<>())
@@ -390,7 +392,7 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void getJobReviewInfo(n<ResultData> subscriber, int id, int status) {
+  public void getJobReviewInfo(Subscriber<ResultData> subscriber, int id, int status) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .getJobReviewInfo(id, status)
         .b(new ErrorMapper<>())
@@ -399,7 +401,7 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void getJobList(n<ResultData> subscriber, int status, int page) {
+  public void getJobList(Subscriber<ResultData> subscriber, int status, int page) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .getJobList(status, page)
         .b(new ErrorMapper<>())
@@ -409,7 +411,7 @@ public class ApiClient {
   }
 
 
-  public void getOneReviewJob(n<ResultData> subscriber, int page, int job_id) {
+  public void getOneReviewJob(Subscriber<ResultData> subscriber, int page, int job_id) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .getOneReviewJob(page, job_id)
         .b(new ErrorMapper<>())
@@ -418,7 +420,7 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void markJobReportDone(n<ResultData> subscriber, int id, int status) {
+  public void markJobReportDone(Subscriber<ResultData> subscriber, int id, int status) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .markJobReportDone(id, status)
         .b(new ErrorMapper<>())
@@ -428,7 +430,7 @@ public class ApiClient {
   }
 
 
-  public void getSignHistoryByAuth(n<ResultData> subscriber) {
+  public void getSignHistoryByAuth(Subscriber<ResultData> subscriber) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .getSignHistoryByAuth()
         .b(new ErrorMapper<>())
@@ -437,7 +439,7 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void getIndexListByAuth(n<ResultData> subscriber) {
+  public void getIndexListByAuth(Subscriber<ResultData> subscriber) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .getIndexListByAuth()
         .b(new ErrorMapper<>())
@@ -446,7 +448,7 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void getFreshManTaskByAuth(n<ResultData> subscriber) {
+  public void getFreshManTaskByAuth(Subscriber<ResultData> subscriber) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .getFreshManTaskByAuth()
         .b(new ErrorMapper<>())
@@ -456,7 +458,7 @@ public class ApiClient {
   }
 
 
-  public void getMemberInfo(n<ResultData> subscriber) {
+  public void getMemberInfo(Subscriber<ResultData> subscriber) {
     // The token is read when the request is built. A token set or cleared afterwards does not
     // change which endpoint this call used.
     if (UserSession.token != null) {
@@ -477,7 +479,7 @@ public class ApiClient {
   }
 
 
-  public void getUpgrade(n<ResultData> subscriber) {
+  public void getUpgrade(Subscriber<ResultData> subscriber) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .getUpgrade()
         .b(new ErrorMapper<>())
@@ -487,7 +489,7 @@ public class ApiClient {
   }
 
 
-  public void getMorningSign(n<ResultData> subscriber) {
+  public void getMorningSign(Subscriber<ResultData> subscriber) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .getMorningSign()
         .b(new ErrorMapper<>())
@@ -497,7 +499,7 @@ public class ApiClient {
   }
 
 
-  public void getSignHistory(n<ResultData> subscriber) {
+  public void getSignHistory(Subscriber<ResultData> subscriber) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .getSignHistory()
         .b(new ErrorMapper<>())
@@ -507,7 +509,7 @@ public class ApiClient {
   }
 
 
-  public void getFreshManTask(n<ResultData> subscriber) {
+  public void getFreshManTask(Subscriber<ResultData> subscriber) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .getFreshManTask()
         .b(new ErrorMapper<>())
@@ -516,7 +518,7 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void getQrcode(n<ResultData> subscriber) {
+  public void getQrcode(Subscriber<ResultData> subscriber) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .getQrcode()
         .b(new ErrorMapper<>())
@@ -526,7 +528,7 @@ public class ApiClient {
   }
 
 
-  public void getInviteRankIntro(n<ResultData> subscriber) {
+  public void getInviteRankIntro(Subscriber<ResultData> subscriber) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .getInviteRankIntro()
         .b(new ErrorMapper<>())
@@ -535,7 +537,7 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void getShopList(n<ResultData> subscriber, int page) {
+  public void getShopList(Subscriber<ResultData> subscriber, int page) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .getShopList(page)
         .b(new ErrorMapper<>())
@@ -544,7 +546,7 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void signUpJob(n<ResultData> subscriber, int job_id) {
+  public void signUpJob(Subscriber<ResultData> subscriber, int job_id) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .signUpJob(job_id)
         .b(new ErrorMapper<>())
@@ -553,7 +555,7 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void passJob(n<ResultData> subscriber, int id) {
+  public void passJob(Subscriber<ResultData> subscriber, int id) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .passJob(id)
         .b(new ErrorMapper<>())
@@ -562,7 +564,7 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void payForSign(n<ResultData> subscriber, int id) {
+  public void payForSign(Subscriber<ResultData> subscriber, int id) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .payForSign(id)
         .b(new ErrorMapper<>())
@@ -571,7 +573,7 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void finishTask(n<ResultData> subscriber, int task_id) {
+  public void finishTask(Subscriber<ResultData> subscriber, int task_id) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .finishTask(task_id)
         .b(new ErrorMapper<>())
@@ -580,7 +582,7 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void unfreezeUser(n<ResultData> subscriber, int userId) {
+  public void unfreezeUser(Subscriber<ResultData> subscriber, int userId) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .unfreezeUser(userId)
         .b(new ErrorMapper<>())
@@ -589,7 +591,8 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void buyShowCount(n<ResultData> subscriber, int cashId, int showCount, int jobId) {
+  public void buyShowCount(Subscriber<ResultData> subscriber, int cashId, int showCount,
+      int jobId) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .buyShowCount(cashId, showCount, jobId)
         .b(new ErrorMapper<>())
@@ -598,7 +601,7 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void editJobPrice(n<ResultData> subscriber, int jobId) {
+  public void editJobPrice(Subscriber<ResultData> subscriber, int jobId) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .editJobPrice(jobId)
         .b(new ErrorMapper<>())
@@ -607,7 +610,7 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void getWechatAppId(n<ResultData> subscriber) {
+  public void getWechatAppId(Subscriber<ResultData> subscriber) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .getWechatAppId()
         .b(new ErrorMapper<>())
@@ -616,7 +619,8 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void getCashHistoryByType(n<ResultData> subscriber, int year, int month, int type) {
+  public void getCashHistoryByType(Subscriber<ResultData> subscriber, int year, int month,
+      int type) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .getCashHistoryByType(year, month, type)
         .b(new ErrorMapper<>())
@@ -625,7 +629,7 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void getCreditRules(n<ResultData> subscriber) {
+  public void getCreditRules(Subscriber<ResultData> subscriber) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .getCreditRules()
         .b(new ErrorMapper<>())
@@ -634,7 +638,7 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void getMorningSignByAuth(n<ResultData> subscriber) {
+  public void getMorningSignByAuth(Subscriber<ResultData> subscriber) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .getMorningSignByAuth()
         .b(new ErrorMapper<>())
@@ -643,7 +647,7 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void getShopBanner(n<ResultData> subscriber) {
+  public void getShopBanner(Subscriber<ResultData> subscriber) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .getShopBanner()
         .b(new ErrorMapper<>())
@@ -652,7 +656,7 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void getUserInfo(n<ResultData> subscriber) {
+  public void getUserInfo(Subscriber<ResultData> subscriber) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .getUserInfo()
         .b(new ErrorMapper<>())
@@ -661,7 +665,7 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void getShare(n<ResultData> subscriber) {
+  public void getShare(Subscriber<ResultData> subscriber) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .getShare()
         .b(new ErrorMapper<>())
@@ -670,7 +674,7 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void getShareByAuth(n<ResultData> subscriber) {
+  public void getShareByAuth(Subscriber<ResultData> subscriber) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .getShareByAuth()
         .b(new ErrorMapper<>())
@@ -680,7 +684,7 @@ public class ApiClient {
   }
 
 
-  public void getInviteRank(n<ResultData> subscriber) {
+  public void getInviteRank(Subscriber<ResultData> subscriber) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .getInviteRank()
         .b(new ErrorMapper<>())
@@ -689,7 +693,7 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void destroyAccount(n<ResultData> subscriber) {
+  public void destroyAccount(Subscriber<ResultData> subscriber) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .destroyAccount()
         .b(new ErrorMapper<>())
@@ -698,7 +702,7 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void getShowJobToCreateUser(n<ResultData> subscriber, int id) {
+  public void getShowJobToCreateUser(Subscriber<ResultData> subscriber, int id) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .getShowJobToCreateUser(id)
         .b(new ErrorMapper<>())
@@ -707,7 +711,7 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void getShowFront(n<ResultData> subscriber, int id) {
+  public void getShowFront(Subscriber<ResultData> subscriber, int id) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .getShowFront(id)
         .b(new ErrorMapper<>())
@@ -716,7 +720,7 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void getViewForMoney(n<ResultData> subscriber, int page) {
+  public void getViewForMoney(Subscriber<ResultData> subscriber, int page) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .getViewForMoney(page)
         .b(new ErrorMapper<>())
@@ -726,7 +730,7 @@ public class ApiClient {
   }
 
 
-  public void getShop(n<ResultData> subscriber, int userId) {
+  public void getShop(Subscriber<ResultData> subscriber, int userId) {
     i.f_2 observable;
     ErrorMapper mapper;
     // A userId of 0 always requests getMyShop; the token is not consulted on this path.
@@ -753,7 +757,7 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void getViewForMoneyByAuth(n<ResultData> subscriber, int page) {
+  public void getViewForMoneyByAuth(Subscriber<ResultData> subscriber, int page) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .getViewForMoneyByAuth(page)
         .b(new ErrorMapper<>())
@@ -763,7 +767,7 @@ public class ApiClient {
   }
 
 
-  public void getJobReportList(n<ResultData> subscriber, int page) {
+  public void getJobReportList(Subscriber<ResultData> subscriber, int page) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .getJobReportList(page)
         .b(new ErrorMapper<>())
@@ -772,7 +776,7 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void getJobQrcode(n<ResultData> subscriber, int id) {
+  public void getJobQrcode(Subscriber<ResultData> subscriber, int id) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .getJobQrcode(id)
         .b(new ErrorMapper<>())
@@ -782,7 +786,7 @@ public class ApiClient {
   }
 
 
-  public void getJobConfig(n<ResultData> subscriber, int jobId) {
+  public void getJobConfig(Subscriber<ResultData> subscriber, int jobId) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .getJobConfig(jobId)
         .b(new ErrorMapper<>())
@@ -791,7 +795,7 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void getFellowList(n<ResultData> subscriber, int page) {
+  public void getFellowList(Subscriber<ResultData> subscriber, int page) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .getFellowList(page)
         .b(new ErrorMapper<>())
@@ -800,7 +804,7 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void getCreditList(n<ResultData> subscriber, int page) {
+  public void getCreditList(Subscriber<ResultData> subscriber, int page) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .getCreditList(page)
         .b(new ErrorMapper<>())
@@ -809,7 +813,7 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void getChatList(n<ResultData> subscriber, int messageType) {
+  public void getChatList(Subscriber<ResultData> subscriber, int messageType) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .getChatList(messageType)
         .b(new ErrorMapper<>())
@@ -818,7 +822,7 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void getAdminChatInfo(n<ResultData> subscriber, int id, int page) {
+  public void getAdminChatInfo(Subscriber<ResultData> subscriber, int id, int page) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .getAdminChatInfo(id, page)
         .b(new ErrorMapper<>())
@@ -828,7 +832,7 @@ public class ApiClient {
   }
 
 
-  public void fetchMoneyByView(n<ResultData> subscriber, int jobId) {
+  public void fetchMoneyByView(Subscriber<ResultData> subscriber, int jobId) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .fetchMoneyByView(jobId)
         .b(new ErrorMapper<>())
@@ -837,7 +841,7 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void recommendJob(n<ResultData> subscriber, int cashId, int jobId) {
+  public void recommendJob(Subscriber<ResultData> subscriber, int cashId, int jobId) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .recommendJob(cashId, jobId)
         .b(new ErrorMapper<>())
@@ -846,7 +850,7 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void fetchTaskCash(n<ResultData> subscriber, int task_id) {
+  public void fetchTaskCash(Subscriber<ResultData> subscriber, int task_id) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .fetchTaskCash(task_id)
         .b(new ErrorMapper<>())
@@ -856,7 +860,8 @@ public class ApiClient {
   }
 
 
-  public void cancelAudit(n<ResultData> subscriber, int messageType, int jobId, int targetUserId) {
+  public void cancelAudit(Subscriber<ResultData> subscriber, int messageType, int jobId,
+      int targetUserId) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .cancelAudit(messageType, jobId, targetUserId)
         .b(new ErrorMapper<>())
@@ -865,7 +870,7 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void freezeUser(n<ResultData> subscriber, int userId) {
+  public void freezeUser(Subscriber<ResultData> subscriber, int userId) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .freezeUser(userId)
         .b(new ErrorMapper<>())
@@ -874,7 +879,7 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void getAdminJobList(n<ResultData> subscriber, int status, int page) {
+  public void getAdminJobList(Subscriber<ResultData> subscriber, int status, int page) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .getAdminJobList(status, page)
         .b(new ErrorMapper<>())
@@ -883,7 +888,7 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void getCashDivideList(n<ResultData> subscriber, int relation, int page) {
+  public void getCashDivideList(Subscriber<ResultData> subscriber, int relation, int page) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .getCashDivideList(relation, page)
         .b(new ErrorMapper<>())
@@ -892,7 +897,7 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void setFellow(n<ResultData> subscriber, int targetUserId, int noFellow) {
+  public void setFellow(Subscriber<ResultData> subscriber, int targetUserId, int noFellow) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .setFellow(targetUserId, noFellow)
         .b(new ErrorMapper<>())
@@ -901,7 +906,7 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void getShowFrontByAuth(n<ResultData> subscriber, int id, int judgeId) {
+  public void getShowFrontByAuth(Subscriber<ResultData> subscriber, int id, int judgeId) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .getShowFrontByAuth(id, judgeId)
         .b(new ErrorMapper<>())
@@ -910,7 +915,7 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void getInviteIntro(n<ResultData> subscriber) {
+  public void getInviteIntro(Subscriber<ResultData> subscriber) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .getInviteIntro()
         .b(new ErrorMapper<>())
@@ -919,7 +924,7 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void addRewardCount(n<ResultData> subscriber, int rewardCount, int jobId) {
+  public void addRewardCount(Subscriber<ResultData> subscriber, int rewardCount, int jobId) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .addRewardCount(rewardCount, jobId)
         .b(new ErrorMapper<>())
@@ -928,7 +933,7 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void getMyFellow(n<ResultData> subscriber, int page, int myFellow) {
+  public void getMyFellow(Subscriber<ResultData> subscriber, int page, int myFellow) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .getMyFellow(page, myFellow)
         .b(new ErrorMapper<>())
@@ -937,7 +942,7 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void getIndexList(n<ResultData> subscriber) {
+  public void getIndexList(Subscriber<ResultData> subscriber) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .getIndexList()
         .b(new ErrorMapper<>())
@@ -946,7 +951,8 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void getAuditList(n<ResultData> subscriber, int messageType, int status, int page) {
+  public void getAuditList(Subscriber<ResultData> subscriber, int messageType, int status,
+      int page) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .getAuditList(messageType, status, page)
         .b(new ErrorMapper<>())
@@ -955,7 +961,7 @@ public class ApiClient {
         .a(subscriber);
   }
 
-  public void judgeJob(n<ResultData> subscriber, int id, int status, String message) {
+  public void judgeJob(Subscriber<ResultData> subscriber, int id, int status, String message) {
     HttpClientFactory.InstanceHolder.instance.retrofit.create(ApiService.class)
         .judgeJob(id, status, message)
         .b(new ErrorMapper<>())

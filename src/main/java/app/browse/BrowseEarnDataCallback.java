@@ -7,11 +7,11 @@ import app.session.UserSession;
 import com.zenrario.icoder.bean.BrowseEarnData;
 import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.module.browse.BrowseEarnActivity;
-import i.n;
+import rx.Subscriber;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class BrowseEarnDataCallback extends n {
+public class BrowseEarnDataCallback extends Subscriber {
     public final BrowseEarnActivity activity;
     public final int loadType;
 
@@ -21,7 +21,7 @@ public class BrowseEarnDataCallback extends n {
     }
 
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         ResultData resultData = (ResultData) o;
         Logger.builder("getBrowseData resultData:").append(resultData.data).append(", state:").append(UserSession.token == null ? "nonLogin" : "login").toString();
         try {
@@ -47,7 +47,7 @@ public class BrowseEarnDataCallback extends n {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         String msg = "服务器开小差了~";
         if (e != null) {
             Logger.builder("getBrowseData onError Throwable:").append(e.toString()).toString();
@@ -62,7 +62,7 @@ public class BrowseEarnDataCallback extends n {
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
         Logger.builder("getBrowseData onCompleted, state:").append(UserSession.token == null ? "nonLogin" : "login").toString();
         //更新列表视图。
         activity.adapter.notifyDataSetChanged();

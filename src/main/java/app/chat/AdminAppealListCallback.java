@@ -6,11 +6,11 @@ import com.google.gson.Gson;
 import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.bean.chat.AdminAppealData;
 import com.zenrario.icoder.module.chat.AdminManageAppealListActivity;
-import i.n;
+import rx.Subscriber;
 import java.util.List;
 import org.json.JSONObject;
 
-public class AdminAppealListCallback extends n {
+public class AdminAppealListCallback extends Subscriber {
     public final AdminManageAppealListActivity activity;
     public final int page;
 
@@ -20,7 +20,7 @@ public class AdminAppealListCallback extends n {
     }
 
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         ResultData resultData = (ResultData) o;
         Logger.builder("onNext resultData.data:").append(resultData.data).toString();
         try {
@@ -43,12 +43,12 @@ public class AdminAppealListCallback extends n {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         activity.swipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
         activity.swipeRefreshLayout.setRefreshing(false);
     }
 }

@@ -6,13 +6,13 @@ import app.device.ToastUtil;
 import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.bean.chat.ChatData;
 import com.zenrario.icoder.module.chat.ChatActivity;
-import i.n;
+import rx.Subscriber;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import org.json.JSONObject;
 
-public class AdminChatInfoCallback extends n {
+public class AdminChatInfoCallback extends Subscriber {
     public final ChatActivity activity;
 
     public AdminChatInfoCallback(ChatActivity activity) {
@@ -21,7 +21,7 @@ public class AdminChatInfoCallback extends n {
     }
 
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         ResultData resultData = (ResultData) o;
         Logger.builder("adminGetChatInfo onNext resultData.data:").append(resultData.data).toString();
         try {
@@ -54,14 +54,14 @@ public class AdminChatInfoCallback extends n {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         activity.swipeRefreshLayout.setRefreshing(false);
         String msg = e == null ? "服务器开小差了~" : e.getMessage();
         ToastUtil.showToast(msg);
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
         activity.swipeRefreshLayout.setRefreshing(false);
     }
 }

@@ -9,13 +9,13 @@ import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.bean.chat.ChatData;
 import com.zenrario.icoder.common.view.SimpleAlert;
 import com.zenrario.icoder.module.chat.ChatActivity;
-import i.n;
+import rx.Subscriber;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import org.json.JSONObject;
 
-public class ChatInfoCallback extends n {
+public class ChatInfoCallback extends Subscriber {
     public final ChatActivity activity;
 
     public ChatInfoCallback(ChatActivity activity) {
@@ -24,7 +24,7 @@ public class ChatInfoCallback extends n {
     }
 
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         ResultData resultData = (ResultData) o;
         Logger.builder("getChatInfo onNext resultData.data:").append(resultData.data).toString();
         try {
@@ -66,14 +66,14 @@ public class ChatInfoCallback extends n {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         String msg = e == null ? "服务器开小差了~" : e.getMessage();
         ToastUtil.showToast(msg);
         activity.swipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
         activity.swipeRefreshLayout.setRefreshing(false);
     }
 }

@@ -4,9 +4,9 @@ import app.api.ApiClient;
 import app.device.ToastUtil;
 import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.module.chat.MessageListActivity;
-import i.n;
+import rx.Subscriber;
 
-public class MessageDeleteCallback extends n {
+public class MessageDeleteCallback extends Subscriber {
     public final MessageListActivity.MessageAdapter listener;
 
     public MessageDeleteCallback(MessageListActivity.MessageAdapter messageAdapter) {
@@ -14,7 +14,7 @@ public class MessageDeleteCallback extends n {
     }
 
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         ResultData resultData = (ResultData) o;
         if (resultData.code == ApiClient.sequence) {
             listener.activity.loadList();
@@ -23,12 +23,12 @@ public class MessageDeleteCallback extends n {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
 
     }
 }

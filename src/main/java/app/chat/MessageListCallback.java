@@ -5,11 +5,11 @@ import com.google.gson.Gson;
 import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.bean.chat.MessageListData;
 import com.zenrario.icoder.module.chat.MessageListActivity;
-import i.n;
+import rx.Subscriber;
 import java.util.List;
 import org.json.JSONObject;
 
-public class MessageListCallback extends n {
+public class MessageListCallback extends Subscriber {
 
     public final MessageListActivity activity;
 
@@ -20,7 +20,7 @@ public class MessageListCallback extends n {
     }
 
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         ResultData resultData = (ResultData) o;
         Logger.builder("onNext resultData.data:").append(resultData.data).toString();
         try {
@@ -35,13 +35,13 @@ public class MessageListCallback extends n {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         activity.listView.finishRefresh();
         activity.listView.startLoadMore();
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
         activity.listView.finishRefresh();
         activity.listView.startLoadMore();
     }

@@ -5,10 +5,10 @@ import support.log.Logger;
 import com.google.gson.Gson;
 import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.module.chat.MessageManagerActivity;
-import i.n;
+import rx.Subscriber;
 import org.json.JSONObject;
 
-public class MessageManagerCountCallback extends n {
+public class MessageManagerCountCallback extends Subscriber {
     public final MessageManagerActivity activity;
 
     public MessageManagerCountCallback(MessageManagerActivity activity) {
@@ -17,7 +17,7 @@ public class MessageManagerCountCallback extends n {
     }
 
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         ResultData resultData = (ResultData) o;
         Logger.builder("onNext resultData.data:").append(resultData.data).toString();
         try {
@@ -49,12 +49,12 @@ public class MessageManagerCountCallback extends n {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
 
     }
 }

@@ -5,9 +5,9 @@ import app.device.ToastUtil;
 import support.log.Logger;
 import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.module.chat.ChatActivity;
-import i.n;
+import rx.Subscriber;
 
-public class SendMessageCallback extends n {
+public class SendMessageCallback extends Subscriber {
     public final ChatActivity activity;
 
     public SendMessageCallback(ChatActivity activity) {
@@ -16,7 +16,7 @@ public class SendMessageCallback extends n {
     }
 
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         ResultData resultData = (ResultData) o;
         Logger.builder("sendMessage onNext resultData.data:").append(resultData.data).toString();
         if (resultData.code == ApiClient.sequence) {
@@ -28,14 +28,14 @@ public class SendMessageCallback extends n {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         String msg = e == null ? "服务器开小差了~" : e.getMessage();
         ToastUtil.showToast(msg);
 
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
 
     }
 }

@@ -4,19 +4,19 @@ import app.device.ToastUtil;
 import support.log.Logger;
 import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.module.chat.ChatActivity;
-import i.n;
+import rx.Subscriber;
 
-public class ToastResultCallback extends n {
+public class ToastResultCallback extends Subscriber {
 
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         ResultData resultData = (ResultData) o;
         Logger.builder("onNext resultData.data").append(resultData.data).toString();
         ToastUtil.showToast(resultData.msg);
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 
@@ -25,7 +25,7 @@ public class ToastResultCallback extends n {
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
 
     }
 }

@@ -6,10 +6,10 @@ import support.log.Logger;
 import com.google.gson.Gson;
 import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.module.chat.ChatActivity;
-import i.n;
+import rx.Subscriber;
 import org.json.JSONObject;
 
-public class UploadImageCallback extends n {
+public class UploadImageCallback extends Subscriber {
     public final ChatActivity activity;
 
     public UploadImageCallback(ChatActivity activity) {
@@ -18,7 +18,7 @@ public class UploadImageCallback extends n {
     }
 
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         ResultData resultData = (ResultData) o;
         Logger.builder("uploadImage resultData:").append(resultData.data).toString();
         try {
@@ -34,13 +34,13 @@ public class UploadImageCallback extends n {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         Logger.builder("uploadImage onError Throwable:").append(e.toString()).toString();
         ToastUtil.showToast("上传失败");
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
 
     }
 }

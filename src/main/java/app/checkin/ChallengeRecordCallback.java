@@ -9,7 +9,7 @@ import com.zenrario.icoder.bean.RecordData;
 import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.module.checkin.ChallengeRecordActivity;
 
-import i.n;
+import rx.Subscriber;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Fills the challenge record screen: cash-out and cash-in totals, paid days, tips and the record
  * list, all taken from one response.
  */
-public class ChallengeRecordCallback extends n {
+public class ChallengeRecordCallback extends Subscriber {
 
     public final ChallengeRecordActivity activity;
 
@@ -27,10 +27,10 @@ public class ChallengeRecordCallback extends n {
     }
 
     @Override
-    public void c() {}
+    public void onCompleted() {}
 
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         ResultData resultData = (ResultData) o;
         Logger.builder("getCheckInData resultData:")
                 .append(resultData.data)
@@ -58,7 +58,7 @@ public class ChallengeRecordCallback extends n {
     }
 
     @Override
-    public void a(Throwable ex) {
+    public void onError(Throwable ex) {
         // A null throwable falls back to a fixed message.
         ToastUtil.showToast(ex == null ? "服务器开小差了~" : ex.getMessage());
     }

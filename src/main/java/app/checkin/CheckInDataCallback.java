@@ -15,7 +15,7 @@ import com.zenrario.icoder.bean.PayData;
 import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.module.checkin.CheckInActivity;
 
-import i.n;
+import rx.Subscriber;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import org.json.JSONObject;
  * Fills the check-in screen from one response: pay list, participant avatars, today's totals, sign
  * counts, the main button state and tips.
  */
-public class CheckInDataCallback extends n {
+public class CheckInDataCallback extends Subscriber {
 
     public final CheckInActivity activity;
 
@@ -35,14 +35,14 @@ public class CheckInDataCallback extends n {
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
         Logger.builder("getCheckInData onCompleted, state:")
                 .append(UserSession.token == null ? "nonLogin" : "login")
                 .toString();
     }
 
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         ResultData resultData = (ResultData) o;
         Logger.builder("getCheckInData resultData:")
                 .append(resultData.data)
@@ -125,7 +125,7 @@ public class CheckInDataCallback extends n {
     }
 
     @Override
-    public void a(Throwable ex) {
+    public void onError(Throwable ex) {
         // The throwable is logged only when present. Otherwise a fixed message is shown.
         String errorMessage = "服务器开小差了~";
         if (ex != null) {

@@ -7,14 +7,14 @@ import support.log.Logger;
 import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.module.checkin.CheckInActivity;
 
-import i.n;
+import rx.Subscriber;
 
 import org.json.JSONObject;
 
 /**
  * Shows the check-in rules from the response in the activity's rules dialog.
  */
-public class CheckInRulesCallback extends n {
+public class CheckInRulesCallback extends Subscriber {
 
     public final CheckInActivity activity;
 
@@ -23,7 +23,7 @@ public class CheckInRulesCallback extends n {
     }
 
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         ResultData resultData = (ResultData) o;
         Logger.builder("getCheckInRules resultData:")
                 .append(resultData.data)
@@ -39,10 +39,10 @@ public class CheckInRulesCallback extends n {
     }
 
     @Override
-    public void c() {}
+    public void onCompleted() {}
 
     @Override
-    public void a(Throwable ex) {
+    public void onError(Throwable ex) {
         ToastUtil.showToast(ex == null ? "服务器开小差了~" : ex.getMessage());
     }
 }

@@ -7,9 +7,9 @@ import com.zenrario.icoder.module.checkin.CheckInActivity;
 
 import app.api.ApiClient;
 
-import i.n;
+import rx.Subscriber;
 
-public class CheckInSignCallback extends n {
+public class CheckInSignCallback extends Subscriber {
 
     public final CheckInActivity activity;
 
@@ -18,10 +18,10 @@ public class CheckInSignCallback extends n {
     }
 
     @Override
-    public void c() {}
+    public void onCompleted() {}
 
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         ResultData resultData = (ResultData) o;
         // Only a code equal to ApiClient.sequence reloads the pay info. The server message is
         // shown whatever the code.
@@ -32,7 +32,7 @@ public class CheckInSignCallback extends n {
     }
 
     @Override
-    public void a(Throwable ex) {
+    public void onError(Throwable ex) {
         ToastUtil.showToast(ex == null ? "服务器开小差了~" : ex.getMessage());
     }
 }

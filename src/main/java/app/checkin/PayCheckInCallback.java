@@ -6,13 +6,13 @@ import app.api.ApiClient;
 import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.module.checkin.CheckInActivity;
 
-import i.n;
+import rx.Subscriber;
 
 /**
  * Handles the reply to the challenge payment made from the alert. Refreshes go to the alert's
  * activity.
  */
-public class PayCheckInCallback extends n {
+public class PayCheckInCallback extends Subscriber {
 
     public final CheckInActivity.PayCheckInChallengeAlert alert;
 
@@ -21,10 +21,10 @@ public class PayCheckInCallback extends n {
     }
 
     @Override
-    public void c() {}
+    public void onCompleted() {}
 
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         ResultData resultData = (ResultData) o;
         // Only a code equal to ApiClient.sequence reloads the pay info. The message is shown
         // either way.
@@ -35,7 +35,7 @@ public class PayCheckInCallback extends n {
     }
 
     @Override
-    public void a(Throwable ex) {
+    public void onError(Throwable ex) {
         ToastUtil.showToast(ex == null ? "服务器开小差了~" : ex.getMessage());
     }
 }

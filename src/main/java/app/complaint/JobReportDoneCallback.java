@@ -7,12 +7,12 @@ import app.api.ApiClient;
 import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.module.complaint.AdminTaskReportDetailActivity;
 
-import i.n;
+import rx.Subscriber;
 
 /**
  * Handles the reply after an admin gives a verdict on a task report.
  */
-public class JobReportDoneCallback extends n {
+public class JobReportDoneCallback extends Subscriber {
 
     public final AdminTaskReportDetailActivity activity;
 
@@ -21,10 +21,10 @@ public class JobReportDoneCallback extends n {
     }
 
     @Override
-    public void c() {}
+    public void onCompleted() {}
 
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         ResultData resultData = (ResultData) o;
         ToastUtil.showToast(resultData.msg);
         // After success, all three verdict buttons stop taking clicks, so the same report cannot
@@ -37,7 +37,7 @@ public class JobReportDoneCallback extends n {
     }
 
     @Override
-    public void a(Throwable ex) {
+    public void onError(Throwable ex) {
         Logger.builder("jobReportDone onError:").append(ex.getMessage()).toString();
     }
 }

@@ -11,7 +11,7 @@ import com.zenrario.icoder.common.view.MyListView;
 import com.zenrario.icoder.module.complaint.AdminTaskReportListActivity;
 
 
-import i.n;
+import rx.Subscriber;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * Applies one page of the admin report list. loadMode decides whether the page replaces or extends
  * the shown reports.
  */
-public final class ReportListCallback extends n {
+public final class ReportListCallback extends Subscriber {
     public final AdminTaskReportListActivity activity;
     public final int loadMode;
 
@@ -31,7 +31,7 @@ public final class ReportListCallback extends n {
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
         ((MyListView) this.activity.findViewById(ViewIds.listView)).finishRefresh();
         // Compares the current page with the total page count to choose the list's load-more
         // state. The same check runs in the error handler.
@@ -43,7 +43,7 @@ public final class ReportListCallback extends n {
     }
 
     @Override
-    public void a(Object it) {
+    public void onNext(Object it) {
         ResultData resultData = (ResultData) it;
         Logger.log("getJobReportList onNext:", resultData);
         try {
@@ -68,11 +68,11 @@ public final class ReportListCallback extends n {
     }
 
     /**
-     * Repeats the refresh finish and page check from c(), so the list indicators are reset on
-     * failure too.
+     * Repeats the refresh finish and page check from onCompleted(), so the list indicators are reset
+     * on failure too.
      */
     @Override
-    public void a(Throwable ex) {
+    public void onError(Throwable ex) {
         Logger.log("getJobReportList error:", ex);
         ((MyListView) this.activity.findViewById(ViewIds.listView)).finishRefresh();
         if (this.activity.getPage() == this.activity.getPageSize()) {

@@ -10,11 +10,11 @@ import app.device.ToastUtil;
 import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.module.complaint.TaskReportDetailActivity;
 
-import i.n;
+import rx.Subscriber;
 
 import org.json.JSONObject;
 
-public class UploadImageCallback extends n {
+public class UploadImageCallback extends Subscriber {
 
     public final TaskReportDetailActivity activity;
 
@@ -23,10 +23,10 @@ public class UploadImageCallback extends n {
     }
 
     @Override
-    public void c() {}
+    public void onCompleted() {}
 
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         ResultData resultData = (ResultData) o;
         Logger.builder("uploadImage resultData:")
                 .append(resultData.data)
@@ -56,7 +56,7 @@ public class UploadImageCallback extends n {
     }
 
     @Override
-    public void a(Throwable ex) {
+    public void onError(Throwable ex) {
         Logger.builder("uploadImage onError Throwable:")
                 .append(ex.toString())
                 .toString();

@@ -13,12 +13,12 @@ import org.json.JSONObject;
 
 import rx.Subscriber;
 
-public final class CreditDetailCallback extends i.n {
+public final class CreditDetailCallback extends rx.Subscriber {
     public final CreditDetailActivity activity;
 
     // Success callback: parse response and update UI
     @Override
-    public void a(Object response) {
+    public void onNext(Object response) {
         ResultData resultData = (ResultData) response;
         try {
             // A null result is written as the JSON text "null", which JSONObject rejects, so
@@ -56,12 +56,12 @@ public final class CreditDetailCallback extends i.n {
 
     // Error callback: ignored
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
     }
 
     // Completion callback: nothing to do
     @Override
-    public void c() {
+    public void onCompleted() {
     }
 
     public CreditDetailCallback(CreditDetailActivity activity) {

@@ -11,12 +11,12 @@ import org.json.JSONObject;
 import rx.Subscriber;
 
 // Callback for fetching credit rules from API
-public final class CreditRuleCallback extends i.n {
+public final class CreditRuleCallback extends rx.Subscriber {
     public final CreditRuleActivity activity;
 
     // Handle successful API response
     @Override
-    public void a(Object response) {
+    public void onNext(Object response) {
         ResultData resultData = (ResultData) response;
         try {
             // A null result serializes to "null", which JSONObject rejects, so neither list
@@ -48,12 +48,12 @@ public final class CreditRuleCallback extends i.n {
 
     // Handle API error: ignored
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
     }
 
     // Handle completion: nothing to do
     @Override
-    public void c() {
+    public void onCompleted() {
     }
 
     public CreditRuleCallback(CreditRuleActivity activity) {

@@ -13,12 +13,12 @@ import org.json.JSONObject;
 import rx.Subscriber;
 
 // Callback for credit score list API responses
-public final class CreditScoreCallback extends i.n {
+public final class CreditScoreCallback extends rx.Subscriber {
     public final CreditScoreActivity activity;
     public final int loadType; // 1: refresh, 2: load more
 
     @Override
-    public void a(Object response) {
+    public void onNext(Object response) {
         ResultData resultData = (ResultData) response;
         try {
             // Gson output is re-read as a JSONObject. optInt below makes totalPage default to 1,
@@ -48,7 +48,7 @@ public final class CreditScoreCallback extends i.n {
      * Repeats the onCompleted footer update, so a failed load still leaves the refreshing state.
      */
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         // Stop refreshing and update the list footer depending on the remaining pages
         ((MyListView) activity.findViewById(ViewIds.scoreList)).finishRefresh();
         // Exact equality picks the footer. Page 3 of 3 calls startLoadMore, and page 2 of 3 calls
@@ -61,7 +61,7 @@ public final class CreditScoreCallback extends i.n {
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
         // Same as onError(Throwable)
         ((MyListView) activity.findViewById(ViewIds.scoreList)).finishRefresh();
         if (activity.getPage() == activity.getPageSize()) {

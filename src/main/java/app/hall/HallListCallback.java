@@ -15,7 +15,7 @@ import org.json.JSONObject;
 import rx.Subscriber;
 
 // Callback for loading hall task list
-public class HallListCallback extends i.n {
+public class HallListCallback extends rx.Subscriber {
     public final HallFragment fragment;
     public final int loadType; // 2: refresh, 3: load more
 
@@ -28,7 +28,7 @@ public class HallListCallback extends i.n {
 
     // Handle successful API response
     @Override
-    public void a(Object response) {
+    public void onNext(Object response) {
         ResultData resultData = (ResultData) response;
         new StringBuilder("getHallList resultData:").append(resultData.data).
                 append(", state:").append(UserSession.token == null ? "nonLogin" : "login").toString();
@@ -67,7 +67,7 @@ public class HallListCallback extends i.n {
 
     // Handle API error
     @Override
-    public void a(Throwable error) {
+    public void onError(Throwable error) {
         String errorMessage;
         // A null throwable shows a fixed message. Otherwise the throwable's own message is shown,
         // and that may be null.
@@ -87,7 +87,7 @@ public class HallListCallback extends i.n {
 
     // Handle API completion
     @Override
-    public void c() {
+    public void onCompleted() {
         new StringBuilder("getHallList onCompleted, state:").append(UserSession.token == null ? "nonLogin" : "login").toString();
         // Adapters are updated only on completion, not in onNext or onError; the footer is also reset in onError.
         fragment.taskAdapter.notifyDataSetChanged(); // Update task list

@@ -17,14 +17,14 @@ import org.json.JSONObject;
  * Fills the fragment's HomeData from a home data response and refreshes the home list. The other
  * two methods end the loading state.
  */
-public class HomeDataCallback extends i.n {
+public class HomeDataCallback extends rx.Subscriber {
 
     public final HomeFragment fragment;
 
     public HomeDataCallback(HomeFragment fragment) { this.fragment = fragment; }
 
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         String state = UserSession.token == null ? "nonLogin" : "login";
         ResultData data = (ResultData) o;
         new StringBuilder("getHomeData resultData:").append(data.data).append(", state:").append(state).toString();
@@ -70,7 +70,7 @@ public class HomeDataCallback extends i.n {
         }
     }
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         // The failure path also hides the splash and stops the refresh spinner, so neither is left
         // showing.
         fragment.activity.hideFakeSplash();
@@ -88,7 +88,7 @@ public class HomeDataCallback extends i.n {
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
         String state = UserSession.token == null ? "nonLogin" : "login";
         new StringBuilder("getHomeData onCompleted, state:").append(state).toString();
 

@@ -7,20 +7,20 @@ import app.wechat.WeChatHelper;
 import com.zenrario.icoder.MainActivity;
 import com.zenrario.icoder.bean.ResultData;
 
-import i.n;
+import rx.Subscriber;
 
 import org.json.JSONObject;
 
-public class LoginCallback extends n {
+public class LoginCallback extends Subscriber {
     public LoginCallback(MainActivity context) {
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
     }
 
     /**
@@ -28,7 +28,7 @@ public class LoginCallback extends n {
      * and setAppId is not called.
      */
     @Override
-    public void a(Object result) {
+    public void onNext(Object result) {
         ResultData data = (ResultData) result;
         try {
             Gson gson = new Gson();

@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Fills the footer titles, the header month and both rule and introduce adapters from one JSON
  * object.
  */
-public class RankIntroduceCallback extends i.n {
+public class RankIntroduceCallback extends rx.Subscriber {
     public final RecommendRankingFragment rankingFragment;
 
     public RankIntroduceCallback(RecommendRankingFragment rankingFragment) {
@@ -27,7 +27,7 @@ public class RankIntroduceCallback extends i.n {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onNext(Object obj) {
         try {
             JSONObject jsonObject = new JSONObject(new Gson().toJson(((ResultData) obj).data));
 
@@ -59,10 +59,10 @@ public class RankIntroduceCallback extends i.n {
     }
 
     @Override
-    public void a(Throwable th) {
+    public void onError(Throwable th) {
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
     }
 }

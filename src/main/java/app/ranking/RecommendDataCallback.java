@@ -17,11 +17,11 @@ import org.json.JSONObject;
 /**
  * Fills the recommend info screen with the data returned by the server.
  */
-public final class RecommendDataCallback extends i.n {
+public final class RecommendDataCallback extends rx.Subscriber {
     public final RecommendInfoFragment fragment;
 
     @Override 
-    public void a(Throwable th) {
+    public void onError(Throwable th) {
         StringBuilder builder = new StringBuilder("getRecommendData onError Throwable:");
         builder.append(th);
         builder.toString();
@@ -33,7 +33,7 @@ public final class RecommendDataCallback extends i.n {
      * caught below.
      */
     @Override 
-    public void a(Object obj) {
+    public void onNext(Object obj) {
         ResultData resultData = (ResultData) obj;
         StringBuilder builder = new StringBuilder("getRecommendData resultData:");
         builder.append(resultData.data);
@@ -125,7 +125,7 @@ public final class RecommendDataCallback extends i.n {
     }
 
     @Override 
-    public void c() {
+    public void onCompleted() {
     }
 
     public RecommendDataCallback(RecommendInfoFragment recommendInfoFragment) {

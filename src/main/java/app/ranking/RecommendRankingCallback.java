@@ -23,7 +23,7 @@ import org.json.JSONArray;
  * Splits a JSON array response into the podium entries and the rest of the ranking, then fills the
  * podium header views.
  */
-public class RecommendRankingCallback extends i.n {
+public class RecommendRankingCallback extends rx.Subscriber {
     public final RecommendRankingFragment rankingFragment;
 
     public RecommendRankingCallback(RecommendRankingFragment rankingFragment) {
@@ -31,7 +31,7 @@ public class RecommendRankingCallback extends i.n {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onNext(Object obj) {
         ResultData resultData = (ResultData) obj;
         new StringBuilder("getRankData resultData:").append(resultData.data).toString();
         // Both lists are emptied before parsing, so a bad response leaves them empty or partly
@@ -106,7 +106,7 @@ public class RecommendRankingCallback extends i.n {
     }
 
     @Override
-    public void a(Throwable th) {
+    public void onError(Throwable th) {
         String detail;
         // A null throwable falls back to a fixed message. Otherwise the throwable's own message is
         // shown, and getMessage may return null.
@@ -117,11 +117,11 @@ public class RecommendRankingCallback extends i.n {
             detail = th.getMessage();
         }
         ToastUtil.showToast(detail);
-        c();
+        onCompleted();
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
         // Ends the swipe refresh and redraws the rank list adapter.
         this.rankingFragment.swipeRefresh.setRefreshing(false);
         this.rankingFragment.rankListAdapter.notifyDataSetChanged();

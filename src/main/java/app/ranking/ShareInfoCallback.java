@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Shares the page described by the server response through WeChatHelper.
  */
-public final class ShareInfoCallback extends i.n {
+public final class ShareInfoCallback extends rx.Subscriber {
     public final RecommendInfoFragment fragment;
     /**
      * Carried from the click through loadShareInfo to the share call.
@@ -20,11 +20,11 @@ public final class ShareInfoCallback extends i.n {
     public final int position;
 
     @Override 
-    public void a(Throwable th) {
+    public void onError(Throwable th) {
     }
 
     @Override 
-    public void a(Object obj) {
+    public void onNext(Object obj) {
         // The cast is outside the try; only JSONException is caught below.
         ResultData resultData = (ResultData) obj;
         try {
@@ -50,7 +50,7 @@ public final class ShareInfoCallback extends i.n {
     }
 
     @Override 
-    public void c() {
+    public void onCompleted() {
     }
 
     public ShareInfoCallback(RecommendInfoFragment recommendInfoFragment, int i) {

@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Turns the share info in the response into a webpage share and passes it to WeChatHelper for the
  * platform given at construction.
  */
-public final class ShareInfoCallback2 extends i.n {
+public final class ShareInfoCallback2 extends rx.Subscriber {
     public final RecommendInfoFragment host;
     public final int platform;
 
@@ -24,7 +24,7 @@ public final class ShareInfoCallback2 extends i.n {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onNext(Object obj) {
         ResultData resultData = (ResultData) obj;
         try {
             // optString yields an empty string for a missing key, so the share still goes out with
@@ -35,7 +35,7 @@ public final class ShareInfoCallback2 extends i.n {
             String description = jsonObject.optString("description");
             String imgUrl = jsonObject.optString("img_url");
             MainActivity activity = RecommendInfoFragment.getMainActivity(this.host);
-            // Only JSONException is caught below, so this exception leaves a(Object).
+            // Only JSONException is caught below, so this exception leaves onNext.
             if (activity == null) {
                 throw new NullPointerException();
             }
@@ -46,10 +46,10 @@ public final class ShareInfoCallback2 extends i.n {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
     }
 }

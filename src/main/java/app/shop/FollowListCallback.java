@@ -9,7 +9,7 @@ import com.zenrario.icoder.bean.hall.HallTaskData;
 import com.zenrario.icoder.bean.shop.ShopData;
 import com.zenrario.icoder.module.shop.FollowListFragment;
 
-import i.n;
+import rx.Subscriber;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Parses the followed shops and one page of tasks. loadMode 2 appends tasks, and any other mode
  * replaces them.
  */
-public class FollowListCallback extends n{
+public class FollowListCallback extends Subscriber{
 
     public final int loadMode;
     public final FollowListFragment followFragment;
@@ -29,7 +29,7 @@ public class FollowListCallback extends n{
     }
 
     @Override
-    public void a(Object obj) {
+    public void onNext(Object obj) {
         ResultData resultData = (ResultData) obj;
         new StringBuilder("getFollowData resultData:").append(resultData.data).toString();
         try {
@@ -60,7 +60,7 @@ public class FollowListCallback extends n{
     }
 
     @Override
-    public void a(Throwable th) {
+    public void onError(Throwable th) {
         String detail;
         if (th == null) {
             detail = "服务器开小差了~";
@@ -69,11 +69,11 @@ public class FollowListCallback extends n{
             detail = th.getMessage();
         }
         ToastUtil.showToast(detail);
-        c();
+        onCompleted();
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
         FollowListFragment.getFollowAdapter(followFragment).notifyDataSetChanged();
         FollowListFragment.getTaskAdapter(followFragment).notifyDataSetChanged();
         followFragment.taskListView.finishRefresh();

@@ -15,14 +15,14 @@ import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.common.GeneralWebViewActivity;
 import com.zenrario.icoder.module.shop.ShopFragment;
 
-import i.n;
+import rx.Subscriber;
 
 import org.json.JSONObject;
 
 /**
  * Loads the banner image and makes a tap open navigateUrl in GeneralWebViewActivity.
  */
-public class ShopBannerCallback extends n {
+public class ShopBannerCallback extends Subscriber {
 
     public final ShopFragment shopFragment;
 
@@ -31,7 +31,7 @@ public class ShopBannerCallback extends n {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onNext(Object obj) {
         ResultData resultData = (ResultData) obj;
         new StringBuilder("getShopBanner resultData:").append(resultData.data).append(", state:").append(app.session.UserSession.token == null ? "nonLogin" : "login").toString();
         try {
@@ -58,7 +58,7 @@ public class ShopBannerCallback extends n {
     }
 
     @Override
-    public void a(Throwable th) {
+    public void onError(Throwable th) {
         String detail;
         if (th == null) {
             detail = "服务器开小差了~";
@@ -70,7 +70,7 @@ public class ShopBannerCallback extends n {
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
         new StringBuilder("getShopBanner onCompleted, state:").append(app.session.UserSession.token == null ? "nonLogin" : "login").toString();
     }
 }

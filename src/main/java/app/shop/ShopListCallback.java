@@ -8,16 +8,16 @@ import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.bean.shop.ShopData;
 import com.zenrario.icoder.module.shop.ShopListFragment;
 
-import i.n;
+import rx.Subscriber;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
  * Parses one page of shops. pageNo is the page this request asked for and is kept for the
- * end-of-list check in c().
+ * end-of-list check in onCompleted().
  */
-public class ShopListCallback extends n {
+public class ShopListCallback extends Subscriber {
 
     public final int loadMode;
     public final int pageNo;
@@ -30,7 +30,7 @@ public class ShopListCallback extends n {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onNext(Object obj) {
         ResultData resultData = (ResultData) obj;
         new StringBuilder("getShopList resultData:").append(resultData.data).toString();
         try {
@@ -53,7 +53,7 @@ public class ShopListCallback extends n {
     }
 
     @Override
-    public void a(Throwable th) {
+    public void onError(Throwable th) {
         String detail;
         if (th == null) {
             detail = "服务器开小差了~";
@@ -67,7 +67,7 @@ public class ShopListCallback extends n {
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
         ShopListFragment.getShopAdapter(shopListFragment).notifyDataSetChanged();
         shopListFragment.shopListView.finishRefresh();
         // This compares the requested pageNo, not the fragment's current page. Further loading is

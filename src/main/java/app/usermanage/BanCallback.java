@@ -6,10 +6,10 @@ import app.device.ToastUtil;
 import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.module.usermanage.UserManageActivity;
 
-public final class BanCallback extends i.n {
+public final class BanCallback extends rx.Subscriber {
     public final BanConfirmListener listener;
 
-    public final void a(Object object) {
+    public final void onNext(Object object) {
         ResultData resultData = (ResultData) object;
         // On the success code the list goes back to page 1 and reloads with flag 0, replacing the
         // rows.
@@ -23,10 +23,10 @@ public final class BanCallback extends i.n {
     /**
      * Does nothing with the throwable, so no toast or log follows.
      */
-    public final void a(Throwable th) {
+    public final void onError(Throwable th) {
     }
 
-    public final void c() {
+    public final void onCompleted() {
     }
 
     public BanCallback(BanConfirmListener banConfirmListener) {

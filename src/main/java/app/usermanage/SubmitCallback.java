@@ -6,10 +6,10 @@ import app.device.ToastUtil;
 import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.module.usermanage.UserManageActivity;
 
-public final class SubmitCallback extends i.n {
+public final class SubmitCallback extends rx.Subscriber {
     public final SubmitClickListener listener;
 
-    public final void a(Object object) {
+    public final void onNext(Object object) {
         ResultData resultData = (ResultData) object;
         // Only a success code resets to page 1 and reloads with flag 0, which replaces the
         // list.
@@ -21,13 +21,13 @@ public final class SubmitCallback extends i.n {
         ToastUtil.showToast(resultData != null ? resultData.msg : null);
     }
 
-    public final void a(Throwable th) {
+    public final void onError(Throwable th) {
         // Prints the stack trace only; no toast is shown for this path.
         if (th != null)
             th.printStackTrace();
     }
 
-    public final void c() {
+    public final void onCompleted() {
     }
 
     public SubmitCallback(SubmitClickListener submitClickListener) {

@@ -18,11 +18,11 @@ import org.json.JSONObject;
 /**
  * Flag 2 appends the parsed page to the user list; any other flag replaces it.
  */
-public final class UserPageCallback extends i.n {
+public final class UserPageCallback extends rx.Subscriber {
     public final UserManageActivity activity;
     public final int flag;
 
-    public final void a(Object object) {
+    public final void onNext(Object object) {
         try {
             ResultData resultData = (ResultData) object;
             // A null result or data serializes to "null", which is not a JSON object, so this
@@ -39,13 +39,13 @@ public final class UserPageCallback extends i.n {
             Intrinsics.checkExpressionValueIsNotNull(fromJson, "Gson().fromJson<List<Use…erManageData>>() {}.type)");
             users.addAll((Collection) fromJson);
         } catch (Throwable thrown) {
-            // Any parse error propagates from a(Object) as thrown; the adapter is notified in
-            // a(Throwable) and c(), not here.
+            // Any parse error propagates from onNext as thrown; the adapter is notified in
+            // onError and onCompleted(), not here.
             throw rethrow(thrown);
         }
     }
 
-    public final void a(Throwable th) {
+    public final void onError(Throwable th) {
         this.activity.getAdapter().notifyDataSetChanged();
         ((MyListView) this.activity.findViewById(ViewIds.listView)).finishRefresh();
         // Equality only: page 3 of 3 shows no more, while page 1 with totalPage 0 keeps load-more
@@ -57,7 +57,7 @@ public final class UserPageCallback extends i.n {
         }
     }
 
-    public final void c() {
+    public final void onCompleted() {
         this.activity.getAdapter().notifyDataSetChanged();
         ((MyListView) this.activity.findViewById(ViewIds.listView)).finishRefresh();
         if (this.activity.getCurrentPage() == this.activity.getPageSize()) {

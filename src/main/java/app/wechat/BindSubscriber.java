@@ -9,12 +9,12 @@ import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.common.view.SimpleAlert;
 import com.zenrario.icoder.wxapi.WXEntryActivity;
 
-import i.n;
+import rx.Subscriber;
 
 /**
  * Finishes the activity after every outcome except 8090, where the confirm dialog takes over.
  */
-public final class BindSubscriber extends n
+public final class BindSubscriber extends Subscriber
 {
 
 
@@ -27,13 +27,13 @@ public final class BindSubscriber extends n
     }
 
     @Override
-    public void c()
+    public void onCompleted()
     {
 
     }
 
     @Override
-    public void a(Throwable e)
+    public void onError(Throwable e)
     {
 
         ToastUtil.showToast("微信绑定失败");
@@ -42,7 +42,7 @@ public final class BindSubscriber extends n
     }
 
     @Override
-    public void a(Object o)
+    public void onNext(Object o)
     {
         ResultData t = (ResultData) o;
         // AppStub is posted only when code equals ApiClient.sequence.

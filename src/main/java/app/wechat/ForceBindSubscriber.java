@@ -7,25 +7,25 @@ import app.api.ApiClient;
 
 import com.zenrario.icoder.bean.ResultData;
 
-import i.n;
+import rx.Subscriber;
 
-public final class ForceBindSubscriber extends n
+public final class ForceBindSubscriber extends Subscriber
 {
     @Override
-    public void c()
+    public void onCompleted()
     {
 
     }
 
     @Override
-    public void a(Throwable e)
+    public void onError(Throwable e)
     {
         // The toast text is fixed and does not include the error.
         ToastUtil.showToast("微信强制绑定失败");
     }
 
     @Override
-    public void a(Object o)
+    public void onNext(Object o)
     {
         ResultData t = (ResultData) o;
         // AppStub is posted only when code equals ApiClient.sequence; the toast below runs in

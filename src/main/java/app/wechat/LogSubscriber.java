@@ -2,28 +2,28 @@ package app.wechat;
 
 import com.zenrario.icoder.bean.ResultData;
 
-import i.n;
+import rx.Subscriber;
 
 /**
  * Errors and results are ignored apart from building text that goes nowhere.
  */
-public final class LogSubscriber extends n
+public final class LogSubscriber extends Subscriber
 {
     @Override
-    public void c()
+    public void onCompleted()
     {
 
     }
 
     @Override
-    public void a(Throwable e)
+    public void onError(Throwable e)
     {
         // The text is built but not written anywhere.
         new StringBuilder().append("onError e:").append(String.valueOf(e)).toString();
     }
 
     @Override
-    public void a(Object o)
+    public void onNext(Object o)
     {
         ResultData t = (ResultData) o;
         // Builds a message from the result text, which is dropped.

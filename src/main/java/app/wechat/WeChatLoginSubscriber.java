@@ -10,7 +10,7 @@ import app.session.UserSession;
 
 import com.zenrario.icoder.bean.ResultData;
 
-import i.n;
+import rx.Subscriber;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -18,21 +18,21 @@ import org.json.JSONObject;
 /**
  * Stores the login token and posts AppConstants only when code equals ApiClient.sequence.
  */
-public final class WeChatLoginSubscriber extends n
+public final class WeChatLoginSubscriber extends Subscriber
 {
     @Override
-    public void c()
+    public void onCompleted()
     {
     }
 
     @Override
-    public void a(Throwable e)
+    public void onError(Throwable e)
     {
         ToastUtil.showToast("微信登录失败");
     }
 
     @Override
-    public void a(Object o)
+    public void onNext(Object o)
     {
         ResultData t = (ResultData) o;
         if (t != null)

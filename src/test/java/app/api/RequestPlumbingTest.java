@@ -28,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import rx.Subscriber;
+
 /**
  * Every request carries the common fields and the token; failures reach the subscriber as ApiException.
  * HttpClientFactory reads api.base once per class loader, so this class runs in a sandbox of its own
@@ -109,23 +111,23 @@ public class RequestPlumbingTest {
     assertEquals(RuntimeEnvironment.getApplication().getString(R.string.network_error), error.getMessage());
   }
 
-  private i.n<ResultData> subscriber() {
-    return new i.n<ResultData>() {
+  private Subscriber<ResultData> subscriber() {
+    return new Subscriber<ResultData>() {
       @Override
-      public void a(ResultData value) {
+      public void onNext(ResultData value) {
         result = value;
         mainThread = Looper.myLooper() == Looper.getMainLooper();
       }
 
       @Override
-      public void a(Throwable throwable) {
+      public void onError(Throwable throwable) {
         error = throwable;
         mainThread = Looper.myLooper() == Looper.getMainLooper();
         done = true;
       }
 
       @Override
-      public void c() {
+      public void onCompleted() {
         done = true;
       }
     };

@@ -5,9 +5,9 @@ import app.device.ToastUtil;
 import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.module.jalredor.JalreDorActivity;
 
-import i.n;
+import rx.Subscriber;
 
-public final class ClaimTaskCallback extends n {
+public final class ClaimTaskCallback extends Subscriber {
     public final TaskClickListener parent;
 
     public ClaimTaskCallback(TaskClickListener taskClickListener) {
@@ -15,16 +15,16 @@ public final class ClaimTaskCallback extends n {
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         ToastUtil.showToast(e == null ? "服务器开小差了~" : e.getMessage());
     }
 
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         ResultData resultData = (ResultData) o;
         // The message is shown even for a null result. The list is then reloaded whatever the
         // reply code, so it shows the server's current state.

@@ -14,13 +14,13 @@ import app.ids.ViewIds;
 import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.module.jalredor.JalreDorActivity;
 
-import i.n;
+import rx.Subscriber;
 
 import java.util.List;
 
 import org.json.JSONObject;
 
-public final class JalreDorDataCallback extends n {
+public final class JalreDorDataCallback extends Subscriber {
     public final JalreDorActivity activity;
 
     public JalreDorDataCallback(JalreDorActivity jalreDorActivity) {
@@ -28,14 +28,14 @@ public final class JalreDorDataCallback extends n {
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
         StringBuilder append = new StringBuilder("getJalreDorData onCompleted, state:");
         append.append(UserSession.token == null ? "nonLogin" : "login");
         append.toString();
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // A null error ends with a throw before anything is logged or shown.
         Intrinsics.checkNotNullParameter(e, "e");
         StringBuilder append = new StringBuilder("getJalreDorData onError Throwable:");
@@ -47,7 +47,7 @@ public final class JalreDorDataCallback extends n {
     }
 
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         ResultData resultData = (ResultData) o;
         // A null result is rejected the same way before any field is read.
         Intrinsics.checkNotNullParameter(resultData, "resultData");

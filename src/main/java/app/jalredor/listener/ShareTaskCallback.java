@@ -8,12 +8,12 @@ import com.google.gson.Gson;
 
 import com.zenrario.icoder.bean.ResultData;
 
-import i.n;
+import rx.Subscriber;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ShareTaskCallback extends n {
+public final class ShareTaskCallback extends Subscriber {
     public final TaskClickListener parent;
 
     public ShareTaskCallback(TaskClickListener taskClickListener) {
@@ -21,16 +21,16 @@ public final class ShareTaskCallback extends n {
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         ToastUtil.showToast(e == null ? "服务器开小差了~" : e.getMessage());
     }
 
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         ResultData resultData = (ResultData) o;
         try {
             // A null result is passed on as null data. A parse failure is only logged and nothing

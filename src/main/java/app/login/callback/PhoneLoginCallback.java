@@ -15,7 +15,7 @@ import com.zenrario.icoder.module.login.WeixinBindActivity;
 
 import org.greenrobot.eventbus.EventBus;
 
-import i.n;
+import rx.Subscriber;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -23,18 +23,18 @@ import org.json.JSONObject;
 /**
  * Handles the phone-number login response for PhoneNumLoginActivity.
  */
-public final class PhoneLoginCallback extends n {
+public final class PhoneLoginCallback extends Subscriber {
 
     public final PhoneNumLoginActivity activity;
 
-    @Override public void c() {
+    @Override public void onCompleted() {
     }
 
-    @Override public void a( Throwable e) {
+    @Override public void onError( Throwable e) {
         ToastUtil.showToast(e.getMessage());
     }
 
-    @Override public void a( Object t) {
+    @Override public void onNext( Object t) {
         // A null result shows nothing at all.
         if (t != null) {
             ResultData resultData = (ResultData)t;

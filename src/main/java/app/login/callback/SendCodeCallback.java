@@ -13,7 +13,7 @@ import com.zenrario.icoder.module.login.PhoneNumLoginActivity;
 
 import app.device.ToastUtil;
 
-import i.n;
+import rx.Subscriber;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -21,18 +21,18 @@ import org.json.JSONObject;
 /**
  * Handles the response to a verification-code request for PhoneNumLoginActivity.
  */
-public final class SendCodeCallback extends n {
+public final class SendCodeCallback extends Subscriber {
 
     public final PhoneNumLoginActivity activity;
 
-    @Override public void c() {
+    @Override public void onCompleted() {
     }
 
-    @Override public void a( Throwable e) {
+    @Override public void onError( Throwable e) {
         ToastUtil.showToast(e.getMessage());
     }
 
-    @Override public void a( Object t) {
+    @Override public void onNext( Object t) {
         if(t != null) {
             ResultData resultData = (ResultData) t;
             try {

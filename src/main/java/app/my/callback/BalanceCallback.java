@@ -11,9 +11,9 @@ import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.bean.UserProfileData;
 import com.zenrario.icoder.module.my.WithdrawActivity;
 
-import i.n;
+import rx.Subscriber;
 
-public class BalanceCallback extends n {
+public class BalanceCallback extends Subscriber {
     public final WithdrawActivity activity;
 
     public BalanceCallback(WithdrawActivity activity) {
@@ -21,16 +21,16 @@ public class BalanceCallback extends n {
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         ToastUtil.showToast(e == null ? "服务器开小差了~" : e.getMessage());
     }
 
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         ResultData resultData = (ResultData) o;
         if (resultData == null || resultData.data == null) {
             return;

@@ -5,12 +5,12 @@ import com.zenrario.icoder.bean.BillList;
 import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.module.my.BillActivity;
 
-import i.n;
+import rx.Subscriber;
 
 /**
  * loadMode 1 marks a refresh and 2 a load-more. It decides which list animation is ended.
  */
-public class BillResultCallback extends n {
+public class BillResultCallback extends Subscriber {
 
     public final BillActivity activity;
     public final int loadMode;
@@ -22,7 +22,7 @@ public class BillResultCallback extends n {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // Any other loadMode ends neither state.
         if (loadMode == 1) {
             activity.billListView.finishRefresh();
@@ -32,7 +32,7 @@ public class BillResultCallback extends n {
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
         if (loadMode == 1) {
             activity.billListView.finishRefresh();
         } else if (loadMode == 2) {
@@ -41,7 +41,7 @@ public class BillResultCallback extends n {
     }
 
     @Override
-    public void a(Object t) {
+    public void onNext(Object t) {
         ResultData resultData = (ResultData) t;
         // Success here is code 0, not ApiClient.sequence as in the login callbacks.
         if (resultData.code == 0) {

@@ -5,9 +5,9 @@ import com.zenrario.icoder.bean.ContactListData;
 import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.module.my.ContactsActivity;
 
-import i.n;
+import rx.Subscriber;
 
-public class ContactsResultCallback extends n {
+public class ContactsResultCallback extends Subscriber {
 
     public final ContactsActivity activity;
 
@@ -16,7 +16,7 @@ public class ContactsResultCallback extends n {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // pageSize 1 means the request was a refresh. A failed load-more steps back to its page.
         if (activity.pageSize == 1) {
             activity.contactsListView.finishRefresh();
@@ -27,7 +27,7 @@ public class ContactsResultCallback extends n {
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
         // Refresh always ends. Reaching the last page (pageSize == flag) calls startLoadMore;
         // otherwise the load-more state ends.
         activity.contactsListView.finishRefresh();
@@ -39,7 +39,7 @@ public class ContactsResultCallback extends n {
     }
 
     @Override
-    public void a(Object t) {
+    public void onNext(Object t) {
         ResultData result = (ResultData) t;
         if (result.code == 0) {
             String appJson = new Gson().toJson(result.data);

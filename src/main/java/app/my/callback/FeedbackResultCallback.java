@@ -6,18 +6,18 @@ import app.device.ToastUtil;
 import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.module.my.FeedbackActivity;
 
-import i.n;
+import rx.Subscriber;
 
-public class FeedbackResultCallback extends n {
+public class FeedbackResultCallback extends Subscriber {
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // A null throwable falls back to a generic message.
         String msg = e == null ? "服务器开小差了~" : e.getMessage();
         ToastUtil.showToast(msg);
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
 
     }
 
@@ -25,7 +25,7 @@ public class FeedbackResultCallback extends n {
     }
 
     @Override
-    public void a(Object t) {
+    public void onNext(Object t) {
         ResultData result = (ResultData)t;
         // Any code other than ApiClient.sequence is reported as a server failure.
         String msg = result.code == ApiClient.sequence ? "提交成功啦~" : "服务器开小差了，待会再来试吧~";

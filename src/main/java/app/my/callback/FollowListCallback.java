@@ -8,7 +8,7 @@ import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.module.my.FollowActivity;
 import com.zenrario.icoder.module.my.FollowAdapter;
 
-import i.n;
+import rx.Subscriber;
 
 import java.util.List;
 
@@ -19,13 +19,13 @@ import org.json.JSONObject;
  * Binds the follow list to FollowActivity. Nothing on the screen changes unless the result is
  * non-null and its code is 0.
  */
-public class FollowListCallback extends n {
+public class FollowListCallback extends Subscriber {
     public final FollowActivity activity;
     public FollowListCallback(FollowActivity activity){
         this.activity=activity;
     }
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         ResultData resultData = (ResultData) o;
         if (resultData != null && resultData.code == 0) {
             String dataStr = new Gson().toJson(resultData.data);
@@ -54,7 +54,7 @@ public class FollowListCallback extends n {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         activity.swipeRefreshLayout.setRefreshing(false);
         activity.emptyLl.setVisibility(activity.adapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
         // Returns early only on page 1 while more pages remain. Any other failure swaps the footer
@@ -70,7 +70,7 @@ public class FollowListCallback extends n {
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
         activity.swipeRefreshLayout.setRefreshing(false);
     }
 }

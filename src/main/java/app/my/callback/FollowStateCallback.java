@@ -3,13 +3,13 @@ package app.my.callback;
 import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.module.my.MyStoreActivity;
 
-import i.n;
+import rx.Subscriber;
 
 /**
  * followState is the value that was sent to followStore, and it decides how the button flips after
  * success.
  */
-public class FollowStateCallback extends n {
+public class FollowStateCallback extends Subscriber {
     public final MyStoreActivity activity;
     public final int followState;
     public FollowStateCallback(MyStoreActivity activity,int followState){
@@ -17,7 +17,7 @@ public class FollowStateCallback extends n {
         this.followState=followState;
     }
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         ResultData resultData=(ResultData) o;
         if (resultData != null && resultData.code == 0) {
             // After a successful 1 the button offers 2, and vice versa, as in MyStoreCallback. The
@@ -34,12 +34,12 @@ public class FollowStateCallback extends n {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
 
     }
 }

@@ -6,9 +6,9 @@ import app.api.ApiClient;
 import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.module.my.InviteFriendActivity;
 
-import i.n;
+import rx.Subscriber;
 
-public class InviteFriendCallback extends n {
+public class InviteFriendCallback extends Subscriber {
     public final InviteFriendActivity activity;
     public InviteFriendCallback(InviteFriendActivity activity){
         this.activity=activity;
@@ -18,7 +18,7 @@ public class InviteFriendCallback extends n {
      * toasted whatever the code.
      */
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         ResultData resultData= (ResultData) o;
         if(resultData.code==ApiClient.sequence)
             activity.finish();
@@ -26,12 +26,12 @@ public class InviteFriendCallback extends n {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
 
     }
 }

@@ -8,9 +8,9 @@ import app.api.ApiClient;
 import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.module.my.AboutUsActivity;
 
-import i.n;
+import rx.Subscriber;
 
-public class LogoutCallback extends n {
+public class LogoutCallback extends Subscriber {
     public final AboutUsActivity activity;
 
     public LogoutCallback(AboutUsActivity activity) {
@@ -18,18 +18,18 @@ public class LogoutCallback extends n {
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
     }
 
     /**
      * A failed logout request shows nothing and keeps the session.
      */
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
     }
 
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         ResultData data = (ResultData) o;
         // The stored token and the in-memory session are cleared only on this code. The message is
         // shown either way.

@@ -6,9 +6,9 @@ import com.zenrario.icoder.bean.MemberInfo;
 import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.module.my.MemberCenterActivity;
 
-import i.n;
+import rx.Subscriber;
 
-public class MemberCenterCallback extends n {
+public class MemberCenterCallback extends Subscriber {
     public final MemberCenterActivity activity;
     public MemberCenterCallback(MemberCenterActivity activity){
         this.activity=activity;
@@ -20,7 +20,7 @@ public class MemberCenterCallback extends n {
      * Any other code, or an error, leaves the screen unchanged.
      */
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         ResultData resultData= (ResultData) o;
         if(resultData.code==0){
             String dataJson=new Gson().toJson(resultData.data);
@@ -30,12 +30,12 @@ public class MemberCenterCallback extends n {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
 
     }
 }

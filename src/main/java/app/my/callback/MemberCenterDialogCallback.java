@@ -10,9 +10,9 @@ import com.google.gson.Gson;
 import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.module.my.MemberCenterActivity;
 
-import i.n;
+import rx.Subscriber;
 
-public class MemberCenterDialogCallback extends n {
+public class MemberCenterDialogCallback extends Subscriber {
     public final MemberCenterActivity.PayModeDialog dialog;
     public MemberCenterDialogCallback(MemberCenterActivity.PayModeDialog dialog){
         this.dialog=dialog;
@@ -24,7 +24,7 @@ public class MemberCenterDialogCallback extends n {
      * toasted either way.
      */
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         ResultData resultData = (ResultData) o;
         new StringBuilder("onNext resultData.data:").append(resultData.data).toString();
         try {
@@ -41,13 +41,13 @@ public class MemberCenterDialogCallback extends n {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // A null throwable falls back to fixed text.
         ToastUtil.showToast(e == null ? "服务器开小差了~" : e.getMessage());
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
 
     }
 }

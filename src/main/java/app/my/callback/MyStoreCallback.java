@@ -10,18 +10,18 @@ import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.bean.shop.ShopInfoData;
 import com.zenrario.icoder.module.my.MyStoreActivity;
 
-import i.n;
+import rx.Subscriber;
 
 /**
  * On code 0, binds the store header, the counts and the task list to MyStoreActivity.
  */
-public class MyStoreCallback extends n {
+public class MyStoreCallback extends Subscriber {
     public final MyStoreActivity activity;
     public MyStoreCallback(MyStoreActivity activity){
         this.activity=activity;
     }
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         ResultData resultData=(ResultData) o;
         if(resultData.code==0){
             String dataJson=new Gson().toJson(resultData.data);
@@ -53,7 +53,7 @@ public class MyStoreCallback extends n {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // On error the adapter keeps its previous tasks. The empty layout shows only if none were
         // loaded.
         activity.swipeRefreshLayout.setRefreshing(false);
@@ -61,7 +61,7 @@ public class MyStoreCallback extends n {
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
         activity.swipeRefreshLayout.setRefreshing(false);
     }
 }

@@ -13,16 +13,16 @@ import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.module.login.WeixinBindActivity;
 import com.zenrario.icoder.module.my.RechargeActivity;
 
-import i.n;
+import rx.Subscriber;
 
-public class RechargeCallback extends n {
+public class RechargeCallback extends Subscriber {
 
     public final RechargeActivity activity;
     public RechargeCallback(RechargeActivity activity){
         this.activity=activity;
     }
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         ResultData resultData=(ResultData) o;
         new StringBuilder("onNext resultData.data:").append(resultData.data).toString();
         try {
@@ -44,12 +44,12 @@ public class RechargeCallback extends n {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         ToastUtil.showToast(e == null ? "服务器开小差了~" : e.getMessage());
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
 
     }
 }

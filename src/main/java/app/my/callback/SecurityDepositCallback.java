@@ -9,9 +9,9 @@ import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.bean.UserProfileData;
 import com.zenrario.icoder.module.my.SecurityDepositActivity;
 
-import i.n;
+import rx.Subscriber;
 
-public class SecurityDepositCallback extends n {
+public class SecurityDepositCallback extends Subscriber {
 
     public final SecurityDepositActivity activity;
     public SecurityDepositCallback(SecurityDepositActivity activity){
@@ -22,7 +22,7 @@ public class SecurityDepositCallback extends n {
      * previous UserSession profile and balance text stay as they were.
      */
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         ResultData resultData=(ResultData) o;
         try {
             String userInfo = new Gson().toJson(resultData.data);
@@ -36,12 +36,12 @@ public class SecurityDepositCallback extends n {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         ToastUtil.showToast(e == null ? "服务器开小差了~" : e.getMessage());
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
 
     }
 }

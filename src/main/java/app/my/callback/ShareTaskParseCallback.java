@@ -6,12 +6,12 @@ import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.bean.ShareTaskData;
 import com.zenrario.icoder.module.my.ShareQrImageActivity;
 
-import i.n;
+import rx.Subscriber;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ShareTaskParseCallback extends n {
+public class ShareTaskParseCallback extends Subscriber {
     public final ShareQrImageActivity activity;
     public ShareTaskParseCallback(ShareQrImageActivity activity){
         this.activity=activity;
@@ -22,7 +22,7 @@ public class ShareTaskParseCallback extends n {
      * which is printed, and bindTaskData is skipped. Only JSONException is caught here.
      */
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         ResultData resultData = (ResultData) o;
         try {
             String dataJson = new Gson().toJson(resultData.data);
@@ -35,12 +35,12 @@ public class ShareTaskParseCallback extends n {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
 
     }
 }

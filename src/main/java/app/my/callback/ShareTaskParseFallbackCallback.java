@@ -6,12 +6,12 @@ import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.bean.ShareTaskData;
 import com.zenrario.icoder.module.my.ShareQrImageActivity;
 
-import i.n;
+import rx.Subscriber;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ShareTaskParseFallbackCallback extends n {
+public class ShareTaskParseFallbackCallback extends Subscriber {
     public final ShareQrImageActivity activity;
     public ShareTaskParseFallbackCallback(ShareQrImageActivity activity){
         this.activity=activity;
@@ -21,7 +21,7 @@ public class ShareTaskParseFallbackCallback extends n {
      * is printed and bindTaskData is skipped, and only JSONException is caught.
      */
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         ResultData resultData = (ResultData) o;
         try {
             String dataJson = new Gson().toJson(resultData.data);
@@ -34,12 +34,12 @@ public class ShareTaskParseFallbackCallback extends n {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
 
     }
 }

@@ -17,9 +17,9 @@ import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.bean.UserProfileData;
 import com.zenrario.icoder.module.my.MyFragment;
 
-import i.n;
+import rx.Subscriber;
 
-public class UserInfoCallback extends n {
+public class UserInfoCallback extends Subscriber {
     public final MyFragment fragment;
     public UserInfoCallback(MyFragment fragment){
         this.fragment=fragment;
@@ -30,7 +30,7 @@ public class UserInfoCallback extends n {
      * the failing step keep their old values. The response code is never checked here.
      */
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         ResultData resultData = (ResultData) o;
         new StringBuilder("getUserInfo resultData:").append(resultData.data).toString();
         if (resultData.data == null) {
@@ -162,7 +162,7 @@ public class UserInfoCallback extends n {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // A null throwable gets a fixed toast instead of its message.
         if (e == null) {
             ToastUtil.showToast("服务器开小差了~");
@@ -173,7 +173,7 @@ public class UserInfoCallback extends n {
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
 
     }
 }

@@ -9,13 +9,13 @@ import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.module.login.WeixinBindActivity;
 import com.zenrario.icoder.module.my.WithdrawActivity;
 
-import i.n;
+import rx.Subscriber;
 
 /**
  * Handles the reply to a withdraw request. Code 8003 opens the WeChat binding screen, and the
  * server message is shown for every code.
  */
-public class WithdrawResultCallback extends n {
+public class WithdrawResultCallback extends Subscriber {
     public final WithdrawActivity activity;
 
     public WithdrawResultCallback(WithdrawActivity activity) {
@@ -23,16 +23,16 @@ public class WithdrawResultCallback extends n {
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         ToastUtil.showToast(e == null ? "服务器开小差了~" : e.getMessage());
     }
 
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         ResultData resultData = (ResultData) o;
         if (resultData.code == 8003) {
             Intent intent = new Intent(activity, WeixinBindActivity.class);

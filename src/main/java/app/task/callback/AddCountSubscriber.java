@@ -7,13 +7,13 @@ import com.zenrario.icoder.module.task.PublishTaskManageActivity;
 
 import app.api.ApiClient;
 
-import i.n;
+import rx.Subscriber;
 
 /**
  * On success, shows the message and reloads the manage screen so its counts reflect the added
  * slots; otherwise only the message is shown.
  */
-public class AddCountSubscriber  extends n {
+public class AddCountSubscriber  extends Subscriber {
 
 	public final PublishTaskManageActivity.AddCountAlert alert;
 
@@ -22,17 +22,17 @@ public class AddCountSubscriber  extends n {
 	}
 
 	@Override
-	public void a(Throwable e) {
+	public void onError(Throwable e) {
 		ToastUtil.showToast(e == null ? "服务器开小差了~" : e.getMessage());
 	}
 
 	@Override
-	public void c() {
+	public void onCompleted() {
 
 	}
 
 	@Override
-	public void a(Object o) {
+	public void onNext(Object o) {
 		ResultData resultData = (ResultData) o;
 		if (resultData.code == ApiClient.sequence) {
 			ToastUtil.showToast(resultData.msg);

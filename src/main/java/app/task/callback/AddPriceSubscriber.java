@@ -7,13 +7,13 @@ import com.zenrario.icoder.module.task.PublishTaskManageActivity;
 
 import app.api.ApiClient;
 
-import i.n;
+import rx.Subscriber;
 
 /**
  * On success, shows the message and reloads the manage screen so it shows the new price; otherwise
  * only the message is shown.
  */
-public class AddPriceSubscriber extends n {
+public class AddPriceSubscriber extends Subscriber {
 
 	public final PublishTaskManageActivity.AddPriceAlert alert;
 
@@ -22,17 +22,17 @@ public class AddPriceSubscriber extends n {
 	}
 
 	@Override
-	public void a(Throwable e) {
+	public void onError(Throwable e) {
 		ToastUtil.showToast(e == null ? "服务器开小差了~" : e.getMessage());
 	}
 
 	@Override
-	public void c() {
+	public void onCompleted() {
 
 	}
 
 	@Override
-	public void a(Object o) {
+	public void onNext(Object o) {
 		ResultData resultData = (ResultData) o;
 		if (resultData.code == ApiClient.sequence) {
 			ToastUtil.showToast(resultData.msg);

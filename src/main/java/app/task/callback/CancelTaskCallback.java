@@ -7,9 +7,9 @@ import app.api.ApiClient;
 import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.module.task.TaskListActivity;
 
-import i.n;
+import rx.Subscriber;
 
-public class CancelTaskCallback extends n {
+public class CancelTaskCallback extends Subscriber {
 	public final TaskListActivity.MyTaskAdapter parent;
 
 	public CancelTaskCallback(TaskListActivity.MyTaskAdapter parent) {
@@ -17,7 +17,7 @@ public class CancelTaskCallback extends n {
 	}
 
 	@Override
-	public void a(Object obj) {
+	public void onNext(Object obj) {
 		ResultData resultData = (ResultData) obj;
 		Logger.log("cancelTask resultData:").append(resultData.data).toString();
 		// Success here means code equals ApiClient.sequence. The list then reloads tab 0 from page
@@ -30,7 +30,7 @@ public class CancelTaskCallback extends n {
 	}
 
 	@Override
-	public void a(Throwable throwable) {
+	public void onError(Throwable throwable) {
 		String errorMsg;
 		if (throwable == null) {
 			errorMsg = "服务器开小差了~";
@@ -42,6 +42,6 @@ public class CancelTaskCallback extends n {
 	}
 
 	@Override
-	public void c() {
+	public void onCompleted() {
 	}
 }

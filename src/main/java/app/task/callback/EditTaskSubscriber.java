@@ -9,13 +9,13 @@ import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.module.task.AddPublishTaskActivity;
 import com.zenrario.icoder.module.task.PublishTaskListAdapter;
 
-import i.n;
+import rx.Subscriber;
 
 /**
  * Opens the task editor for the tapped row only when the response code equals
  * ApiClient.sequence; the server message is shown either way.
  */
-public class EditTaskSubscriber extends n {
+public class EditTaskSubscriber extends Subscriber {
 
 	public final PublishTaskListAdapter adapter;
 	public final int position;
@@ -26,17 +26,17 @@ public class EditTaskSubscriber extends n {
 	}
 
 	@Override
-	public void a(Throwable e) {
+	public void onError(Throwable e) {
 		ToastUtil.showToast(e == null ? "服务器开小差了~" : e.getMessage());
 	}
 
 	@Override
-	public void c() {
+	public void onCompleted() {
 
 	}
 
 	@Override
-	public void a(Object o) {
+	public void onNext(Object o) {
 		ResultData resultData = (ResultData) o;
 		if (resultData.code == ApiClient.sequence) {
 			// 前往修改

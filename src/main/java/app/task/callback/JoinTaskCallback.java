@@ -5,16 +5,16 @@ import app.device.ToastUtil;
 import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.module.task.TaskDetailActivity;
 
-import i.n;
+import rx.Subscriber;
 
 /**
  * After a successful join the job is reloaded. The server message is toasted whatever the result.
  */
-public class JoinTaskCallback extends n {
+public class JoinTaskCallback extends Subscriber {
 	public final TaskDetailActivity activity;
 
 	@Override
-	public void a(Object object) {
+	public void onNext(Object object) {
 		object = (ResultData) object;
 		new StringBuilder().append("joinTask resultData:").append(((ResultData) object).data).toString();
 		// Code 0 is treated as success here.
@@ -25,7 +25,7 @@ public class JoinTaskCallback extends n {
 	}
 
 	@Override
-	public void a(Throwable throwable) {
+	public void onError(Throwable throwable) {
 		String str;
 		if (throwable == null) {
 			str = "服务器开小差了~";
@@ -37,7 +37,7 @@ public class JoinTaskCallback extends n {
 	}
 
 	@Override
-	public void c() {
+	public void onCompleted() {
 	}
 
 	public JoinTaskCallback(TaskDetailActivity taskdetailactivity) {

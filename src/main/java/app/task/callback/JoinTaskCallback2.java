@@ -6,9 +6,9 @@ import app.device.ToastUtil;
 import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.module.task.TaskListActivity;
 
-import i.n;
+import rx.Subscriber;
 
-public class JoinTaskCallback2 extends n {
+public class JoinTaskCallback2 extends Subscriber {
 	public final TaskListActivity.MyTaskAdapter parent;
 
 	public final int taskIndex;
@@ -19,7 +19,7 @@ public class JoinTaskCallback2 extends n {
 	}
 
 	@Override
-	public void a(Object obj) {
+	public void onNext(Object obj) {
 		ResultData resultData = (ResultData) obj;
 		Logger.log("joinTask resultData:").append(resultData.data).toString();
 		// Success here is code 0. The reload targets tab taskIndex from page 1 in replace mode.
@@ -32,7 +32,7 @@ public class JoinTaskCallback2 extends n {
 	}
 
 	@Override
-	public void a(Throwable throwable) {
+	public void onError(Throwable throwable) {
 		String errorMsg;
 		if (throwable == null) {
 			errorMsg = "服务器开小差了~";
@@ -44,6 +44,6 @@ public class JoinTaskCallback2 extends n {
 	}
 
 	@Override
-	public void c() {
+	public void onCompleted() {
 	}
 }

@@ -5,13 +5,13 @@ import app.device.ToastUtil;
 import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.module.task.PublishTaskListAdapter;
 
-import i.n;
+import rx.Subscriber;
 
 /**
  * Refreshes the adapter's activity on any response, whatever its code, then shows the server
  * message.
  */
-public class ListRefreshSubscriber extends n {
+public class ListRefreshSubscriber extends Subscriber {
 
 	public final PublishTaskListAdapter adapter;
 
@@ -20,18 +20,18 @@ public class ListRefreshSubscriber extends n {
 	}
 
 	@Override
-	public void a(Throwable e) {
+	public void onError(Throwable e) {
 		// A null throwable falls back to a fixed message.
 		ToastUtil.showToast(e == null ? "服务器开小差了~" : e.getMessage());
 	}
 
 	@Override
-	public void c() {
+	public void onCompleted() {
 
 	}
 
 	@Override
-	public void a(Object o) {
+	public void onNext(Object o) {
 		ResultData resultData = (ResultData) o;
 
 		adapter.activity.resetAndLoad();

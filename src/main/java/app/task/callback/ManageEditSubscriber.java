@@ -9,13 +9,13 @@ import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.module.task.AddPublishTaskActivity;
 import com.zenrario.icoder.module.task.PublishTaskManageActivity;
 
-import i.n;
+import rx.Subscriber;
 
 /**
  * Opens the editor for this screen's job when the code equals ApiClient.sequence; the server
  * message is shown either way.
  */
-public class ManageEditSubscriber extends n {
+public class ManageEditSubscriber extends Subscriber {
 
 	public final PublishTaskManageActivity activity;
 
@@ -24,17 +24,17 @@ public class ManageEditSubscriber extends n {
 	}
 
 	@Override
-	public void a(Throwable e) {
+	public void onError(Throwable e) {
 		ToastUtil.showToast(e == null ? "服务器开小差了~" : e.getMessage());
 	}
 
 	@Override
-	public void c() {
+	public void onCompleted() {
 
 	}
 
 	@Override
-	public void a(Object o) {
+	public void onNext(Object o) {
 		ResultData resultData = (ResultData) o;
 		if (resultData.code == ApiClient.sequence) {
 			// 前往修改

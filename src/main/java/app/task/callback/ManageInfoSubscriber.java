@@ -13,7 +13,7 @@ import com.zenrario.icoder.R;
 import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.module.task.PublishTaskManageActivity;
 
-import i.n;
+import rx.Subscriber;
 
 import java.math.BigDecimal;
 
@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * Fills the manage screen from the task info response. Any exception is only printed, so fields
  * set before the failure stay and later ones keep old values.
  */
-public class ManageInfoSubscriber extends n {
+public class ManageInfoSubscriber extends Subscriber {
 
 	public final PublishTaskManageActivity activity;
 
@@ -32,17 +32,17 @@ public class ManageInfoSubscriber extends n {
 	}
 
 	@Override
-	public void a(Throwable e) {
+	public void onError(Throwable e) {
 		ToastUtil.showToast(e == null ? "服务器开小差了~" : e.getMessage());
 	}
 
 	@Override
-	public void c() {
+	public void onCompleted() {
 
 	}
 
 	@Override
-	public void a(Object o) {
+	public void onNext(Object o) {
 		ResultData resultData = (ResultData) o;
 		new StringBuilder("getPublishTaskManagerInfo onNext resultData.data:").append(resultData.data).toString();
 

@@ -5,13 +5,13 @@ import app.device.ToastUtil;
 import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.module.task.PublishTaskManageActivity;
 
-import i.n;
+import rx.Subscriber;
 
 /**
- * Reloads in c() rather than after the message. The throwable override shows the error message
- * and reloads.
+ * Reloads in onCompleted() rather than after the message. The throwable override shows the error
+ * message and reloads.
  */
-public class ManageRefreshSubscriber extends n {
+public class ManageRefreshSubscriber extends Subscriber {
 
 	public final PublishTaskManageActivity activity;
 
@@ -20,18 +20,18 @@ public class ManageRefreshSubscriber extends n {
 	}
 
 	@Override
-	public void a(Throwable e) {
+	public void onError(Throwable e) {
 		ToastUtil.showToast(e == null ? "服务器开小差了~" : e.getMessage());
 		PublishTaskManageActivity.reloadData(activity);
 	}
 
 	@Override
-	public void c() {
+	public void onCompleted() {
 		PublishTaskManageActivity.reloadData(activity);
 	}
 
 	@Override
-	public void a(Object o) {
+	public void onNext(Object o) {
 		ResultData resultData = (ResultData) o;
 		ToastUtil.showToast(resultData.msg);
 	}

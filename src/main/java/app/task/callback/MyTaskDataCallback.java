@@ -10,7 +10,7 @@ import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.bean.task.MyTaskData;
 import com.zenrario.icoder.module.task.TaskListActivity;
 
-import i.n;
+import rx.Subscriber;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Loads one tab of TaskListActivity. type picks the list (0 doing, 1 passed, 2 not passed) and
  * mode 2 appends the page.
  */
-public class MyTaskDataCallback extends n {
+public class MyTaskDataCallback extends Subscriber {
 	public final TaskListActivity activity;
 
 	public final int type;
@@ -31,7 +31,7 @@ public class MyTaskDataCallback extends n {
 	}
 	
 	@Override
-	public void a(Object obj) {
+	public void onNext(Object obj) {
 		ResultData resultData = (ResultData) obj;
 		Logger.log("getMyTaskData resultData:").append(resultData.data).toString();
 		try {
@@ -104,9 +104,9 @@ public class MyTaskDataCallback extends n {
 	}
 
 	@Override
-	public void a(Throwable throwable) {
+	public void onError(Throwable throwable) {
 		// Steps a failed append back to its previous page, resets the tab's views in the same
-		// way as c(), then shows a toast.
+		// way as onCompleted(), then shows a toast.
 		if (mode == 2) {
 			activity.currentPage--;
 		}
@@ -153,7 +153,7 @@ public class MyTaskDataCallback extends n {
 	}
 
 	@Override
-	public void c() {
+	public void onCompleted() {
 		// Refreshes the tab picked by type and ends its refresh. For example, page 3 of 3 calls
 		// startLoadMore and page 2 of 3 calls finishLoadMore.
 		switch (type) {

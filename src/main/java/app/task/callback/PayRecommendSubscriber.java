@@ -5,12 +5,12 @@ import app.device.ToastUtil;
 import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.module.task.PublishTaskListAdapter;
 
-import i.n;
+import rx.Subscriber;
 
 /**
  * Shows the server message, then refreshes the list activity, whatever the response code.
  */
-public class PayRecommendSubscriber extends n {
+public class PayRecommendSubscriber extends Subscriber {
 
 	public final PublishTaskListAdapter.PayRecommendAlert alert;
 
@@ -19,17 +19,17 @@ public class PayRecommendSubscriber extends n {
 	}
 
 	@Override
-	public void a(Throwable e) {
+	public void onError(Throwable e) {
 		ToastUtil.showToast(e == null ? "服务器开小差了~" : e.getMessage());
 	}
 
 	@Override
-	public void c() {
+	public void onCompleted() {
 
 	}
 
 	@Override
-	public void a(Object o) {
+	public void onNext(Object o) {
 		ResultData resultData = (ResultData) o;
 		ToastUtil.showToast(resultData.msg);
 		// The activity is reached through the alert's adapter, so that field must be set.

@@ -11,14 +11,14 @@ import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.module.task.PublishTaskListActivity;
 import com.zenrario.icoder.module.task.PublishTaskListAdapter;
 
-import i.n;
+import rx.Subscriber;
 
 import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class PublishTaskListCallback extends n {
+public class PublishTaskListCallback extends Subscriber {
 	public final PublishTaskListActivity activity;
 
 	public final int loadType;
@@ -28,7 +28,7 @@ public class PublishTaskListCallback extends n {
 	}
 
 	@Override
-	public void a(Object obj) {
+	public void onNext(Object obj) {
 		ResultData resultData = (ResultData) obj;
 		// A non-success code or null data changes neither the list nor the views here.
 		if (resultData.code == ResultData.SUCCESS && resultData.data != null) {
@@ -84,7 +84,7 @@ public class PublishTaskListCallback extends n {
 	}
 
 	@Override
-	public void a(Throwable throwable) {
+	public void onError(Throwable throwable) {
 		// A failed load-more steps back to the page it came from.
 		if (loadType == 2) {
 			activity.pageNo--;
@@ -106,7 +106,7 @@ public class PublishTaskListCallback extends n {
 	}
 
 	@Override
-	public void c() {
+	public void onCompleted() {
 		activity.taskAdapter.notifyDataSetChanged();
 		activity.myListView.finishRefresh();
 		if (activity.pageNo == activity.pageSize) {

@@ -5,9 +5,9 @@ import app.device.ToastUtil;
 import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.module.task.PublishTaskListAdapter;
 
-import i.n;
+import rx.Subscriber;
 
-public class PublishTaskModifyCallback extends n {
+public class PublishTaskModifyCallback extends Subscriber {
 	public final PublishTaskListAdapter adapter;
 
 	public PublishTaskModifyCallback(PublishTaskListAdapter adapter) {
@@ -15,17 +15,17 @@ public class PublishTaskModifyCallback extends n {
 	}
 
 	@Override
-	public void a(Object obj) {
+	public void onNext(Object obj) {
 		ResultData resultData = (ResultData) obj;
 		ToastUtil.showToast(resultData.msg);
 		adapter.activity.resetAndLoad();
 	}
 
 	@Override
-	public void a(Throwable throwable) {
+	public void onError(Throwable throwable) {
 	}
 
 	@Override
-	public void c() {
+	public void onCompleted() {
 	}
 }

@@ -15,7 +15,7 @@ import com.zenrario.icoder.module.task.PublishTaskReviewActivity;
 import com.zenrario.icoder.module.task.TaskDetailActivity;
 import com.zenrario.icoder.module.task.TaskRejectActivity;
 
-import i.n;
+import rx.Subscriber;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -24,7 +24,7 @@ import org.json.JSONObject;
  * Fills the review page from one response: the step list, counts and user header all come from the
  * nested "job" object, and the click targets are wired from it too.
  */
-public class PublishTaskReviewSubscriber extends n {
+public class PublishTaskReviewSubscriber extends Subscriber {
 
 	public final PublishTaskReviewActivity activity;
 
@@ -33,17 +33,17 @@ public class PublishTaskReviewSubscriber extends n {
 	}
 
 	@Override
-	public void c() {
+	public void onCompleted() {
 	}
 
 	@Override
-	public void a(Throwable e) {
+	public void onError(Throwable e) {
 		// A null error falls back to a fixed message rather than calling getMessage on null.
 		ToastUtil.showToast(e == null ? "服务器开小差了~" : e.getMessage());
 	}
 
 	@Override
-	public void a(Object value) {
+	public void onNext(Object value) {
 		ResultData resultData = (ResultData) value;
 		new StringBuilder("getVerifyData onNext resultData.data:").append(resultData.data).toString();
 		// Any parse failure ends in the catch, including a missing "job" or "stepList" key (the

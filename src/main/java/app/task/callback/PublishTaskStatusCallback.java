@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.module.task.PublishTaskStatusListActivity;
 
-import i.n;
+import rx.Subscriber;
 
 import java.util.List;
 
@@ -17,12 +17,12 @@ import org.json.JSONObject;
  * Handles one page of the published-task status list. The page value decides whether the list is
  * replaced or appended to and whether it scrolls back to the top.
  */
-public class PublishTaskStatusCallback extends n {
+public class PublishTaskStatusCallback extends Subscriber {
 	public final PublishTaskStatusListActivity activity;
 	public final int page;
 
 	@Override
-	public void a(Object object) {
+	public void onNext(Object object) {
 		// Only a result with code ResultData.SUCCESS is parsed. Any other code skips the block and
 		// shows the fallback toast.
 		object = (ResultData) object;
@@ -55,7 +55,7 @@ public class PublishTaskStatusCallback extends n {
 	}
 
 	@Override
-	public void a(Throwable throwable) {
+	public void onError(Throwable throwable) {
 		String str;
 		if (throwable == null) {
 			str = "服务器开小差了~";
@@ -63,11 +63,11 @@ public class PublishTaskStatusCallback extends n {
 			str = throwable.getMessage();
 		}
 		ToastUtil.showToast(str);
-		// A failed load-more steps back to the page it came from; c() then resets the list.
+		// A failed load-more steps back to the page it came from; onCompleted() then resets the list.
 		if (this.page == 2) {
 			activity.pageIndex--;
 		}
-		c();
+		onCompleted();
 	}
 
 	/**
@@ -75,7 +75,7 @@ public class PublishTaskStatusCallback extends n {
 	 * list also redraws after an error.
 	 */
 	@Override
-	public void c() {
+	public void onCompleted() {
 		activity.adapter.notifyDataSetChanged();
 		activity.listView.finishRefresh();
 		// Load-more ends only when the page index has reached the page count exactly.

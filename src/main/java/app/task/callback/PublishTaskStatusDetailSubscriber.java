@@ -16,7 +16,7 @@ import com.zenrario.icoder.module.my.MyStoreActivity;
 import com.zenrario.icoder.module.task.PublishTaskStatusDetailActivity;
 import com.zenrario.icoder.module.task.TaskDetailActivity;
 
-import i.n;
+import rx.Subscriber;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -25,7 +25,7 @@ import org.json.JSONObject;
  * Fills the status-detail page. Unlike the review page, every field is read from the top-level
  * data object, with no nested "job".
  */
-public class PublishTaskStatusDetailSubscriber extends n {
+public class PublishTaskStatusDetailSubscriber extends Subscriber {
 
 	public final PublishTaskStatusDetailActivity activity;
 
@@ -34,17 +34,17 @@ public class PublishTaskStatusDetailSubscriber extends n {
 	}
 
 	@Override
-	public void c() {
+	public void onCompleted() {
 	}
 
 	@Override
-	public void a(Throwable e) {
+	public void onError(Throwable e) {
 		// A null error falls back to a fixed message rather than calling getMessage on null.
 		ToastUtil.showToast(e == null ? "服务器开小差了~" : e.getMessage());
 	}
 
 	@Override
-	public void a(Object value) {
+	public void onNext(Object value) {
 		ResultData resultData = (ResultData) value;
 		new StringBuilder("getPublishTaskStatusDetail onNext resultData.data").append(resultData.data).toString();
 		try {

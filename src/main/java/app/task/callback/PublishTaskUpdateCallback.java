@@ -5,9 +5,9 @@ import app.device.ToastUtil;
 import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.module.task.PublishTaskListAdapter;
 
-import i.n;
+import rx.Subscriber;
 
-public class PublishTaskUpdateCallback extends n {
+public class PublishTaskUpdateCallback extends Subscriber {
 	public final PublishTaskListAdapter adapter;
 
 	public PublishTaskUpdateCallback(PublishTaskListAdapter adapter) {
@@ -15,17 +15,17 @@ public class PublishTaskUpdateCallback extends n {
 	}
 
 	@Override
-	public void a(Object obj) {
+	public void onNext(Object obj) {
 		ResultData resultData = (ResultData) obj;
 		ToastUtil.showToast(resultData.msg);
 		adapter.activity.resetAndLoad();
 	}
 
 	@Override
-	public void a(Throwable throwable) {
+	public void onError(Throwable throwable) {
 	}
 
 	@Override
-	public void c() {
+	public void onCompleted() {
 	}
 }

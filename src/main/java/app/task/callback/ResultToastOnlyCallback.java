@@ -5,23 +5,23 @@ import app.device.ToastUtil;
 import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.module.task.TaskDetailActivity;
 
-import i.n;
+import rx.Subscriber;
 
 /**
  * Toasts the server message on success only. The activity argument is not kept.
  */
-public class ResultToastOnlyCallback extends n {
+public class ResultToastOnlyCallback extends Subscriber {
 	@Override
-	public void a(Object object) {
+	public void onNext(Object object) {
 		ToastUtil.showToast(((ResultData) object).msg);
 	}
 
 	@Override
-	public void a(Throwable throwable) {
+	public void onError(Throwable throwable) {
 	}
 
 	@Override
-	public void c() {
+	public void onCompleted() {
 	}
 
 	public ResultToastOnlyCallback(TaskDetailActivity taskdetailactivity) {

@@ -6,13 +6,13 @@ import app.device.ToastUtil;
 import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.module.task.PublishTaskReviewActivity;
 
-import i.n;
+import rx.Subscriber;
 
 /**
  * After a successful review, either closes the screen or reloads it; on failure only the message
  * is shown and the screen stays.
  */
-public class ReviewResultSubscriber extends n {
+public class ReviewResultSubscriber extends Subscriber {
 
 	public final PublishTaskReviewActivity activity;
 
@@ -21,16 +21,16 @@ public class ReviewResultSubscriber extends n {
 	}
 
 	@Override
-	public void a(Throwable e) {
+	public void onError(Throwable e) {
 		ToastUtil.showToast(e == null ? "服务器开小差了~" : e.getMessage());
 	}
 
 	@Override
-	public void c() {
+	public void onCompleted() {
 	}
 
 	@Override
-	public void a(Object o) {
+	public void onNext(Object o) {
 		ResultData resultData = (ResultData) o;
 		if (resultData.code == ApiClient.sequence) {
 			ToastUtil.showToast(resultData.msg);

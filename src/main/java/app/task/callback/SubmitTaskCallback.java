@@ -7,16 +7,16 @@ import app.device.ToastUtil;
 import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.module.task.TaskDetailActivity;
 
-import i.n;
+import rx.Subscriber;
 
 /**
  * On a successful submit, clears the locally saved steps and then reloads the job.
  */
-public class SubmitTaskCallback extends n {
+public class SubmitTaskCallback extends Subscriber {
 	public final TaskDetailActivity activity;
 
 	@Override
-	public void a(Object object) {
+	public void onNext(Object object) {
 		object = (ResultData) object;
 		new StringBuilder().append("submitTask resultData:").append(((ResultData) object).data).toString();
 		if (((ResultData) object).code == 0) {
@@ -34,7 +34,7 @@ public class SubmitTaskCallback extends n {
 	}
 
 	@Override
-	public void a(Throwable throwable) {
+	public void onError(Throwable throwable) {
 		String str;
 		if (throwable == null) {
 			str = "服务器开小差了~";
@@ -46,7 +46,7 @@ public class SubmitTaskCallback extends n {
 	}
 
 	@Override
-	public void c() {
+	public void onCompleted() {
 	}
 
 	public SubmitTaskCallback(TaskDetailActivity taskdetailactivity) {

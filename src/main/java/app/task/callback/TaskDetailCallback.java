@@ -16,7 +16,7 @@ import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.bean.task.TaskDetailHeaderData;
 import com.zenrario.icoder.module.task.TaskDetailActivity;
 
-import i.n;
+import rx.Subscriber;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -25,11 +25,11 @@ import org.json.JSONObject;
  * Fills the task detail screen from the response: header, action icon, countdown, message snackbar
  * and step list.
  */
-public class TaskDetailCallback extends n {
+public class TaskDetailCallback extends Subscriber {
 	public final TaskDetailActivity activity;
 
 	@Override
-	public void a(Object object) {
+	public void onNext(Object object) {
 		ResultData resultData = (ResultData) object;
 		(new StringBuilder()).append("getTaskDetailData resultData:").append(resultData.data).append(", state:")
 				.append(UserSession.token == null ? "nonLogin" : "login").toString();
@@ -109,7 +109,7 @@ public class TaskDetailCallback extends n {
 	}
 
 	@Override
-	public void a(Throwable throwable) {
+	public void onError(Throwable throwable) {
 		String s;
 		if (throwable == null) {
 			s = "服务器开小差了~";
@@ -122,7 +122,7 @@ public class TaskDetailCallback extends n {
 	}
 
 	@Override
-	public void c() {
+	public void onCompleted() {
 		(new StringBuilder()).append("getTaskDetailData onCompleted, state:").append(UserSession.token == null ? "nonLogin" : "login").toString();
 	}
 

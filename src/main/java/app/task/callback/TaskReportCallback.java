@@ -6,9 +6,9 @@ import app.device.ToastUtil;
 import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.module.task.TaskRejectActivity;
 
-import i.n;
+import rx.Subscriber;
 
-public class TaskReportCallback extends n {
+public class TaskReportCallback extends Subscriber {
 	public final TaskRejectActivity activity;
 
 	public TaskReportCallback(TaskRejectActivity activity) {
@@ -16,7 +16,7 @@ public class TaskReportCallback extends n {
 	}
 
 	@Override
-	public void a(Object obj) {
+	public void onNext(Object obj) {
 		ResultData resultData = (ResultData) obj;
 		Logger.log("taskReport resultData:").append(resultData.data).toString();
 		// Code 0 closes the reject screen. The server message is toasted either way.
@@ -27,12 +27,12 @@ public class TaskReportCallback extends n {
 	}
 
 	@Override
-	public void a(Throwable throwable) {
+	public void onError(Throwable throwable) {
 		// A failure shows a fixed toast and keeps the screen open.
 		ToastUtil.showToast("驳回失败");
 	}
 
 	@Override
-	public void c() {
+	public void onCompleted() {
 	}
 }

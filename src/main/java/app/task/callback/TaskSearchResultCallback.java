@@ -8,12 +8,12 @@ import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.bean.hall.HallTaskData;
 import com.zenrario.icoder.module.task.TaskSearchActivity;
 
-import i.n;
+import rx.Subscriber;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class TaskSearchResultCallback extends n {
+public class TaskSearchResultCallback extends Subscriber {
 	public final TaskSearchActivity activity;
 
 	public TaskSearchResultCallback(TaskSearchActivity activity) {
@@ -21,7 +21,7 @@ public class TaskSearchResultCallback extends n {
 	}
 
 	@Override
-	public void a(Object obj) {
+	public void onNext(Object obj) {
 		ResultData resultData = (ResultData) obj;
 		try {
 			JSONObject object = new JSONObject(new Gson().toJson(resultData.data));
@@ -45,17 +45,17 @@ public class TaskSearchResultCallback extends n {
 	}
 
 	@Override
-	public void a(Throwable throwable) {
+	public void onError(Throwable throwable) {
 		throwable.printStackTrace();
 		// The failed page was not loaded, so the next load-more asks for it again.
 		if (activity.page > 1) {
 			activity.page--;
 		}
-		c();
+		onCompleted();
 	}
 
 	@Override
-	public void c() {
+	public void onCompleted() {
 		// Shows the results and hides the progress bar, whatever the outcome of the response;
 		// the error path calls it too.
 		activity.mSearchListView.setVisibility(View.VISIBLE);

@@ -7,7 +7,7 @@ import app.device.ToastUtil;
 import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.module.task.TaskDetailActivity;
 
-import i.n;
+import rx.Subscriber;
 
 import org.json.JSONObject;
 
@@ -15,11 +15,11 @@ import org.json.JSONObject;
  * Stores the uploaded image URL as the current step's answer. Every failure path resets the answer
  * to "".
  */
-public class UploadImageCallback extends n {
+public class UploadImageCallback extends Subscriber {
 	public final TaskDetailActivity activity;
 
 	@Override
-	public void a(Object object) {
+	public void onNext(Object object) {
 		object = (ResultData) object;
 		new StringBuilder().append("uploadImage resultData:").append(((ResultData) object).data).toString();
 		block1:
@@ -52,7 +52,7 @@ public class UploadImageCallback extends n {
 	}
 
 	@Override
-	public void a(Throwable throwable) {
+	public void onError(Throwable throwable) {
 		// A failure shows the error toast and clears any answer left over from an earlier upload.
 		new StringBuilder().append("uploadImage onError Throwable:").append(throwable.toString()).toString();
 		ToastUtil.showToast("上传失败");
@@ -62,7 +62,7 @@ public class UploadImageCallback extends n {
 	}
 
 	@Override
-	public void c() {
+	public void onCompleted() {
 	}
 
 	public UploadImageCallback(TaskDetailActivity taskdetailactivity) {

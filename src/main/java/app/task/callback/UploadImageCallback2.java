@@ -10,11 +10,11 @@ import app.device.ToastUtil;
 import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.module.task.TaskRejectActivity;
 
-import i.n;
+import rx.Subscriber;
 
 import org.json.JSONObject;
 
-public class UploadImageCallback2 extends n {
+public class UploadImageCallback2 extends Subscriber {
 	public final TaskRejectActivity activity;
 
 	public UploadImageCallback2(TaskRejectActivity activity) {
@@ -22,7 +22,7 @@ public class UploadImageCallback2 extends n {
 	}
 
 	@Override
-	public void a(Object obj) {
+	public void onNext(Object obj) {
 		ResultData resultData = (ResultData) obj;
 		Logger.log("uploadImage resultData:").append(resultData.data).toString();
 		try {
@@ -48,7 +48,7 @@ public class UploadImageCallback2 extends n {
 	}
 
 	@Override
-	public void a(Throwable throwable) {
+	public void onError(Throwable throwable) {
 		// Applies the same reset as a failed response and toasts the failure.
 		Logger.log("uploadImage onError Throwable:").append(throwable.toString()).toString();
 		activity.uploadedImageUrl = "";
@@ -59,6 +59,6 @@ public class UploadImageCallback2 extends n {
 	}
 
 	@Override
-	public void c() {
+	public void onCompleted() {
 	}
 }

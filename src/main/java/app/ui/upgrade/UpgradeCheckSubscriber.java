@@ -8,26 +8,26 @@ import com.google.gson.Gson;
 
 import com.zenrario.icoder.bean.ResultData;
 
-import i.n;
+import rx.Subscriber;
 
 import org.json.JSONObject;
 
-public final class UpgradeCheckSubscriber extends n {
+public final class UpgradeCheckSubscriber extends Subscriber {
     public final Activity activity;
 
     @Override
-    public void c() {
+    public void onCompleted() {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         Intrinsics.checkNotNullParameter(e, "e");
 
         e.printStackTrace();
     }
 
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         ResultData resultData = (ResultData)o;
         if (resultData != null && resultData.code == 0) {
             try {

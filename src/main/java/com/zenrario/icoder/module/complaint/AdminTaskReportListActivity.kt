@@ -114,7 +114,7 @@ class AdminTaskReportListActivity : BaseActivity() {
 
     fun loadReports(loadMode: Int) {
         // Sends the current page. loadMode is passed on to the callback unchanged.
-        ApiClient.InstanceHolder.instance.getJobReportList(ReportListCallback(this, loadMode) as i.n<com.zenrario.icoder.bean.ResultData>, page)
+        ApiClient.InstanceHolder.instance.getJobReportList(ReportListCallback(this, loadMode) as rx.Subscriber<com.zenrario.icoder.bean.ResultData>, page)
     }
 
     override fun initImmersionBar() {

@@ -127,7 +127,7 @@ class CreditScoreActivity : BaseActivity() {
     }
 
     fun loadScores(loadType: Int) {
-        ApiClient.InstanceHolder.instance.getCreditList(CreditScoreCallback(this, loadType) as i.n<com.zenrario.icoder.bean.ResultData>, page)
+        ApiClient.InstanceHolder.instance.getCreditList(CreditScoreCallback(this, loadType) as rx.Subscriber<com.zenrario.icoder.bean.ResultData>, page)
     }
 
     override fun initImmersionBar() {

@@ -26,7 +26,7 @@ import com.zenrario.icoder.bean.PublishTaskData;
 import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.common.view.MyListView;
 
-import i.n;
+import rx.Subscriber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -177,11 +177,11 @@ public class PublishTaskListActivity extends BaseActivity {
      * requestType is handed to the callback. Every call in this class passes 0.
      */
     public final void loadPage(int requestType) {
-        n<ResultData> publishTaskListCallback = new PublishTaskListCallback(this, requestType);
+        Subscriber<ResultData> publishTaskListCallback = new PublishTaskListCallback(this, requestType);
         requestTasks(publishTaskListCallback, jobStatus, pageNo);
     }
 
-    public void requestTasks(n<ResultData> callback, int jobStatus, int page) {
+    public void requestTasks(Subscriber<ResultData> callback, int jobStatus, int page) {
         // Admins fetch through getAdminJobList and other users through getJobList, with the same
         // status and page.
         if (isAdmin) {

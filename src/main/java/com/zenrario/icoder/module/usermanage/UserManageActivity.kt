@@ -84,7 +84,7 @@ class UserManageActivity : BaseActivity() {
 
     fun requestPage(pageType: Int) {
         // Sends whatever currentPage and keyword hold at the moment of the call.
-        ApiClient.InstanceHolder.instance.getAdminUserList(UserPageCallback(this, pageType) as i.n<com.zenrario.icoder.bean.ResultData>, currentPage, keyword)
+        ApiClient.InstanceHolder.instance.getAdminUserList(UserPageCallback(this, pageType) as rx.Subscriber<com.zenrario.icoder.bean.ResultData>, currentPage, keyword)
     }
 
     /**

@@ -113,9 +113,9 @@ public class HomeTest extends AppTestBase {
 
         ApiException failure = new ApiException(new RuntimeException(), 1002);
         failure.message = activity.getString(R.string.network_error);
-        new HomeDataCallback(home).a(failure);
+        new HomeDataCallback(home).onError(failure);
         waitForToast(activity.getString(R.string.network_error));
-        new HomeDataCallback(home).a((Throwable) null);
+        new HomeDataCallback(home).onError(null);
         waitForToast("服务器开小差了~");
         assertEquals(View.GONE, activity.fakeSplash.getVisibility());
     }
