@@ -53,16 +53,14 @@ public class PublishTaskListCallback extends Subscriber {
 				// non-numeric cash string throws in Float.valueOf. The adapter update below is
 				// then skipped, although the tasks were already added.
 				if (!activity.isAdmin) {
-					float down_y = Float.valueOf(object.optString("recommendCash")).floatValue();
-					activity.downY = down_y;
-					float down_x = Float.valueOf(object.optString("showCash")).floatValue();
-					activity.downX = down_x;
+					activity.recommendCash = Float.valueOf(object.optString("recommendCash")).floatValue();
+					activity.showCash = Float.valueOf(object.optString("showCash")).floatValue();
 					JSONArray viewsConfigArray = object.optJSONArray("showViewsConfig");
 					// The user-name and pay lists are rebuilt from scratch on each response,
 					// regardless of loadType.
-					activity.userNames.clear();
+					activity.showViewCounts.clear();
 					for (int i = 0; i < viewsConfigArray.length(); i++) {
-						activity.userNames.add(String.valueOf(viewsConfigArray.getInt(i)));
+						activity.showViewCounts.add(String.valueOf(viewsConfigArray.getInt(i)));
 					}
 					JSONArray payms = object.optJSONArray("cash");
 					activity.payDataList.clear();

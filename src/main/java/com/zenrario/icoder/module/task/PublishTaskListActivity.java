@@ -46,12 +46,12 @@ public class PublishTaskListActivity extends BaseActivity {
     public int jobStatus = 0;
     public List<PublishTaskData> publishTasks = new ArrayList<>();
     public List<PayData> payDataList = new ArrayList<>();
-    public List<String> userNames = new ArrayList<>();
+    public List<String> showViewCounts = new ArrayList<>();
     public PublishTaskListAdapter taskAdapter;
 
     public boolean isAdmin = false;
-    public float downX;
-    public float downY;
+    public float showCash;
+    public float recommendCash;
     /**
      * Reset to 1 on every tab switch and in resetAndLoad.
      */
@@ -148,20 +148,20 @@ public class PublishTaskListActivity extends BaseActivity {
         immersionBar.a();
     }
 
-    public List<String> getUserNameList() {
-        return this.userNames;
+    public List<String> getShowViewCounts() {
+        return this.showViewCounts;
     }
 
     public List<PayData> getPayDataList() {
         return this.payDataList;
     }
 
-    public float getDownY() {
-        return downY;
+    public float getRecommendCash() {
+        return recommendCash;
     }
 
-    public float getDownX() {
-        return downX;
+    public float getShowCash() {
+        return showCash;
     }
 
     /**

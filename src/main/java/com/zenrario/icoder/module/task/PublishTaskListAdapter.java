@@ -356,8 +356,8 @@ public class PublishTaskListAdapter extends BaseAdapter {
             setContentView(R.layout.alert_pay_way);
             ButterKnife.bind(this);
             payTitle.setText("推荐费用");
-            // The price text comes from activity.getDownY().
-            payMoney.setText("您需要支付" + activity.getDownY() + "元推荐悬赏");
+            // The price text comes from activity.getRecommendCash().
+            payMoney.setText("您需要支付" + activity.getRecommendCash() + "元推荐悬赏");
             negativeButton.setOnClickListener(view -> dismiss());
             positiveButton.setOnClickListener(view -> {
                 // Needs a checked button whose tag was set by the switch below. The tag holds the
@@ -390,8 +390,8 @@ public class PublishTaskListAdapter extends BaseAdapter {
     }
 
     /**
-     * Bottom sheet for paying for exposure of job jobId. The amount is activity.getDownX() times a
-     * count picked from activity.getUserNameList().
+     * Bottom sheet for paying for exposure of job jobId. The amount is activity.getShowCash() times
+     * a count picked from activity.getShowViewCounts().
      */
     public class PayExposerAlert extends BaseBottomSheetDialog {
         public PublishTaskListAdapter adapter = PublishTaskListAdapter.this;
@@ -419,14 +419,14 @@ public class PublishTaskListAdapter extends BaseAdapter {
             ButterKnife.bind(this);
             // Everything, including the button listeners, is set up only when both lists are
             // non-empty.
-            if(activity.getUserNameList().size() > 0 && activity.getPayDataList().size() > 0) {
+            if(activity.getShowViewCounts().size() > 0 && activity.getPayDataList().size() > 0) {
                 // The entries are strings parsed as int; a non-numeric entry throws
-                // NumberFormatException. Example: getDownX() 2 and first entry "50" shows 100.
-                payMoney.setText("您需要支付" + activity.getDownX() * Integer.parseInt((String) activity.getUserNameList().get(0)) + "元曝光悬赏");
+                // NumberFormatException. Example: getShowCash() 2 and first entry "50" shows 100.
+                payMoney.setText("您需要支付" + activity.getShowCash() * Integer.parseInt((String) activity.getShowViewCounts().get(0)) + "元曝光悬赏");
                 recyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
-                payAdapter.setItems(activity.getUserNameList());
+                payAdapter.setItems(activity.getShowViewCounts());
                 // Picking another count recomputes the amount from that position.
-                payAdapter.listener = (view, position) -> payMoney.setText("您需要支付" + activity.getDownX() * Integer.parseInt((String) activity.getUserNameList().get(position)) + "元曝光悬赏");
+                payAdapter.listener = (view, position) -> payMoney.setText("您需要支付" + activity.getShowCash() * Integer.parseInt((String) activity.getShowViewCounts().get(position)) + "元曝光悬赏");
                 recyclerView.setAdapter(payAdapter);
 
                 negativeButton.setOnClickListener(view -> dismiss());
@@ -434,7 +434,7 @@ public class PublishTaskListAdapter extends BaseAdapter {
                     int payWay = (int) payGroup.findViewById(payGroup.getCheckedRadioButtonId()).getTag();
                     // The count sent is the entry at payAdapter.selectedPosition, parsed again,
                     // together with the pay id from the checked button's tag.
-                    ApiClient.InstanceHolder.instance.buyShowCount(new PayExposerSubscriber(PayExposerAlert.this), payWay, Integer.parseInt((String) activity.getUserNameList().get(payAdapter.selectedPosition)), jobId);
+                    ApiClient.InstanceHolder.instance.buyShowCount(new PayExposerSubscriber(PayExposerAlert.this), payWay, Integer.parseInt((String) activity.getShowViewCounts().get(payAdapter.selectedPosition)), jobId);
                     dismiss();
                 });
                 List<PayData> payDataList = activity.getPayDataList();
