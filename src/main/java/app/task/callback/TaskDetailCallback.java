@@ -77,7 +77,7 @@ public class TaskDetailCallback extends Subscriber {
 				activity.toolbarTitle.setText("悬赏浏览: 8 S");
 				activity.handler.sendEmptyMessageDelayed(0, 1000L);
 			}
-			Snackbar snackbar = Snackbar.make(activity.contentView, resultData.msg, 0);
+			Snackbar snackbar = Snackbar.make(activity.contentView, resultData.msg, Snackbar.LENGTH_LONG);
 			snackbar.getView().setBackgroundColor(Color.parseColor("#fc7946"));
 			snackbar.show();
 			JSONObject jsonObject = new JSONObject(json);

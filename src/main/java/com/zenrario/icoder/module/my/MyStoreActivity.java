@@ -71,7 +71,7 @@ public class MyStoreActivity extends BaseActivity {
         // Without extras, userId stays 0 and the follow button is hidden. With extras but no
         // "user_id", userId also reads as 0.
         if (getIntent().getExtras() != null) {
-            this.followTv.setVisibility(0);
+            this.followTv.setVisibility(View.VISIBLE);
             this.userId = getIntent().getExtras().getInt("user_id");
             String string = getIntent().getExtras().getString("user_nickname");
             // An empty or absent nickname leaves the title from the layout unchanged.
@@ -79,7 +79,7 @@ public class MyStoreActivity extends BaseActivity {
                 this.titleTv.setText(string);
             }
         } else {
-            this.followTv.setVisibility(8);
+            this.followTv.setVisibility(View.GONE);
         }
         this.backLl.setOnClickListener(new View.OnClickListener() {
             @Override

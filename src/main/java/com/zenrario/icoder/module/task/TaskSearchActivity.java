@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -74,15 +75,15 @@ public class TaskSearchActivity extends BaseActivity {
 
         ButterKnife.bind(this);
 
-        // Actions 3 to 6 are the IME search, send, next and done actions, and key code 66 with
-        // action 0 is an Enter key press. Returning true in every case means the editor does
-        // nothing further with the key.
+        // The IME search, send, next and done actions and an Enter key press all search.
+        // Returning true in every case means the editor does nothing further with the key.
         mSearchEt.setOnEditorActionListener((TextView v1, int actionId, KeyEvent event) -> {
-            if (actionId == 5
-                    || actionId == 4
-                    || actionId == 6
-                    || actionId == 3
-                    || (event != null && 66 == event.getKeyCode() && event.getAction() == 0)) {
+            if (actionId == EditorInfo.IME_ACTION_NEXT
+                    || actionId == EditorInfo.IME_ACTION_SEND
+                    || actionId == EditorInfo.IME_ACTION_DONE
+                    || actionId == EditorInfo.IME_ACTION_SEARCH
+                    || (event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode()
+                            && event.getAction() == KeyEvent.ACTION_DOWN)) {
                 keyword = v1.getText().toString();
                 if (TextUtils.isEmpty(keyword)) {
                     ToastUtil.showToast("请输入搜索词");
