@@ -1,4 +1,4 @@
-// Stand-in name for retrofit2.Retrofit (obfuscated h.w): builds requests from a service's h.b.* annotations, runs them on OkHttp, converts and adapts; a_2 = Builder with public fields.
+// Stand-in name for retrofit2.Retrofit (obfuscated h.w): builds requests from a service's retrofit2.http annotations, runs them on OkHttp, converts and adapts; a_2 = Builder with public fields.
 package h;
 
 import java.lang.annotation.Annotation;
@@ -20,6 +20,15 @@ import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Query;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 public final class w {
     private final HttpUrl baseUrl;
@@ -55,17 +64,17 @@ public final class w {
         FormBody.Builder form = null;
         MultipartBody.Builder multipart = null;
         for (Annotation annotation : method.getAnnotations()) {
-            if (annotation instanceof h.b.e_2) {
+            if (annotation instanceof GET) {
                 httpMethod = "GET";
-                path = ((h.b.e_2) annotation).value();
-            } else if (annotation instanceof h.b.m) {
+                path = ((GET) annotation).value();
+            } else if (annotation instanceof POST) {
                 httpMethod = "POST";
-                path = ((h.b.m) annotation).value();
-            } else if (annotation instanceof h.b.d_2) {
+                path = ((POST) annotation).value();
+            } else if (annotation instanceof FormUrlEncoded) {
                 form = new FormBody.Builder();
-            } else if (annotation instanceof h.b.j) {
+            } else if (annotation instanceof Multipart) {
                 multipart = new MultipartBody.Builder().setType(MultipartBody.FORM);
-            } else if (annotation instanceof h.b.t) {
+            } else if (annotation instanceof Streaming) {
                 streaming = true;
             }
         }
@@ -74,7 +83,7 @@ public final class w {
         Annotation[][] parameterAnnotations = method.getParameterAnnotations();
         for (int index = 0; index < args.length; index++) {
             for (Annotation annotation : parameterAnnotations[index]) {
-                if (annotation instanceof h.b.u) path = String.valueOf(args[index]);
+                if (annotation instanceof Url) path = String.valueOf(args[index]);
             }
         }
         HttpUrl.Builder url = baseUrl.resolve(path).newBuilder();
@@ -82,11 +91,11 @@ public final class w {
             Object value = args[index];
             for (Annotation annotation : parameterAnnotations[index]) {
                 if (value == null) continue;
-                if (annotation instanceof h.b.r) {
-                    url.addQueryParameter(((h.b.r) annotation).value(), String.valueOf(value));
-                } else if (annotation instanceof h.b.b_2) {
-                    form.add(((h.b.b_2) annotation).value(), String.valueOf(value));
-                } else if (annotation instanceof h.b.o) {
+                if (annotation instanceof Query) {
+                    url.addQueryParameter(((Query) annotation).value(), String.valueOf(value));
+                } else if (annotation instanceof Field) {
+                    form.add(((Field) annotation).value(), String.valueOf(value));
+                } else if (annotation instanceof Part) {
                     multipart.addPart(((e.F.c_2) value).part);
                 }
             }

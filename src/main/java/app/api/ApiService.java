@@ -4,13 +4,13 @@ import com.zenrario.icoder.bean.ResultData;
 
 import e.F;
 
-import h.b.b_2;
-import h.b.d_2;
-import h.b.e_2;
-import h.b.j;
-import h.b.m;
-import h.b.o;
-import h.b.r;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Query;
 
 /**
  * Endpoint paths start with "/" and are joined to the base address set in HttpClientFactory. Each
@@ -24,7 +24,7 @@ public interface ApiService {
      * 新人任务
      * @return
      */
-    @e_2("/api/task/freshManTask")
+    @GET("/api/task/freshManTask")
     i.f_2<ResultData> getFreshManTask();
 
     /**
@@ -32,9 +32,9 @@ public interface ApiService {
      * @param job_id
      * @return
      */
-    @d_2
-    @m("/api/job/jobSignUp")
-    i.f_2<ResultData> signUpJob(@b_2("job_id") int job_id);
+    @FormUrlEncoded
+    @POST("/api/job/jobSignUp")
+    i.f_2<ResultData> signUpJob(@Field("job_id") int job_id);
 
     /**
      * 管理员获取工作列表
@@ -42,8 +42,8 @@ public interface ApiService {
      * @param page
      * @return
      */
-    @e_2("/api/admin/job/jobList")
-    i.f_2<ResultData> getAdminJobList(@r("status") int status, @r("page") int page);
+    @GET("/api/admin/job/jobList")
+    i.f_2<ResultData> getAdminJobList(@Query("status") int status, @Query("page") int page);
 
     /**
      * 获取审核列表
@@ -52,8 +52,8 @@ public interface ApiService {
      * @param page
      * @return
      */
-    @e_2("/api/admin/job/auditList")
-    i.f_2<ResultData> getAuditList(@r("messageType") int messageType, @r("status") int status, @r("page") int page);
+    @GET("/api/admin/job/auditList")
+    i.f_2<ResultData> getAuditList(@Query("messageType") int messageType, @Query("status") int status, @Query("page") int page);
 
     /**
      * 聊天内容
@@ -63,9 +63,9 @@ public interface ApiService {
      * @param messageType
      * @return
      */
-    @e_2("/api/chat/info")
-    i.f_2<ResultData> getChatInfo(@r("jobId") int jobId, @r("targetUserId") int targetUserId, @r("page") int page,
-                                  @r("messageType") int messageType);
+    @GET("/api/chat/info")
+    i.f_2<ResultData> getChatInfo(@Query("jobId") int jobId, @Query("targetUserId") int targetUserId, @Query("page") int page,
+                                  @Query("messageType") int messageType);
 
     /**
      * 新建任务
@@ -85,22 +85,22 @@ public interface ApiService {
      * @param job_id
      * @return
      */
-    @d_2
-    @m("/api/job/create")
-    i.f_2<ResultData> createJob(@b_2("categoryId") int categoryId,
-                                @b_2("deviceType") int device_type,
-                                @b_2("limitTimeId") int limitTimeId,
-                                @b_2("reviewTimeId") int reviewTimeId,
-                                @b_2("doCountPerManId") int doCountPerManId,
-                                @b_2("counts") int counts,
-                                @b_2("stepList") String step_list,
-                                @b_2("jobName") String jobName,
-                                @b_2("jobTitle") String jobTitle,
-                                @b_2("jobDescription") String jobDescription,
-                                @b_2("rewardPrice") String rewardPrice,
-                                @b_2("rewardCount") int rewardCount,
-                                @b_2("prePayment") String prePayment,
-                                @b_2("jobId") int job_id);
+    @FormUrlEncoded
+    @POST("/api/job/create")
+    i.f_2<ResultData> createJob(@Field("categoryId") int categoryId,
+                                @Field("deviceType") int device_type,
+                                @Field("limitTimeId") int limitTimeId,
+                                @Field("reviewTimeId") int reviewTimeId,
+                                @Field("doCountPerManId") int doCountPerManId,
+                                @Field("counts") int counts,
+                                @Field("stepList") String step_list,
+                                @Field("jobName") String jobName,
+                                @Field("jobTitle") String jobTitle,
+                                @Field("jobDescription") String jobDescription,
+                                @Field("rewardPrice") String rewardPrice,
+                                @Field("rewardCount") int rewardCount,
+                                @Field("prePayment") String prePayment,
+                                @Field("jobId") int job_id);
     /**
      * 审核任务
      * @param id
@@ -108,11 +108,11 @@ public interface ApiService {
      * @param message
      * @return
      */
-    @d_2
-    @m("/api/admin/job/judge")
-    i.f_2<ResultData> judgeJob(@b_2("id") int id,
-                               @b_2("status") int status,
-                               @b_2("message") String message);
+    @FormUrlEncoded
+    @POST("/api/admin/job/judge")
+    i.f_2<ResultData> judgeJob(@Field("id") int id,
+                               @Field("status") int status,
+                               @Field("message") String message);
 
     /**
      * 发送消息
@@ -123,13 +123,13 @@ public interface ApiService {
      * @param messageType
      * @return
      */
-    @d_2
-    @m("/api/chat/send")
-    i.f_2<ResultData> sendChatMessage(@b_2("jobId") int jobId,
-                                      @b_2("targetUserId") int targetUserId,
-                                      @b_2("message") String message,
-                                      @b_2("isImg") int isImg,
-                                      @b_2("messageType") int messageType);
+    @FormUrlEncoded
+    @POST("/api/chat/send")
+    i.f_2<ResultData> sendChatMessage(@Field("jobId") int jobId,
+                                      @Field("targetUserId") int targetUserId,
+                                      @Field("message") String message,
+                                      @Field("isImg") int isImg,
+                                      @Field("messageType") int messageType);
 
     /**
      * 用户列表
@@ -137,8 +137,8 @@ public interface ApiService {
      * @param keyword
      * @return
      */
-    @e_2("/api/admin/user/list")
-    i.f_2<ResultData> getAdminUserList(@r("page") int page, @r("keyword") String keyword);
+    @GET("/api/admin/user/list")
+    i.f_2<ResultData> getAdminUserList(@Query("page") int page, @Query("keyword") String keyword);
 
     /**
      * 拒绝任务
@@ -148,12 +148,12 @@ public interface ApiService {
      * @param isComplaint
      * @return
      */
-    @d_2
-    @m("/api/job/reject")
-    i.f_2<ResultData> rejectJob(@b_2("id") int id,
-                                @b_2("reason") String reason,
-                                @b_2("reasonImgUrl") String reasonImgUrl,
-                                @b_2("isComplaint") int isComplaint);
+    @FormUrlEncoded
+    @POST("/api/job/reject")
+    i.f_2<ResultData> rejectJob(@Field("id") int id,
+                                @Field("reason") String reason,
+                                @Field("reasonImgUrl") String reasonImgUrl,
+                                @Field("isComplaint") int isComplaint);
 
     /**
      * 更新任务状态（附原因）
@@ -162,11 +162,11 @@ public interface ApiService {
      * @param reason
      * @return
      */
-    @d_2
-    @m("/api/job/updateJobStatus")
-    i.f_2<ResultData> updateJobStatusWithReason(@b_2("status") int status,
-                                     @b_2("jobId") int jobId,
-                                     @b_2("reason") String reason);
+    @FormUrlEncoded
+    @POST("/api/job/updateJobStatus")
+    i.f_2<ResultData> updateJobStatusWithReason(@Field("status") int status,
+                                     @Field("jobId") int jobId,
+                                     @Field("reason") String reason);
 
     /**
      * 任务举报
@@ -177,12 +177,12 @@ public interface ApiService {
      * @param imgUrl
      * @return
      */
-    @d_2
-    @m("/api/jobreport/create")
-    i.f_2<ResultData> createJobReport(@b_2("jobId") int jobId,
-                                      @b_2("reportReason") String reportReason,
-                                      @b_2("reason") String reason,
-                                      @b_2("imgUrl") String imgUrl);
+    @FormUrlEncoded
+    @POST("/api/jobreport/create")
+    i.f_2<ResultData> createJobReport(@Field("jobId") int jobId,
+                                      @Field("reportReason") String reportReason,
+                                      @Field("reason") String reason,
+                                      @Field("imgUrl") String imgUrl);
 
     /**
      * 图片上传
@@ -190,9 +190,9 @@ public interface ApiService {
      * @param file
      * @return
      */
-    @j
-    @m("/api/img/uploadImgOss")
-    i.f_2<ResultData> uploadImage(@o F.c_2 file);
+    @Multipart
+    @POST("/api/img/uploadImgOss")
+    i.f_2<ResultData> uploadImage(@Part F.c_2 file);
 
     /**
      * 发送下线邀请码
@@ -200,9 +200,9 @@ public interface ApiService {
      * @param invitationCode
      * @return
      */
-    @d_2
-    @m("/api/send-inviter-code")
-    i.f_2<ResultData> sendInviterCode(@b_2("invitation_code") String invitationCode);
+    @FormUrlEncoded
+    @POST("/api/send-inviter-code")
+    i.f_2<ResultData> sendInviterCode(@Field("invitation_code") String invitationCode);
 
     /**
      * 搜索
@@ -211,8 +211,8 @@ public interface ApiService {
      * @param page
      * @return
      */
-    @e_2("/api/search")
-    i.f_2<ResultData> search(@r("word") String word, @r("page") int page);
+    @GET("/api/search")
+    i.f_2<ResultData> search(@Query("word") String word, @Query("page") int page);
 
     /**
      * 登录
@@ -221,15 +221,15 @@ public interface ApiService {
      * @param code  验证码
      * @return
      */
-    @d_2
-    @m("/api/user/login")
-    i.f_2<ResultData> login(@b_2("phone") String phone, @b_2("code") String code, @b_2("code_sign") String codeSign);
+    @FormUrlEncoded
+    @POST("/api/user/login")
+    i.f_2<ResultData> login(@Field("phone") String phone, @Field("code") String code, @Field("code_sign") String codeSign);
 
     /**
      * 积分规则
      * @return
      */
-    @e_2("/api/credit/rules")
+    @GET("/api/credit/rules")
     i.f_2<ResultData> getCreditRules();
 
     /**
@@ -237,18 +237,18 @@ public interface ApiService {
      * @param task_id
      * @return
      */
-    @d_2
-    @m("/api/task/done")
-    i.f_2<ResultData> finishTask(@b_2("task_id") int task_id);
+    @FormUrlEncoded
+    @POST("/api/task/done")
+    i.f_2<ResultData> finishTask(@Field("task_id") int task_id);
 
     /**
      * 付费签到
      * @param id
      * @return
      */
-    @d_2
-    @m("/api/sign/payForSign")
-    i.f_2<ResultData> payForSign(@b_2("id") int id);
+    @FormUrlEncoded
+    @POST("/api/sign/payForSign")
+    i.f_2<ResultData> payForSign(@Field("id") int id);
 
     /**
      * 首页信息
@@ -256,8 +256,8 @@ public interface ApiService {
      * @param page
      * @return
      */
-    @e_2("/api/job/indexFrontByAuth")
-    i.f_2<ResultData> getIndexFrontByAuth(@r("type")int type,@r("page")int page);
+    @GET("/api/job/indexFrontByAuth")
+    i.f_2<ResultData> getIndexFrontByAuth(@Query("type")int type,@Query("page")int page);
 
     /***
      * 更新任务状态
@@ -265,11 +265,11 @@ public interface ApiService {
      * @param job_id
      * @return
      */
-    @d_2
-    @m("/api/job/updateJobStatus")
-    i.f_2<ResultData> updateJobStatusWithSecure(@b_2("status") int status,
-                                     @b_2("jobId") int job_id,
-                                     @b_2("isSecure") int isSecure);
+    @FormUrlEncoded
+    @POST("/api/job/updateJobStatus")
+    i.f_2<ResultData> updateJobStatusWithSecure(@Field("status") int status,
+                                     @Field("jobId") int job_id,
+                                     @Field("isSecure") int isSecure);
 
     /**
      * 管理员修改用户金额
@@ -277,19 +277,19 @@ public interface ApiService {
      * @param cash
      * @return
      */
-    @d_2
-    @m("/api/admin/user/cash")
-    i.f_2<ResultData> withdrawUserCash(@b_2("userId") int userId,
-                                      @b_2("cash") String cash);
+    @FormUrlEncoded
+    @POST("/api/admin/user/cash")
+    i.f_2<ResultData> withdrawUserCash(@Field("userId") int userId,
+                                      @Field("cash") String cash);
 
     /**
      * 强制绑定微信
      * @param weixin_id
      * @return
      */
-    @d_2
-    @m("/api/user/force-bound-weixin")
-    i.f_2<ResultData> forceBindWeixin(@b_2("weixin_id") String weixin_id);
+    @FormUrlEncoded
+    @POST("/api/user/force-bound-weixin")
+    i.f_2<ResultData> forceBindWeixin(@Field("weixin_id") String weixin_id);
 
     /**
      * 微信支付
@@ -297,9 +297,9 @@ public interface ApiService {
      * @param paymentType
      * @return
      */
-    @d_2
-    @m("/api/weixin/payment")
-    i.f_2<ResultData> weixinPayment(@b_2("payment") String payment, @b_2("paymentType") int paymentType);
+    @FormUrlEncoded
+    @POST("/api/weixin/payment")
+    i.f_2<ResultData> weixinPayment(@Field("payment") String payment, @Field("paymentType") int paymentType);
 
     /**
      * 获取验证码
@@ -307,17 +307,17 @@ public interface ApiService {
      * @param phone
      * @return
      */
-    @e_2("/api/message/sendV2")
-    i.f_2<ResultData> sendSms(@r("phone") String phone);
+    @GET("/api/message/sendV2")
+    i.f_2<ResultData> sendSms(@Query("phone") String phone);
 
     /**
      * 编辑价格
      * @param jobId
      * @return
      */
-    @d_2
-    @m("/api/job/editPrice")
-    i.f_2<ResultData> editJobPrice(@b_2("jobId") int jobId);
+    @FormUrlEncoded
+    @POST("/api/job/editPrice")
+    i.f_2<ResultData> editJobPrice(@Field("jobId") int jobId);
 
     /**
      * 关注
@@ -325,10 +325,10 @@ public interface ApiService {
      * @param noFellow
      * @return
      */
-    @d_2
-    @m("/api/user/fellow")
-    i.f_2<ResultData> setFellow(@b_2("targetUserId") int targetUserId,
-                                @b_2("noFellow") int noFellow);
+    @FormUrlEncoded
+    @POST("/api/user/fellow")
+    i.f_2<ResultData> setFellow(@Field("targetUserId") int targetUserId,
+                                @Field("noFellow") int noFellow);
 
     /**
      * 任务列表
@@ -337,8 +337,8 @@ public interface ApiService {
      * @param page
      * @return
      */
-    @e_2("/api/job/showListByStatus")
-    i.f_2<ResultData> getJobListByStatus(@r("jobId") int jobId, @r("status") int status, @r("page") int page);
+    @GET("/api/job/showListByStatus")
+    i.f_2<ResultData> getJobListByStatus(@Query("jobId") int jobId, @Query("status") int status, @Query("page") int page);
 
     /**
      * 交付工作
@@ -346,9 +346,9 @@ public interface ApiService {
      * @param stepList
      * @return
      */
-    @d_2
-    @m("/api/job/jobCommit")
-    i.f_2<ResultData> commitJob(@b_2("job_id") int jobId, @b_2("step_list") String stepList);
+    @FormUrlEncoded
+    @POST("/api/job/jobCommit")
+    i.f_2<ResultData> commitJob(@Field("job_id") int jobId, @Field("step_list") String stepList);
 
     /**
      * 新增悬赏总额
@@ -356,38 +356,38 @@ public interface ApiService {
      * @param jobId
      * @return
      */
-    @d_2
-    @m("/api/job/addRewardPrice")
-    i.f_2<ResultData> addRewardPrice(@b_2("rewardPrice") String rewardPrice, @b_2("jobId") int jobId);
+    @FormUrlEncoded
+    @POST("/api/job/addRewardPrice")
+    i.f_2<ResultData> addRewardPrice(@Field("rewardPrice") String rewardPrice, @Field("jobId") int jobId);
 
     /**
      * 用户店铺
      * @param userId
      * @return
      */
-    @e_2("/api/user/shop")
-    i.f_2<ResultData> getShop(@r("userId") int userId);
+    @GET("/api/user/shop")
+    i.f_2<ResultData> getShop(@Query("userId") int userId);
 
     /**
      * 用户店铺（登录后）
      * @param userId
      * @return
      */
-    @e_2("/api/user/shopByAuth")
-    i.f_2<ResultData> getShopByAuth(@r("userId") int userId);
+    @GET("/api/user/shopByAuth")
+    i.f_2<ResultData> getShopByAuth(@Query("userId") int userId);
 
     /**
      *签到历史
      * @return
      */
-    @e_2("/api/sign/history")
+    @GET("/api/sign/history")
     i.f_2<ResultData> getSignHistory();
 
     /**
      * 签到历史（登录后）
      * @return
      */
-    @e_2("/api/sign/historyByAuth")
+    @GET("/api/sign/historyByAuth")
     i.f_2<ResultData> getSignHistoryByAuth();
 
     /**
@@ -396,8 +396,8 @@ public interface ApiService {
      * @param status
      * @return
      */
-    @e_2("/api/job/jobReviewInfo")
-    i.f_2<ResultData> getJobReviewInfo(@r("id") int id, @r("status") int status);
+    @GET("/api/job/jobReviewInfo")
+    i.f_2<ResultData> getJobReviewInfo(@Query("id") int id, @Query("status") int status);
 
     /**
      * 任务大厅列表
@@ -406,8 +406,8 @@ public interface ApiService {
      * @param tabId
      * @return
      */
-    @e_2("/api/job/hallList")
-    i.f_2<ResultData> getHallList(@r("page") int page, @r("categoryId") int categoryId, @r("tabId") int tabId);
+    @GET("/api/job/hallList")
+    i.f_2<ResultData> getHallList(@Query("page") int page, @Query("categoryId") int categoryId, @Query("tabId") int tabId);
 
     /**
      * 拒绝
@@ -415,11 +415,11 @@ public interface ApiService {
      * @param reason
      * @return
      */
-    @d_2
-    @m("/api/admin/job/reject")
+    @FormUrlEncoded
+    @POST("/api/admin/job/reject")
     i.f_2<ResultData> rejectAdminJob(
-            @b_2("id") int id
-            , @b_2("reason") String reason
+            @Field("id") int id
+            , @Field("reason") String reason
     );
 
     /**
@@ -427,27 +427,27 @@ public interface ApiService {
      * @param empty
      * @return
      */
-    @d_2
-    @m("/api/sign/signin")
-    i.f_2<ResultData> signIn(@b_2("empty") String empty);
+    @FormUrlEncoded
+    @POST("/api/sign/signin")
+    i.f_2<ResultData> signIn(@Field("empty") String empty);
     /**
      * 支付
      * @param payment
      * @param cashType
      * @return
      */
-    @d_2
-    @m("/api/pay")
+    @FormUrlEncoded
+    @POST("/api/pay")
     i.f_2<ResultData> pay(
-            @b_2("payment") String payment
-            , @b_2("cashType") int cashType
+            @Field("payment") String payment
+            , @Field("cashType") int cashType
     );
 
     /**
      * 二维码
      * @return
      */
-    @e_2("/api/user/qrcode")
+    @GET("/api/user/qrcode")
     i.f_2<ResultData> getQrcode();
 
     /**
@@ -455,17 +455,17 @@ public interface ApiService {
      * @param jobId
      * @return
      */
-    @d_2
-    @m("/api/job/fetchMoneyByView")
-    i.f_2<ResultData> fetchMoneyByView(@b_2("jobId") int jobId);
+    @FormUrlEncoded
+    @POST("/api/job/fetchMoneyByView")
+    i.f_2<ResultData> fetchMoneyByView(@Field("jobId") int jobId);
     /**
      * 查询待审核任务
      * @param page
      * @param job_id
      * @return
      */
-    @e_2("/api/job/queryOneReviewJob")
-    i.f_2<ResultData> getOneReviewJob(@r("page") int page,@r("job_id") int job_id);
+    @GET("/api/job/queryOneReviewJob")
+    i.f_2<ResultData> getOneReviewJob(@Query("page") int page,@Query("job_id") int job_id);
 
     /**
      * 大厅列表
@@ -474,22 +474,22 @@ public interface ApiService {
      * @param tabId
      * @return
      */
-    @e_2("/api/job/hallListByAuth")
-    i.f_2<ResultData> getHallListByAuth(@r("page") int page, @r("categoryId") int categoryId, @r("tabId") int tabId);
+    @GET("/api/job/hallListByAuth")
+    i.f_2<ResultData> getHallListByAuth(@Query("page") int page, @Query("categoryId") int categoryId, @Query("tabId") int tabId);
 
     /**
      * 微信登录
      * @param code
      * @return
      */
-    @d_2
-    @m("/api/weixin/login")
-    i.f_2<ResultData> loginWeixin(@b_2("code") String code);
+    @FormUrlEncoded
+    @POST("/api/weixin/login")
+    i.f_2<ResultData> loginWeixin(@Field("code") String code);
     /**
      * 按天领取
      * @return
      */
-    @e_2("/api/sign/morningSignByAuth")
+    @GET("/api/sign/morningSignByAuth")
     i.f_2<ResultData> getMorningSignByAuth();
 
     /**
@@ -497,9 +497,9 @@ public interface ApiService {
      * @param id
      * @return
      */
-    @d_2
-    @m("/api/job/delete")
-    i.f_2<ResultData> deleteJob(@b_2("id") int id);
+    @FormUrlEncoded
+    @POST("/api/job/delete")
+    i.f_2<ResultData> deleteJob(@Field("id") int id);
 
     /**
      * 增加份数
@@ -507,15 +507,15 @@ public interface ApiService {
      * @param jobId
      * @return
      */
-    @d_2
-    @m("/api/job/addRewardCount")
-    i.f_2<ResultData> addRewardCount(@b_2("rewardCount") int rewardCount, @b_2("jobId") int jobId);
+    @FormUrlEncoded
+    @POST("/api/job/addRewardCount")
+    i.f_2<ResultData> addRewardCount(@Field("rewardCount") int rewardCount, @Field("jobId") int jobId);
 
     /**
      * 分享信息
      * @return
      */
-    @e_2("/api/user/share")
+    @GET("/api/user/share")
     i.f_2<ResultData> getShare();
     /**
      * 取消
@@ -524,24 +524,24 @@ public interface ApiService {
      * @param targetUserId
      * @return
      */
-    @d_2
-    @m("/api/job/cancelAudit")
-    i.f_2<ResultData> cancelAudit(@b_2("messageType") int messageType, @b_2("jobId") int jobId, @b_2("targetUserId") int targetUserId);
+    @FormUrlEncoded
+    @POST("/api/job/cancelAudit")
+    i.f_2<ResultData> cancelAudit(@Field("messageType") int messageType, @Field("jobId") int jobId, @Field("targetUserId") int targetUserId);
 
     /**
      * 意见反馈
      * @param contents
      * @return
      */
-    @d_2
-    @m("/api/feedback/create")
-    i.f_2<ResultData> createFeedback(@b_2("contents") String contents);
+    @FormUrlEncoded
+    @POST("/api/feedback/create")
+    i.f_2<ResultData> createFeedback(@Field("contents") String contents);
 
     /**
      * 店铺
      * @return
      */
-    @e_2("/api/user/myShop")
+    @GET("/api/user/myShop")
     i.f_2<ResultData> getMyShop();
 
     /**
@@ -549,18 +549,18 @@ public interface ApiService {
      * @param id
      * @return
      */
-    @d_2
-    @m("/api/job/pass")
-    i.f_2<ResultData> passJob(@b_2("id") int id);
+    @FormUrlEncoded
+    @POST("/api/job/pass")
+    i.f_2<ResultData> passJob(@Field("id") int id);
     /**
      * 任务列表
      * @param status
      * @param page
      * @return
      */
-    @d_2
-    @m("/api/job/jobList")
-    i.f_2<ResultData> getJobList(@b_2("status") int status, @b_2("page") int page);
+    @FormUrlEncoded
+    @POST("/api/job/jobList")
+    i.f_2<ResultData> getJobList(@Field("status") int status, @Field("page") int page);
     /**
      * 流水
      * @param year
@@ -568,23 +568,23 @@ public interface ApiService {
      * @param type
      * @return
      */
-    @e_2("/api/cash/cashHistoryByType")
-    i.f_2<ResultData> getCashHistoryByType(@r("year") int year, @r("month") int month, @r("type") int type);
+    @GET("/api/cash/cashHistoryByType")
+    i.f_2<ResultData> getCashHistoryByType(@Query("year") int year, @Query("month") int month, @Query("type") int type);
 
     /**
      * 绑定微信
      * @param code
      * @return
      */
-    @d_2
-    @m("/api/user/bound-weixin")
-    i.f_2<ResultData> bindWeixin(@b_2("code") String code);
+    @FormUrlEncoded
+    @POST("/api/user/bound-weixin")
+    i.f_2<ResultData> bindWeixin(@Field("code") String code);
     /**
      * 首页列表
      *
      * @return
      */
-    @e_2("/api/job/indexList")
+    @GET("/api/job/indexList")
     i.f_2<ResultData> getIndexList();
 
     /**
@@ -593,8 +593,8 @@ public interface ApiService {
      * @param page
      * @return
      */
-    @e_2("/api/job/viewForMoney")
-    i.f_2<ResultData> getViewForMoney(@r("page") int page);
+    @GET("/api/job/viewForMoney")
+    i.f_2<ResultData> getViewForMoney(@Query("page") int page);
 
     /**
      * 举报处理完成
@@ -602,9 +602,9 @@ public interface ApiService {
      * @param status
      * @return
      */
-    @d_2
-    @m("/api/jobreport/done")
-    i.f_2<ResultData> markJobReportDone(@b_2("id") int id, @b_2("status") int status);
+    @FormUrlEncoded
+    @POST("/api/jobreport/done")
+    i.f_2<ResultData> markJobReportDone(@Field("id") int id, @Field("status") int status);
 
     /**
      * 推广
@@ -613,15 +613,15 @@ public interface ApiService {
      * @param jobId
      * @return
      */
-    @d_2
-    @m("/api/job/buyShowCount")
-    i.f_2<ResultData> buyShowCount(@b_2("cashId")int cashId,@b_2("showCount")int showCount,
-                                           @b_2("jobId")int jobId);
+    @FormUrlEncoded
+    @POST("/api/job/buyShowCount")
+    i.f_2<ResultData> buyShowCount(@Field("cashId")int cashId,@Field("showCount")int showCount,
+                                           @Field("jobId")int jobId);
     /**
      * 分享信息（登录后）
      * @return
      */
-    @e_2("/api/user/shareByAuth")
+    @GET("/api/user/shareByAuth")
     i.f_2<ResultData> getShareByAuth();
 
     /**
@@ -629,22 +629,22 @@ public interface ApiService {
      * @param page
      * @return
      */
-    @e_2("/api/fellow/list")
-    i.f_2<ResultData> getFellowList(@r("page") int page);
+    @GET("/api/fellow/list")
+    i.f_2<ResultData> getFellowList(@Query("page") int page);
     /**
      * 任务详情（登录后）
      * @param id
      * @param judgeId
      * @return
      */
-    @e_2("/api/job/showFrontByAuth")
-    i.f_2<ResultData> getShowFrontByAuth(@r("id") int id, @r("judgeId") int judgeId);
+    @GET("/api/job/showFrontByAuth")
+    i.f_2<ResultData> getShowFrontByAuth(@Query("id") int id, @Query("judgeId") int judgeId);
 
     /**
      * 邀请排行
      * @return
      */
-    @e_2("/api/invite/rank")
+    @GET("/api/invite/rank")
     i.f_2<ResultData> getInviteRank();
 
     /**
@@ -652,24 +652,24 @@ public interface ApiService {
      * @param task_id
      * @return
      */
-    @d_2
-    @m("/api/task/fetchCash")
-    i.f_2<ResultData> fetchTaskCash(@b_2("task_id") int task_id);
+    @FormUrlEncoded
+    @POST("/api/task/fetchCash")
+    i.f_2<ResultData> fetchTaskCash(@Field("task_id") int task_id);
     /**
      * 推荐任务
      * @param cashId
      * @param jobId
      * @return
      */
-    @d_2
-    @m("/api/job/recommend")
-    i.f_2<ResultData> recommendJob(@b_2("cashId")int cashId,@b_2("jobId")int jobId);
+    @FormUrlEncoded
+    @POST("/api/job/recommend")
+    i.f_2<ResultData> recommendJob(@Field("cashId")int cashId,@Field("jobId")int jobId);
 
     /**
      * 用户信息
      * @return
      */
-    @e_2("/api/userinfo")
+    @GET("/api/userinfo")
     i.f_2<ResultData> getUserInfo();
 
     /**
@@ -677,8 +677,8 @@ public interface ApiService {
      * @param page
      * @return
      */
-    @e_2("/api/shopList")
-    i.f_2<ResultData> getShopList(@r("page") int page);
+    @GET("/api/shopList")
+    i.f_2<ResultData> getShopList(@Query("page") int page);
 
     /**
      * 所有关注用户
@@ -686,14 +686,14 @@ public interface ApiService {
      * @param myFellow
      * @return
      */
-    @e_2("/api/user/myFellow")
-    i.f_2<ResultData> getMyFellow(@r("page") int page, @r("myFellow") int myFellow);
+    @GET("/api/user/myFellow")
+    i.f_2<ResultData> getMyFellow(@Query("page") int page, @Query("myFellow") int myFellow);
 
     /**
      * 会员信息（登录后）
      * @return
      */
-    @e_2("/api/user/memberInfoByAuth")
+    @GET("/api/user/memberInfoByAuth")
     i.f_2<ResultData> getMemberInfoByAuth();
 
     /**
@@ -701,8 +701,8 @@ public interface ApiService {
      * @param page
      * @return
      */
-    @e_2("/api/jobreport/list")
-    i.f_2<ResultData> getJobReportList(@r("page") int page);
+    @GET("/api/jobreport/list")
+    i.f_2<ResultData> getJobReportList(@Query("page") int page);
 
     /**
      * 管理员聊天记录
@@ -710,14 +710,14 @@ public interface ApiService {
      * @param page
      * @return
      */
-    @e_2("/api/admin/job/chatInfo")
-    i.f_2<ResultData> getAdminChatInfo(@r("id") int id, @r("page") int page);
+    @GET("/api/admin/job/chatInfo")
+    i.f_2<ResultData> getAdminChatInfo(@Query("id") int id, @Query("page") int page);
 
     /**
      * 微信 AppId
      * @return
      */
-    @e_2("/api/app/wechatAppId")
+    @GET("/api/app/wechatAppId")
     i.f_2<ResultData> getWechatAppId();
 
     /**
@@ -725,8 +725,8 @@ public interface ApiService {
      * @param id
      * @return
      */
-    @e_2("/api/job/jobQrcode")
-    i.f_2<ResultData> getJobQrcode(@r("id") int id);
+    @GET("/api/job/jobQrcode")
+    i.f_2<ResultData> getJobQrcode(@Query("id") int id);
 
     /**
      * 更新任务状态
@@ -734,16 +734,16 @@ public interface ApiService {
      * @param jobId
      * @return
      */
-    @d_2
-    @m("/api/job/updateJobStatus")
-    i.f_2<ResultData> updateJobStatusSimple(@b_2("status") int status,
-                                            @b_2("jobId") int jobId);
+    @FormUrlEncoded
+    @POST("/api/job/updateJobStatus")
+    i.f_2<ResultData> updateJobStatusSimple(@Field("status") int status,
+                                            @Field("jobId") int jobId);
 
     /**
      * 会话数量
      * @return
      */
-    @e_2("/api/chat/myChatCount")
+    @GET("/api/chat/myChatCount")
     i.f_2<ResultData> getMyChatCount();
 
     /**
@@ -751,8 +751,8 @@ public interface ApiService {
      * @param id
      * @return
      */
-    @e_2("/api/job/showFront")
-    i.f_2<ResultData> getShowFront(@r("id") int id);
+    @GET("/api/job/showFront")
+    i.f_2<ResultData> getShowFront(@Query("id") int id);
 
     /**
      * 分成列表
@@ -760,13 +760,13 @@ public interface ApiService {
      * @param page
      * @return
      */
-    @e_2("/api/invite/cashDivideList")
-    i.f_2<ResultData> getCashDivideList(@r("relation") int relation, @r("page") int page);
+    @GET("/api/invite/cashDivideList")
+    i.f_2<ResultData> getCashDivideList(@Query("relation") int relation, @Query("page") int page);
     /**
      * 版本
      * @return
      */
-    @e_2("/api/upgrade")
+    @GET("/api/upgrade")
     i.f_2<ResultData> getUpgrade();
 
     /**
@@ -774,14 +774,14 @@ public interface ApiService {
      * @param userId
      * @return
      */
-    @d_2
-    @m("/api/admin/user/unFreeze")
-    i.f_2<ResultData> unfreezeUser(@b_2("userId") int userId);
+    @FormUrlEncoded
+    @POST("/api/admin/user/unFreeze")
+    i.f_2<ResultData> unfreezeUser(@Field("userId") int userId);
     /**
      * 新人任务（登录后）
      * @return
      */
-    @e_2("/api/task/freshManTaskByAuth")
+    @GET("/api/task/freshManTaskByAuth")
     i.f_2<ResultData> getFreshManTaskByAuth();
 
     /**
@@ -790,14 +790,14 @@ public interface ApiService {
      * @param messageType
      * @return
      */
-    @e_2("/api/chat/chatList")
-    i.f_2<ResultData> getChatList(@r("messageType") int messageType);
+    @GET("/api/chat/chatList")
+    i.f_2<ResultData> getChatList(@Query("messageType") int messageType);
 
     /**
      *注销
      * @return
      */
-    @e_2("/api/user/destroy")
+    @GET("/api/user/destroy")
     i.f_2<ResultData> destroyAccount();
 
     /**
@@ -806,14 +806,14 @@ public interface ApiService {
      * @param page
      * @return
      */
-    @e_2("/api/job/viewForMoneyByAuth")
-    i.f_2<ResultData> getViewForMoneyByAuth(@r("page") int page);
+    @GET("/api/job/viewForMoneyByAuth")
+    i.f_2<ResultData> getViewForMoneyByAuth(@Query("page") int page);
 
     /**
      * 店铺横幅
      * @return
      */
-    @e_2("/api/shop/banner")
+    @GET("/api/shop/banner")
     i.f_2<ResultData> getShopBanner();
 
     /**
@@ -821,15 +821,15 @@ public interface ApiService {
      * @param id
      * @return
      */
-    @d_2
-    @m("/api/job/cancel")
-    i.f_2<ResultData> cancelJob(@b_2("id") int id);
+    @FormUrlEncoded
+    @POST("/api/job/cancel")
+    i.f_2<ResultData> cancelJob(@Field("id") int id);
 
     /**
      * 邀请排行说明
      * @return
      */
-    @e_2("/api/invite/rankIntroduce")
+    @GET("/api/invite/rankIntroduce")
     i.f_2<ResultData> getInviteRankIntro();
 
     /**
@@ -838,15 +838,15 @@ public interface ApiService {
      * @param id
      * @return
      */
-    @e_2("/api/job/showJobToCreateUser")
-    i.f_2<ResultData> getShowJobToCreateUser(@r("id") int id);
+    @GET("/api/job/showJobToCreateUser")
+    i.f_2<ResultData> getShowJobToCreateUser(@Query("id") int id);
 
     /**
      * 首页列表
      *
      * @return
      */
-    @e_2("/api/job/indexListByAuth")
+    @GET("/api/job/indexListByAuth")
     i.f_2<ResultData> getIndexListByAuth();
 
     /**
@@ -854,20 +854,20 @@ public interface ApiService {
      * @param jobId
      * @return
      */
-    @e_2("/api/job/config")
-    i.f_2<ResultData> getJobConfig(@r("jobId") int jobId);
+    @GET("/api/job/config")
+    i.f_2<ResultData> getJobConfig(@Query("jobId") int jobId);
 
     /**
      * 邀请说明
      * @return
      */
-    @e_2("/api/invite/introduce")
+    @GET("/api/invite/introduce")
     i.f_2<ResultData> getInviteIntro();
     /**
      * 按天领取
      * @return
      */
-    @e_2("/api/sign/morningSign")
+    @GET("/api/sign/morningSign")
     i.f_2<ResultData> getMorningSign();
 
     /**
@@ -875,35 +875,35 @@ public interface ApiService {
      * @param page
      * @return
      */
-    @e_2("/api/credit/list")
-    i.f_2<ResultData> getCreditList(@r("page") int page);
+    @GET("/api/credit/list")
+    i.f_2<ResultData> getCreditList(@Query("page") int page);
 
     /**
      * 冻结
      * @param userId
      * @return
      */
-    @d_2
-    @m("/api/admin/user/freeze")
-    i.f_2<ResultData> freezeUser(@b_2("userId") int userId);
+    @FormUrlEncoded
+    @POST("/api/admin/user/freeze")
+    i.f_2<ResultData> freezeUser(@Field("userId") int userId);
 
     /**
      * 会员信息
      * @return
      */
-    @e_2("/api/user/memberInfo")
+    @GET("/api/user/memberInfo")
     i.f_2<ResultData> getMemberInfo();
 
     /**
      * 级别
      * @return
      */
-    @e_2("/api/credit/grade")
+    @GET("/api/credit/grade")
     i.f_2<ResultData> getCreditGrade();
     /**
      * 签到规则
      * @return
      */
-    @e_2("/api/sign/rules")
+    @GET("/api/sign/rules")
     i.f_2<ResultData> getSignRules();
 }

@@ -23,8 +23,9 @@ import com.zenrario.icoder.R;
 
 import e.P;
 
-import h.b.t;
-import h.b.u;
+import retrofit2.http.GET;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 import h.w;
 import h.y;
 
@@ -68,9 +69,9 @@ public final class AppUpgradeManager {
     }
 
     public interface ApkDownloadApi {
-        @h.b.e_2
-        @t
-        h.b_2<P> download(@u String url);
+        @GET
+        @Streaming
+        h.b_2<P> download(@Url String url);
     }
 
 
