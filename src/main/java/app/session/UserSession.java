@@ -4,6 +4,7 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -92,6 +93,21 @@ public class UserSession {
       return null;
     }
     return file;
+  }
+
+  // The picked image as a JPEG at quality 30 in the cache directory, for upload; the picked file
+  // itself when it does not decode or the copy cannot be written. The picked file is not changed.
+  public static File uploadCopy(Context context, String path) {
+    File copy = new File(context.getCacheDir(), new File(path).getName());
+    Bitmap bitmap = BitmapFactory.decodeFile(path);
+    try (OutputStream out = new FileOutputStream(copy)) {
+      if (bitmap != null && bitmap.compress(Bitmap.CompressFormat.JPEG, 30, out)) {
+        return copy;
+      }
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+    return new File(path);
   }
 
   // Copies the file into the gallery (MediaStore); onAccept when stored, onReject otherwise.

@@ -2,8 +2,6 @@ package com.zenrario.icoder.module.chat;
 
 import androidx.core.content.ContextCompat;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -25,6 +23,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import c.i.a.b.c_2;
 
+import app.session.UserSession;
 import app.api.ApiClient;
 import app.chat.AdminChatInfoCallback;
 import app.chat.ChatInfoCallback;
@@ -49,7 +48,6 @@ import e.F;
 import e.M;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -268,18 +266,7 @@ public class ChatActivity extends BaseActivity {
                     // Only the first picked item is used.
                     c_2 imageItem = images.get(0);
 
-                    File file = new File(getCacheDir(), new File(imageItem.b).getName());
-
-                    // A JPEG copy at quality 30 is written to the cache directory to shrink the
-                    // upload. If that fails, it is logged and the picked file is uploaded as it
-                    // stands.
-                    Bitmap bitmap = BitmapFactory.decodeFile(imageItem.b);
-                    try (FileOutputStream out = new FileOutputStream(file)) {
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 30, out);
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                        file = new File(imageItem.b);
-                    }
+                    File file = UserSession.uploadCopy(this, imageItem.b);
                     ToastUtil.showToast("上传中..");
 
                     M requestBody =

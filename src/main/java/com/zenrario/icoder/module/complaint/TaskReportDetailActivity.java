@@ -1,8 +1,6 @@
 package com.zenrario.icoder.module.complaint;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -18,6 +16,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import c.i.a.b.c_2;
+import app.session.UserSession;
 import app.api.ApiClient;
 import app.device.ToastUtil;
 import app.main.base.BaseActivity;
@@ -36,7 +35,6 @@ import e.F;
 import e.M;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 /**
@@ -143,19 +141,8 @@ public class TaskReportDetailActivity extends BaseActivity {
                      // Only the first picked image is used, and an empty list would throw here.
                      c_2 item = images.get(0);
 
-                     File file = new File(getCacheDir(), new File(item.b).getName());
-
                      //对图片进行压缩才能上传
-                     Bitmap bitmap = BitmapFactory.decodeFile(item.b);
-                     try (FileOutputStream fos = new FileOutputStream(file)) {
-                         // Writes a JPEG copy at quality 30 into the cache directory, so the
-                         // upload below sends this smaller file. On a failure it is printed, and
-                         // the picked file is uploaded as it is.
-                         bitmap.compress(Bitmap.CompressFormat.JPEG,30,fos);
-                     } catch (Exception e) {
-                         e.printStackTrace();
-                         file = new File(item.b);
-                     }
+                     File file = UserSession.uploadCopy(this, item.b);
 
                      Glide.with(this).load(item.b).centerCrop().into(uploadImage);
                      // INVISIBLE keeps the add button's space in the layout. Nothing in this class

@@ -4,8 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -34,6 +32,7 @@ import com.google.gson.Gson;
 import c.f.a.h_2;
 import c.i.a.b.c_2;
 
+import app.session.UserSession;
 import app.main.base.BaseActivity;
 import app.main.base.GlideImageLoader;
 import app.device.AppConfig;
@@ -67,7 +66,6 @@ import e.F;
 import e.M;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
@@ -371,25 +369,7 @@ public class AddPublishTaskActivity extends BaseActivity {
                 if (images != null) {
                     // Only the first picked image is used.
                     final c_2 imageItem = images.get(0);
-                    // A copy of the picked file is written to the cache directory as a JPEG at
-                    // quality 30 before upload. If that fails, the original file is uploaded as is.
-                    File file = new File(getCacheDir(), new File(imageItem.b).getName());
-                    Bitmap bitmap = BitmapFactory.decodeFile(imageItem.b);
-                    boolean compressed;
-                    try {
-                        FileOutputStream outStream = new FileOutputStream(file);
-                        try {
-                            compressed = bitmap.compress(Bitmap.CompressFormat.JPEG, 30, outStream);
-                        } finally {
-                            outStream.close();
-                        }
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                        compressed = false;
-                    }
-                    if (!compressed) {
-                        file = new File(imageItem.b);
-                    }
+                    File file = UserSession.uploadCopy(this, imageItem.b);
 
 
                     Glide.with(AddPublishTaskActivity.this).load(imageItem.b).centerCrop().into(currentImageView);

@@ -8,8 +8,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
@@ -76,7 +74,6 @@ import e.F;
 import e.M;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -194,17 +191,7 @@ public class TaskDetailActivity extends BaseActivity {
 
                     // Only the first picked image is used.
                     c_2 item = images.get(0);
-                    File file = new File(getCacheDir(), new File(item.b).getName());
-                    Bitmap bitmap = BitmapFactory.decodeFile(item.b);
-                    try (FileOutputStream out = new FileOutputStream(file)) {
-                        // Re-encodes the picked image as a JPEG copy at quality 30 in the cache
-                        // directory, so the upload below sends the smaller file. On a failure it
-                        // is logged, and the picked file is uploaded as it is.
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 30, out);
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                        file = new File(item.b);
-                    }
+                    File file = UserSession.uploadCopy(this, item.b);
                     // The step now holds a local path, not an http address. Both the submit check
                     // and onStop treat such an answer as not uploaded.
                     currentStep.userAnswer = item.b;

@@ -1,8 +1,6 @@
 package com.zenrario.icoder.module.task;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -20,6 +18,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.RequestBuilder;
 import c.i.a.b.c_2;
+import app.session.UserSession;
 import app.main.base.BaseActivity;
 import app.main.base.GlideImageLoader;
 import app.device.ToastUtil;
@@ -36,7 +35,6 @@ import e.F;
 import e.M;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 public class TaskRejectActivity extends BaseActivity {
@@ -136,17 +134,7 @@ public class TaskRejectActivity extends BaseActivity {
                     // Only the first picked image is used. An empty list would throw here.
                     c_2 imageItem = (c_2) images.get(0);
 
-                    File file = new File(getCacheDir(), new File(imageItem.b).getName());
-                    Bitmap bitmap = BitmapFactory.decodeFile(imageItem.b);
-                    // Writes a JPEG copy at quality 30 into the cache directory before the upload
-                    // body reads it. If decoding fails, the null bitmap throws inside the try, the
-                    // error is logged, and the original picked file is uploaded instead.
-                    try (FileOutputStream out = new FileOutputStream(file)) {
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 30, out);
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                        file = new File(imageItem.b);
-                    }
+                    File file = UserSession.uploadCopy(this, imageItem.b);
 
                     Glide.with(this).load(imageItem.b).centerCrop().into(uploadImage);
                     // While the upload runs, the add button is hidden and the progress bar is
