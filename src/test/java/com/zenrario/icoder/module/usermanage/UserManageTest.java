@@ -44,6 +44,7 @@ public class UserManageTest extends AppTestBase {
         UserManageActivity screen = Robolectric.buildActivity(UserManageActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         assertEquals("用户管理", ((TextView) screen.findViewById(R.id.toolbarTitle)).getText().toString());
         ListView list = screen.findViewById(R.id.listView);
+        waitUntil(() -> screen.getUsers().size() > 1); // the opening list answers before the search, not after it
 
         ((SearchView) screen.findViewById(R.id.searchView)).setQuery("13718670008", true);
         waitUntil(() -> screen.getUsers().size() == 1 && button(list, R.id.creditScore) != null
