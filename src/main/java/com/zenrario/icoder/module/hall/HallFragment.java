@@ -124,7 +124,7 @@ public class HallFragment extends BaseFragment {
             page = 1;
             // categoryAdapter stays null until the popup is first opened, so -1 is sent as on the
             // first load; the type here is 1, the same as the first load.
-            loadHallData(categoryAdapter == null ? -1 : categories.get(categoryAdapter.selectedPosition).getId(), tabs.get(position).getId(), 1);
+            loadHallData(categoryAdapter == null || categoryAdapter.selectedPosition >= categories.size() ? -1 : categories.get(categoryAdapter.selectedPosition).getId(), tabs.get(position).getId(), 1);
         };
 
 
@@ -192,8 +192,9 @@ public class HallFragment extends BaseFragment {
                 // 修改任务大厅标题名称
                 titleName.setText(categories.get(position).getName());
                 page = 1;
-                // Keeps the current tab by reading tabAdapter.selectedPosition.
-                loadHallData(categories.get(position).getId(), tabs.get(tabAdapter.selectedPosition).getId(), 0);
+                // Keeps the current tab by reading tabAdapter.selectedPosition, or the first load's
+                // tab when that index is past the current tabs.
+                loadHallData(categories.get(position).getId(), tabAdapter.selectedPosition >= tabs.size() ? TAB_SERVICE_ID : tabs.get(tabAdapter.selectedPosition).getId(), 0);
             };
 
             // Width MATCH_PARENT (-1), height WRAP_CONTENT (-2), focusable.

@@ -3,6 +3,7 @@ package com.zenrario.icoder.module.task;
 import androidx.core.content.ContextCompat;
 import com.bumptech.glide.Glide;
 
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -164,8 +165,8 @@ public class TaskDetailActivity extends BaseActivity {
 
 
     /**
-     * Without a session token the request goes through getVersion with the job id alone. With a
-     * token, getLeaderboard also passes adminJudgeId. Both report to the same TaskDetailCallback.
+     * Without a session token the request goes through getShowFront with the job id alone. With a
+     * token, getShowFrontByAuth also passes adminJudgeId. Both report to the same TaskDetailCallback.
      */
     public final void loadJob() {
         TaskDetailCallback callback = new TaskDetailCallback(this);
@@ -245,6 +246,9 @@ public class TaskDetailActivity extends BaseActivity {
             popup.getMenuInflater().inflate(R.menu.task_detail_menu, popup.getMenu());
 //执行点击事件
             popup.setOnMenuItemClickListener(item -> {
+                // Until the detail has loaded there are no rule pages and no task to report.
+                if (headerData == null)
+                    return true;
                 // The web view is the default target. The complaint item swaps in another
                 // activity; the rule items add a URL and a title.
                 Intent intent1 = new Intent(this, GeneralWebViewActivity.class);
@@ -296,7 +300,7 @@ public class TaskDetailActivity extends BaseActivity {
                 intent1 = new Intent(this, PhoneNumLoginActivity.class);
                 startActivity(intent1);
                 ToastUtil.showToast("请先登录");
-            } else {
+            } else if (headerData != null) {
                 intent1.putExtra(ShareQrImageActivity.taskIdExtra, headerData.id);
                 intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 startActivity(intent1);
@@ -329,7 +333,9 @@ public class TaskDetailActivity extends BaseActivity {
         actionImageView.setOnClickListener(v -> {
             // Status 0 and 6 send a join request, and status 1 and 5 validate and submit the
             // steps. Any other status ignores the click. In both branches a user without a token
-            // is sent to the login screen first.
+            // is sent to the login screen first. Before the detail has loaded the click is ignored.
+            if (headerData == null)
+                return;
             switch (headerData.status) {
                 case 0:
                 case 6:
@@ -626,7 +632,13 @@ public class TaskDetailActivity extends BaseActivity {
                                 intent.setData(content_url);
 //指定包名
                                 intent.setClassName("com.android.browser", "com.android.browser.BrowserActivity");
-                                TaskDetailActivity.this.startActivity(intent);
+                                try {
+                                    TaskDetailActivity.this.startActivity(intent);
+                                } catch (ActivityNotFoundException e) {
+                                    // Without the stock browser the link opens in the default one.
+                                    intent.setComponent(null);
+                                    TaskDetailActivity.this.startActivity(intent);
+                                }
                             }
                         });
                         onlyShowHolder.action2.setVisibility(View.VISIBLE);
@@ -671,6 +683,9 @@ public class TaskDetailActivity extends BaseActivity {
                         StepInfoInputHolder inputHolder = (StepInfoInputHolder) viewHolder;
                         inputHolder.stepNumber.setText(String.valueOf(i));
                         inputHolder.stepTitle.setText(step.stepDescription);
+                        // The watcher of the row's last bind goes first, so setText and typing
+                        // reach only this step.
+                        inputHolder.info.removeTextChangedListener((StepInputWatcher) inputHolder.info.getTag());
                         inputHolder.info.setText(step.userAnswer);
                         if (headerData.status == 1 || headerData.status == 5) {
                             // The answer field is editable only while status is 1 or 5.
@@ -685,8 +700,10 @@ public class TaskDetailActivity extends BaseActivity {
 
                             }
                         });
-                        // Each bind adds a StepInputWatcher tied to this step.
-                        inputHolder.info.addTextChangedListener(new StepInputWatcher(this, step));
+                        // Each bind adds a StepInputWatcher tied to this step and keeps it in the tag.
+                        StepInputWatcher watcher = new StepInputWatcher(this, step);
+                        inputHolder.info.setTag(watcher);
+                        inputHolder.info.addTextChangedListener(watcher);
                         break;
                     case 2:
                         StepPicShowHolder picShowHolder = (StepPicShowHolder) viewHolder;

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.zenrario.icoder.AppTestBase;
 import com.zenrario.icoder.MainActivity;
+import com.zenrario.icoder.bean.ResultData;
 import com.zenrario.icoder.module.login.PhoneNumLoginActivity;
 import com.zenrario.icoder.module.task.AddPublishTaskActivity;
 import com.zenrario.icoder.module.task.TaskDetailActivity;
@@ -18,6 +19,9 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+
+import app.hall.HallListCallback;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -103,6 +107,20 @@ public class HallTest extends AppTestBase {
         Intent detail = tapRow("填写五道题的问卷");
         assertEquals(TaskDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("填写五道题的问卷", hall.tasks.stream().filter(t -> t.getId() == detail.getIntExtra(HallFragment.EXTRA_JOB_ID, 0)).findFirst().get().getJobTitle());
+    }
+
+    @Test
+    public void aReplyWithFewerTabsLeavesRefreshOnTheFirstTab() throws Exception {
+        openHall();
+        row(withText(hall.tabRecyclerView, "高价")).performClick();
+        waitUntil(() -> hall.tabAdapter.selectedPosition == 2);
+        ResultData reply = new ResultData();
+        reply.data = Map.of("task", List.of(), "categoryList", List.of(), "tabList", List.of(Map.of("id", 1, "name", "综合")));
+        new HallListCallback(hall, 2).onNext(reply);
+        hall.taskList.refreshListener.onRefresh();
+        String top = call(null, "/api/job/hallList?page=1&categoryId=-1&tabId=1").getJSONObject("data").getJSONArray("task").getJSONObject(0).getString("jobTitle");
+        waitUntil(() -> hall.tabs.size() == 3 && !hall.tasks.isEmpty());
+        assertEquals(top, hall.tasks.get(0).getJobTitle());
     }
 
     @Test

@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.app.Dialog;
 import android.content.ClipboardManager;
+import android.content.ComponentName;
+import android.content.IntentFilter;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
@@ -37,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.awt.image.BufferedImage;
@@ -47,12 +50,15 @@ import java.util.ArrayList;
 import javax.imageio.ImageIO;
 
 import app.session.UserSession;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
 import app.ui.dialog.ImagePreviewDialog;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -244,10 +250,25 @@ public class TaskDetailTest extends AppTestBase {
 
         join(a);
         assertEquals("打开链接|复制链接", text(a, 1, R.id.action1) + "|" + text(a, 1, R.id.action2));
+        // a device without the stock browser opens the link in its default one
+        ShadowPackageManager pm = shadowOf(a.getPackageManager());
+        ComponentName other = new ComponentName("app.example.browser", "app.example.browser.Main");
+        pm.addActivityIfNotPresent(other);
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addDataScheme("http");
+        pm.addIntentFilterForActivity(other, web);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         click(a, 1, R.id.action1);
         Intent browser = nextStarted(a);
-        assertEquals("com.android.browser", browser.getComponent().getPackageName());
+        assertNull(browser.getComponent());
         assertEquals("http://app.example/x", browser.getDataString());
+        ComponentName stock = new ComponentName("com.android.browser", "com.android.browser.BrowserActivity");
+        pm.addActivityIfNotPresent(stock);
+        pm.addIntentFilterForActivity(stock, web);
+        click(a, 1, R.id.action1);
+        assertEquals("com.android.browser", nextStarted(a).getComponent().getPackageName());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
         click(a, 1, R.id.action2);
         waitForToast("复制成功");
         ClipboardManager clipboard = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -321,6 +342,37 @@ public class TaskDetailTest extends AppTestBase {
         waitUntil(() -> a.actionImageView.getVisibility() == View.GONE);
         assertEquals("待审核", snack(a));
         takeDown(id);
+    }
+
+    @Test
+    public void eachAnswerStaysWithItsStepWhenTheRowsAreBoundAgain() throws Exception {
+        int id = publish("13712340033", 6, "第一问", "", 6, "第二问", "", 6, "第三问", "", 6, "第四问", "", 6, "第五问", "",
+                6, "第六问", "", 5, "上传截图", "");
+        login("13712340034");
+        TaskDetailActivity a = open(id);
+        join(a);
+        for (int i = 1; i <= 6; i++) ((EditText) row(a, i).findViewById(R.id.info)).setText("答" + i);
+        click(a, 7, R.id.btnCollect);
+        pickImage(a, imageFile("shot3.jpg")); // the pick binds every row again
+        waitForToast("上传成功");
+        for (int i = 1; i <= 6; i++) assertEquals("答" + i, a.jobSteps.get(i).userAnswer);
+        takeDown(id);
+    }
+
+    @Test
+    public void aTaskNotLoadedYetIgnoresTheActionMenuAndShare() throws Exception {
+        login("13712340035");
+        RxJavaHooks.setOnIOScheduler(io -> new TestScheduler()); // a slow network: the detail request has not gone out yet
+        try {
+            TaskDetailActivity a = Robolectric.buildActivity(TaskDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), TaskDetailActivity.class).putExtra("EXTRA_JOB_ID", 2)).setup().get();
+            a.actionImageView.performClick();
+            a.toolbarShare.performClick();
+            a.toolbarMenu.performClick();
+            ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.orders_rule, 0);
+            assertNull(nextStarted(a));
+        } finally {
+            RxJavaHooks.reset();
+        }
     }
 
     @Test
