@@ -74,6 +74,10 @@ public final class ReportListCallback extends Subscriber {
     @Override
     public void onError(Throwable ex) {
         Logger.log("getJobReportList error:", ex);
+        // A failed load-more steps back to its page, so the next pull asks for it again.
+        if (this.loadMode == 2) {
+            this.activity.setPage(this.activity.getPage() - 1);
+        }
         ((MyListView) this.activity.findViewById(ViewIds.listView)).finishRefresh();
         if (this.activity.getPage() == this.activity.getPageSize()) {
             ((MyListView) this.activity.findViewById(ViewIds.listView)).startLoadMore();

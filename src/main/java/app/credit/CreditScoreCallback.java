@@ -49,6 +49,10 @@ public final class CreditScoreCallback extends rx.Subscriber {
      */
     @Override
     public void onError(Throwable throwable) {
+        // A failed load-more steps back to its page, so the next pull asks for it again.
+        if (loadType == 2) {
+            activity.setPage(activity.getPage() - 1);
+        }
         // Stop refreshing and update the list footer depending on the remaining pages
         ((MyListView) activity.findViewById(ViewIds.scoreList)).finishRefresh();
         // Exact equality picks the footer. Page 3 of 3 calls startLoadMore, and page 2 of 3 calls

@@ -69,6 +69,10 @@ public class FollowListCallback extends Subscriber{
             detail = th.getMessage();
         }
         ToastUtil.showToast(detail);
+        // A failed load-more steps back to its page, so the next pull asks for it again.
+        if (loadMode == 2) {
+            followFragment.pageNo--;
+        }
         onCompleted();
     }
 

@@ -62,6 +62,10 @@ public class ShopListCallback extends Subscriber {
             detail = th.getMessage();
         }
         ToastUtil.showToast(detail);
+        // A failed load-more steps back to its page, so the next pull asks for it again.
+        if (loadMode == 2) {
+            shopListFragment.pageNo--;
+        }
         shopListFragment.shopListView.finishRefresh();
         shopListFragment.shopListView.finishLoadMore();
     }

@@ -46,6 +46,9 @@ public final class UserPageCallback extends rx.Subscriber {
     }
 
     public final void onError(Throwable th) {
+        // A failed load-more steps back to its page, so the next pull asks for it again.
+        if (this.flag == 2)
+            this.activity.setCurrentPage(this.activity.getCurrentPage() - 1);
         this.activity.getAdapter().notifyDataSetChanged();
         ((MyListView) this.activity.findViewById(ViewIds.listView)).finishRefresh();
         // Equality only: page 3 of 3 shows no more, while page 1 with totalPage 0 keeps load-more

@@ -8,7 +8,9 @@ import android.widget.TextView;
 import com.zenrario.icoder.AppTestBase;
 import com.zenrario.icoder.MainActivity;
 import com.zenrario.icoder.R;
+import com.zenrario.icoder.common.view.MyListView;
 import com.zenrario.icoder.module.my.MyFragment;
+import com.zenrario.icoder.module.shop.ShopTabTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -19,6 +21,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The admin's task report list and a verdict in the report's detail. */
 public class AdminReportTest extends AppTestBase {
+
+    @Test
+    public void aFailedLoadMoreAsksForTheSamePageAgain() throws Exception {
+        String reporter = login("13718650007");
+        for (int i = 0; i < 21; i++) call(reporter, "/api/jobreport/create", "jobId", "1", "reportReason", "虚假悬赏", "reason", "第" + i + "条", "imgUrl", "");
+        String admin = login("13800000000");
+        AdminTaskReportListActivity list = Robolectric.buildActivity(AdminTaskReportListActivity.class).setup().get();
+        MyListView listView = list.findViewById(R.id.listView);
+        waitUntil(() -> list.getReports().size() == 20);
+        ShopTabTest.networkDown(listView.refreshListener::onLoadMore);
+        listView.refreshListener.onLoadMore();
+        waitUntil(() -> list.getReports().size() > 20);
+        String second = call(admin, "/api/jobreport/list?page=2").getJSONObject("data").getJSONArray("list").getJSONObject(0).getString("reason");
+        assertEquals(second, list.getReports().get(20).reason);
+    }
 
     @Test
     public void listDetailAndVerdict() throws Exception {

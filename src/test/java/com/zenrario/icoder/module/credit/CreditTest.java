@@ -3,9 +3,13 @@ package com.zenrario.icoder.module.credit;
 import android.view.ViewGroup;
 
 import com.zenrario.icoder.R;
+import com.zenrario.icoder.common.view.MyListView;
 import com.zenrario.icoder.module.my.MyTabBase;
+import com.zenrario.icoder.module.shop.ShopTabTest;
+import com.zenrario.icoder.module.task.TaskDetailTest;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -16,6 +20,24 @@ import static org.junit.Assert.assertEquals;
 
 /** Credit grade, the score history and the rules. */
 public class CreditTest extends MyTabBase {
+
+    @Test
+    public void aFailedLoadMoreOfScoresAsksForTheSamePageAgain() throws Exception {
+        int job = TaskDetailTest.publish("13900000002", 6, "填写昵称", "");
+        String reporter = login("13712348902"), admin = login("13800000000");
+        for (int i = 0; i < 21; i++) { // 21 upheld reports: 21 score records, two pages
+            call(reporter, "/api/jobreport/create", "jobId", String.valueOf(job), "reportReason", "虚假悬赏", "reason", "虚假", "imgUrl", "");
+            String id = call(admin, "/api/jobreport/list?page=1").getJSONObject("data").getJSONArray("list").getJSONObject(0).getString("id");
+            call(admin, "/api/jobreport/done", "id", id, "status", "1");
+        }
+        login("13900000002");
+        CreditScoreActivity scores = Robolectric.buildActivity(CreditScoreActivity.class).setup().get();
+        MyListView list = scores.findViewById(ViewIds.scoreList);
+        waitUntil(() -> scores.getScores().size() == 20);
+        ShopTabTest.networkDown(list.refreshListener::onLoadMore);
+        list.refreshListener.onLoadMore();
+        waitUntil(() -> scores.getScores().size() == 21);
+    }
 
     @Test
     public void creditGradeHistoryAndRules() throws Exception {

@@ -15,7 +15,11 @@ import com.zenrario.icoder.module.task.TaskDetailActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.io.IOException;
+
 import app.session.UserSession;
+import rx.Observable;
+import rx.plugins.RxJavaHooks;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -56,6 +60,16 @@ public class ShopTabTest extends AppTestBase {
             UserSession.token = null;
         }
         return shopId;
+    }
+
+    /** Runs the step with every request failing as on a network that is down. */
+    public static void networkDown(Runnable step) {
+        RxJavaHooks.setOnObservableStart((observable, start) -> (Observable.OnSubscribe<Object>) s -> s.onError(new IOException("网络不通")));
+        try {
+            step.run();
+        } finally {
+            RxJavaHooks.reset();
+        }
     }
 
     static ShopFragment businessTab() {
@@ -124,6 +138,24 @@ public class ShopTabTest extends AppTestBase {
     }
 
     @Test
+    public void aFailedLoadMoreOfShopsAsksForTheSamePageAgain() throws Exception {
+        java.util.List<Integer> jobs = new java.util.ArrayList<>();
+        try {
+            for (int i = 0; i < 10; i++) jobs.add(com.zenrario.icoder.module.task.TaskDetailTest.publish(String.valueOf(15915150110L + i), 6, "填写昵称", ""));
+            ShopListFragment list = (ShopListFragment) businessTab().fragments.get(0);
+            waitUntil(() -> list.shops.size() == 10);
+            networkDown(list.shopListView.refreshListener::onLoadMore);
+            waitForToast("网络不通");
+            list.shopListView.refreshListener.onLoadMore();
+            waitUntil(() -> list.shops.size() > 10);
+            int second = call(null, "/api/shopList?page=2").getJSONObject("data").getJSONArray("shop").getJSONObject(0).getInt("id");
+            assertEquals(second, list.shops.get(10).getId());
+        } finally {
+            for (int job : jobs) com.zenrario.icoder.module.task.TaskDetailTest.takeDown(job);
+        }
+    }
+
+    @Test
     public void followedShopsStripAndTheirTasksPageByPage() throws Exception {
         int id = memberShop();
         ShopFragment shop = businessTab();
@@ -136,6 +168,8 @@ public class ShopTabTest extends AppTestBase {
         follow.taskListView.refreshListener.onRefresh();
         waitUntil(() -> follow.tasks.size() == 10);
         assertTrue(!"没有更多了～".equals(follow.taskListView.footerView.tipText.getText().toString()));
+        networkDown(follow.taskListView.refreshListener::onLoadMore);
+        waitForToast("网络不通");
         follow.taskListView.refreshListener.onLoadMore();
         waitUntil(() -> follow.tasks.size() == 11);
         waitUntil(() -> "没有更多了～".equals(follow.taskListView.footerView.tipText.getText().toString()));

@@ -15,6 +15,7 @@ import com.zenrario.icoder.R;
 import com.zenrario.icoder.common.view.MyListView;
 import com.zenrario.icoder.common.view.SimpleAlert;
 import com.zenrario.icoder.module.my.MyFragment;
+import com.zenrario.icoder.module.shop.ShopTabTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -30,6 +31,20 @@ public class UserManageTest extends AppTestBase {
     static TextView button(ListView list, int id) {
         View row = list.getChildAt(list.getHeaderViewsCount());
         return row == null ? null : row.findViewById(id);
+    }
+
+    @Test
+    public void aFailedLoadMoreAsksForTheSamePageAgain() throws Exception {
+        for (int i = 0; i < 21; i++) login(String.valueOf(13718671000L + i));
+        String admin = login("13800000000");
+        UserManageActivity screen = Robolectric.buildActivity(UserManageActivity.class).setup().get();
+        MyListView list = screen.findViewById(R.id.listView);
+        waitUntil(() -> screen.getUsers().size() == 20);
+        ShopTabTest.networkDown(list.refreshListener::onLoadMore);
+        list.refreshListener.onLoadMore();
+        waitUntil(() -> screen.getUsers().size() > 20);
+        int second = call(admin, "/api/admin/user/list?page=2&keyword=").getJSONObject("data").getJSONArray("list").getJSONObject(0).getInt("id");
+        assertEquals(second, screen.getUsers().get(20).id);
     }
 
     @Test
