@@ -43,7 +43,8 @@ public class ContactsActivity extends BaseActivity {
 
     public ImageView backImg;
     /**
-     * Both paging values are sent unchanged with every loadContacts request; page starts at 1.
+     * page holds the friend level (1 to 3) that ContactsCheckedListener picks, and pageSize the page
+     * number; loadContacts sends them as the request's relation and page.
      */
     public int page = 1;
     public int pageSize = 1;
