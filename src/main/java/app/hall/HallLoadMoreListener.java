@@ -17,13 +17,9 @@ public class HallLoadMoreListener implements MyListView.OnRefreshListener {
     public void onRefresh() {
         fragment.page = 1; // Reset to first page
         final HallFragment fragment = this.fragment;
-        // A null category adapter, or a selected index past the current categories, gives category
-        // id -1.
-        int categoryId = fragment.categoryAdapter == null || fragment.categoryAdapter.selectedPosition >= fragment.categories.size() ? -1 :
-                fragment.categories.get(fragment.categoryAdapter.selectedPosition).getId();
-        // The tab id comes from the tab adapter's selected index; past the end of tabs (fewer tabs
-        // in the last reply, or none after a failed load) the first load's tab is used.
-        int tabId = fragment.tabAdapter.selectedPosition >= fragment.tabs.size() ? HallFragment.TAB_SERVICE_ID : fragment.tabs.get(fragment.tabAdapter.selectedPosition).getId();
+        // The picked category and the selected tab, as HallFragment reads them.
+        int categoryId = fragment.selectedCategoryId();
+        int tabId = fragment.selectedTabId();
         // In HallListCallback, type 2 clears the tasks, while type 3 appends.
         fragment.loadHallData(categoryId, tabId, 2); // Load refresh data
     }
@@ -38,9 +34,8 @@ public class HallLoadMoreListener implements MyListView.OnRefreshListener {
         if (page < lastPage) {
             fragment.page++; // Move to next page
             final HallFragment fragment = this.fragment;
-            int categoryId = fragment.categoryAdapter == null || fragment.categoryAdapter.selectedPosition >= fragment.categories.size() ? -1 :
-                    fragment.categories.get(fragment.categoryAdapter.selectedPosition).getId();
-            int tabId = fragment.tabAdapter.selectedPosition >= fragment.tabs.size() ? HallFragment.TAB_SERVICE_ID : fragment.tabs.get(fragment.tabAdapter.selectedPosition).getId();
+            int categoryId = fragment.selectedCategoryId();
+            int tabId = fragment.selectedTabId();
             // nextPage has already advanced the page, so this requests the page after the one
             // shown.
             fragment.loadHallData(categoryId, tabId, 3); // Load more data

@@ -9,6 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -18,6 +19,8 @@ import backend.BackendServer;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import rx.Observable;
+import rx.plugins.RxJavaHooks;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,6 +57,16 @@ public abstract class AppTestBase {
                 throw new RuntimeException(e);
             }
             shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Runs the step with every request failing as on a network that is down. */
+    protected static void networkDown(Runnable step) {
+        RxJavaHooks.setOnObservableStart((observable, start) -> (Observable.OnSubscribe<Object>) s -> s.onError(new IOException("网络不通")));
+        try {
+            step.run();
+        } finally {
+            RxJavaHooks.reset();
         }
     }
 

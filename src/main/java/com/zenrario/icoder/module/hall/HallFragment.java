@@ -77,6 +77,22 @@ public class HallFragment extends BaseFragment {
     // 上次加载的页码
     public int lastPage = 1;
 
+    /**
+     * The picked category's id, or -1 (as on the first load) before a pick or when the picked index
+     * is past the categories of the last reply.
+     */
+    public int selectedCategoryId() {
+        return categoryAdapter == null || categoryAdapter.selectedPosition >= categories.size() ? -1 : categories.get(categoryAdapter.selectedPosition).getId();
+    }
+
+    /**
+     * The selected tab's id, or the first load's tab when the index is past the tabs of the last
+     * reply (fewer tabs, or none after a failed load).
+     */
+    public int selectedTabId() {
+        return tabAdapter.selectedPosition >= tabs.size() ? TAB_SERVICE_ID : tabs.get(tabAdapter.selectedPosition).getId();
+    }
+
     public static final String EXTRA_JOB_ID = "EXTRA_JOB_ID";
 
     @Override
@@ -124,7 +140,7 @@ public class HallFragment extends BaseFragment {
             page = 1;
             // categoryAdapter stays null until the popup is first opened, so -1 is sent as on the
             // first load; the type here is 1, the same as the first load.
-            loadHallData(categoryAdapter == null || categoryAdapter.selectedPosition >= categories.size() ? -1 : categories.get(categoryAdapter.selectedPosition).getId(), tabs.get(position).getId(), 1);
+            loadHallData(selectedCategoryId(), tabs.get(position).getId(), 1);
         };
 
 
@@ -192,9 +208,8 @@ public class HallFragment extends BaseFragment {
                 // 修改任务大厅标题名称
                 titleName.setText(categories.get(position).getName());
                 page = 1;
-                // Keeps the current tab by reading tabAdapter.selectedPosition, or the first load's
-                // tab when that index is past the current tabs.
-                loadHallData(categories.get(position).getId(), tabAdapter.selectedPosition >= tabs.size() ? TAB_SERVICE_ID : tabs.get(tabAdapter.selectedPosition).getId(), 0);
+                // Keeps the current tab by reading tabAdapter.selectedPosition.
+                loadHallData(categories.get(position).getId(), selectedTabId(), 0);
             };
 
             // Width MATCH_PARENT (-1), height WRAP_CONTENT (-2), focusable.

@@ -10,7 +10,6 @@ import com.zenrario.icoder.MainActivity;
 import com.zenrario.icoder.R;
 import com.zenrario.icoder.common.view.MyListView;
 import com.zenrario.icoder.module.my.MyFragment;
-import com.zenrario.icoder.module.shop.ShopTabTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -30,7 +29,7 @@ public class AdminReportTest extends AppTestBase {
         AdminTaskReportListActivity list = Robolectric.buildActivity(AdminTaskReportListActivity.class).setup().get();
         MyListView listView = list.findViewById(R.id.listView);
         waitUntil(() -> list.getReports().size() == 20);
-        ShopTabTest.networkDown(listView.refreshListener::onLoadMore);
+        networkDown(listView.refreshListener::onLoadMore);
         listView.refreshListener.onLoadMore();
         waitUntil(() -> list.getReports().size() > 20);
         String second = call(admin, "/api/jobreport/list?page=2").getJSONObject("data").getJSONArray("list").getJSONObject(0).getString("reason");

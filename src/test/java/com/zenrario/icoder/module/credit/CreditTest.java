@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 import com.zenrario.icoder.R;
 import com.zenrario.icoder.common.view.MyListView;
 import com.zenrario.icoder.module.my.MyTabBase;
-import com.zenrario.icoder.module.shop.ShopTabTest;
 import com.zenrario.icoder.module.task.TaskDetailTest;
 
 import org.junit.Test;
@@ -34,7 +33,7 @@ public class CreditTest extends MyTabBase {
         CreditScoreActivity scores = Robolectric.buildActivity(CreditScoreActivity.class).setup().get();
         MyListView list = scores.findViewById(ViewIds.scoreList);
         waitUntil(() -> scores.getScores().size() == 20);
-        ShopTabTest.networkDown(list.refreshListener::onLoadMore);
+        networkDown(list.refreshListener::onLoadMore);
         list.refreshListener.onLoadMore();
         waitUntil(() -> scores.getScores().size() == 21);
     }

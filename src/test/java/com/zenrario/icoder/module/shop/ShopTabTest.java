@@ -15,11 +15,7 @@ import com.zenrario.icoder.module.task.TaskDetailActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.io.IOException;
-
 import app.session.UserSession;
-import rx.Observable;
-import rx.plugins.RxJavaHooks;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -60,16 +56,6 @@ public class ShopTabTest extends AppTestBase {
             UserSession.token = null;
         }
         return shopId;
-    }
-
-    /** Runs the step with every request failing as on a network that is down. */
-    public static void networkDown(Runnable step) {
-        RxJavaHooks.setOnObservableStart((observable, start) -> (Observable.OnSubscribe<Object>) s -> s.onError(new IOException("网络不通")));
-        try {
-            step.run();
-        } finally {
-            RxJavaHooks.reset();
-        }
     }
 
     static ShopFragment businessTab() {

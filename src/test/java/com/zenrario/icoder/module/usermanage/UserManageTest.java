@@ -15,7 +15,6 @@ import com.zenrario.icoder.R;
 import com.zenrario.icoder.common.view.MyListView;
 import com.zenrario.icoder.common.view.SimpleAlert;
 import com.zenrario.icoder.module.my.MyFragment;
-import com.zenrario.icoder.module.shop.ShopTabTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -40,7 +39,7 @@ public class UserManageTest extends AppTestBase {
         UserManageActivity screen = Robolectric.buildActivity(UserManageActivity.class).setup().get();
         MyListView list = screen.findViewById(R.id.listView);
         waitUntil(() -> screen.getUsers().size() == 20);
-        ShopTabTest.networkDown(list.refreshListener::onLoadMore);
+        networkDown(list.refreshListener::onLoadMore);
         list.refreshListener.onLoadMore();
         waitUntil(() -> screen.getUsers().size() > 20);
         int second = call(admin, "/api/admin/user/list?page=2&keyword=").getJSONObject("data").getJSONArray("list").getJSONObject(0).getInt("id");
